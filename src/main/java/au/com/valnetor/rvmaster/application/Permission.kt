@@ -1,0 +1,26 @@
+package au.com.valnetor.rvmaster.application
+
+import android.Manifest
+import au.com.valnetor.rvmaster.R
+
+/**
+ * requestCode is the value passed with the request; messageRes is nullable, so an entry may carry
+ * no warning text.
+ */
+enum class Permission(val requestCode: Int, val value: String, val messageRes: Int?) {
+
+    COARSE_LOCATION(7, Manifest.permission.ACCESS_COARSE_LOCATION,  R.string.warning_location_permission_required);
+
+    companion object {
+
+        /**
+         * Reverse lookup from a permission string; any string without an entry returns null.
+         */
+        fun get(value: String): Permission? {
+            return when (value) {
+                Manifest.permission.ACCESS_COARSE_LOCATION -> COARSE_LOCATION
+                else -> null
+            }
+        }
+    }
+}

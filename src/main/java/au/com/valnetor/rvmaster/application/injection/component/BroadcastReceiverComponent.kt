@@ -1,0 +1,16 @@
+package au.com.valnetor.rvmaster.application.injection.component
+
+import android.app.Service
+import au.com.valnetor.rvmaster.application.annotation.PerReceiver
+import dagger.Subcomponent
+import dagger.android.AndroidInjector
+
+/**
+ * Bindings scoped PerReceiver are shared only within one injection through this subcomponent.
+ */
+@PerReceiver
+@Subcomponent
+interface BroadcastReceiverComponent : AndroidInjector<Service> {
+    @Subcomponent.Builder
+    abstract class Builder : AndroidInjector.Builder<Service>()
+}

@@ -1,0 +1,39 @@
+package au.com.valnetor.rvmaster.data.configuration
+
+import au.com.valnetor.rvmaster.domain.configuration.VehicleConfigurationResponseValue
+import au.com.valnetor.rvmaster.domain.configuration.VehicleModelInfo
+import au.com.valnetor.rvmaster.domain.configuration.model.ConfigurationResponseValueImpl
+import au.com.valnetor.rvmaster.domain.configuration.model.OptionalFeature
+import au.com.valnetor.rvmaster.domain.configuration.model.VehicleModel
+
+fun getVehicleModelInfo(
+    modelName: String,
+    modelSeries: String,
+    responseValue: VehicleConfigurationResponseValue,
+    isMininode: Boolean,
+): VehicleModelInfo {
+    // The cast throws ClassCastException for any other VehicleConfigurationResponseValue
+    // implementation. It also smart-casts responseValue for the lines below.
+    val vehicleModel = VehicleModel(
+        series = modelSeries,
+        name = modelName,
+        hexModel = (responseValue as ConfigurationResponseValueImpl).modelCodeInHex
+    )
+    // Extended responses report every feature as model-specific; otherwise every feature is
+    // shared. The other list is always empty.
+    return if (responseValue.isExtendedConfiguration) {
+        VehicleModelInfo(
+            vehicleModel = vehicleModel,
+            sharedOptionalFeatures = emptyList<OptionalFeature>(),
+            modelSpecificOptionalFeatures = responseValue.optionalFeatures,
+            isMininode = isMininode,
+        )
+    } else {
+        VehicleModelInfo(
+            vehicleModel = vehicleModel,
+            sharedOptionalFeatures = responseValue.optionalFeatures,
+            modelSpecificOptionalFeatures = emptyList<OptionalFeature>(),
+            isMininode = isMininode,
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package au.com.valnetor.rvmaster.data.remote.model
+
+import au.com.valnetor.rvmaster.domain.configuration.model.VehicleModel
+
+data class RemoteVehicleModel(
+    val series: String = "",
+    val name: String = "",
+    val codeInHex: String = "",
+    val vendor: String? = null
+) : RemoteRvmObject<VehicleModel> {
+
+    /**
+     * vendor never reaches the domain model. Given a VehicleModel argument, its other fields are
+     * kept; any other or null argument gives null.
+     */
+    override fun toDomain(vararg arguments: Any?): VehicleModel? =
+        if (arguments.isEmpty()) {
+            VehicleModel(series = series, name = name, codeInHex = codeInHex)
+        } else {
+            (arguments.firstOrNull() as? VehicleModel)?.copy(
+                series = series,
+                name = name,
+                codeInHex = codeInHex
+            )
+        }
+}

@@ -1,0 +1,47 @@
+package au.com.valnetor.rvmaster.data.remote.model
+
+import au.com.valnetor.rvmaster.domain.configuration.VehicleModelInfo
+import au.com.valnetor.rvmaster.domain.configuration.model.VehicleModel
+
+import com.google.firebase.firestore.PropertyName
+
+data class RemoteVehicleModelInfo(
+    val model: RemoteVehicleModel? = null,
+    val options: List<Boolean> = emptyList(),
+    val legacyOptions: List<Boolean> = emptyList(),
+    val modelSpecificOptions: List<Boolean> = emptyList(),
+    @field:PropertyName("isMiniNodeModel")
+    @JvmField
+    val isMiniNodeModel: Boolean? = null
+) : RemoteRvmObject<VehicleModelInfo> {
+    /**
+     * Null when model is absent.
+     */
+    val vendor: String? = model?.vendor
+
+    /**
+     * With more than 17 options, mini-node models take model-specific options from their own list,
+     * and others from the full options list. A missing model becomes VehicleModel.default.
+     */
+    override fun toDomain(vararg arguments: Any?): VehicleModelInfo =
+        if (options.size > 17) {
+            // Longer option lists keep the legacy options in a separate list
+            VehicleModelInfo(
+                model = model?.toDomain() ?: VehicleModel.default,
+                options = toDomainOptionalFeatures(
+                    options = legacyOptions
+                ),
+                modelSpecificOptions = toDomainOptionalFeatures(
+                    options = if (isMiniNodeModel == true) modelSpecificOptions else options
+                ),
+                isMiniNodeModel = isMiniNodeModel ?: false,
+            )
+        } else {
+            VehicleModelInfo(
+                model = model?.toDomain() ?: VehicleModel.default,
+                options = toDomainOptionalFeatures(options = options),
+                modelSpecificOptions = emptyList(),
+                isMiniNodeModel = isMiniNodeModel ?: false,
+            )
+        }
+}

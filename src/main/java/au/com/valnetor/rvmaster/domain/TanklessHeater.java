@@ -1,0 +1,7 @@
+package au.com.valnetor.rvmaster.domain;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class TanklessHeater {
+}

@@ -1,0 +1,6 @@
+package au.com.valnetor.rvmaster.domain.levelling
+
+/**
+ * Acknowledging a levelling error is sent as a request for the ACTIVATED state.
+ */
+val AcknowledgeLevellingErrorCommand = LevellingCommand(state = LevellingState.ACTIVATED)

@@ -1,0 +1,370 @@
+package au.com.valnetor.rvmaster.domain.node.models
+
+import au.com.valnetor.rvmaster.R
+import au.com.valnetor.rvmaster.application.extensions.cloneVehicles
+import au.com.valnetor.rvmaster.data.configuration.setIndicesParsingVehicle
+import au.com.valnetor.rvmaster.data.exception.ConfigurationException
+import au.com.valnetor.rvmaster.domain.BleExtender.model.BleExtender
+import au.com.valnetor.rvmaster.domain.autogen.AutoGenConfiguration
+import au.com.valnetor.rvmaster.domain.climate.model.ClimateZone
+import au.com.valnetor.rvmaster.domain.configuration.VehicleModelInfo
+import au.com.valnetor.rvmaster.domain.deviceinformation.model.DeviceInformation
+import au.com.valnetor.rvmaster.domain.generator.model.Generator
+import au.com.valnetor.rvmaster.domain.input.analog.fueltanks.model.FuelTank
+import au.com.valnetor.rvmaster.domain.input.analog.model.AnalogInput
+import au.com.valnetor.rvmaster.domain.input.analog.temperature.model.OutsideTemperatureSensor
+import au.com.valnetor.rvmaster.domain.input.analog.voltage.model.Voltage
+import au.com.valnetor.rvmaster.domain.input.analog.watertanks.model.WaterTank
+import au.com.valnetor.rvmaster.domain.input.digital.doors.model.Door
+import au.com.valnetor.rvmaster.domain.input.digital.model.ShorePower
+import au.com.valnetor.rvmaster.domain.input.digital.vents.model.Vent
+import au.com.valnetor.rvmaster.domain.input.system.model.SystemStatus
+import au.com.valnetor.rvmaster.domain.inverter.model.Inverter
+import au.com.valnetor.rvmaster.domain.levelling.Levelling
+import au.com.valnetor.rvmaster.domain.lockout.model.MotorLockoutType
+import au.com.valnetor.rvmaster.domain.model.BleProtocolSupportedFeatures
+import au.com.valnetor.rvmaster.domain.model.buildNodeStateMoshiAdapter
+import au.com.valnetor.rvmaster.domain.model.OutputErrorState
+import au.com.valnetor.rvmaster.domain.model.Vehicle
+import au.com.valnetor.rvmaster.domain.model.type.RvmModelType
+import au.com.valnetor.rvmaster.domain.output.motors.model.Motor
+import au.com.valnetor.rvmaster.domain.output.onoff.fans.model.Fan
+import au.com.valnetor.rvmaster.domain.output.onoff.fueling.FuelStation
+import au.com.valnetor.rvmaster.domain.output.onoff.lights.model.Light
+import au.com.valnetor.rvmaster.domain.output.onoff.model.OnOff
+import au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.electric.model.ElectricWaterHeater
+import au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.gas.model.GasWaterHeater
+import au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.line.model.LineWaterHeaters
+import au.com.valnetor.rvmaster.domain.output.onoff.water.pump.model.WaterPump
+import au.com.valnetor.rvmaster.domain.sensor.model.RvmnSensor
+import au.com.valnetor.rvmaster.domain.sensor.model.SensorSlot
+import au.com.valnetor.rvmaster.domain.sensor.model.SensorSlotValue
+import au.com.valnetor.rvmaster.domain.sensor.model.TireSensorConfiguration
+import au.com.valnetor.rvmaster.domain.sensor.settings.model.CommonAppSettings
+import au.com.valnetor.rvmaster.domain.solar.model.GoPower
+import au.com.valnetor.rvmaster.domain.validatedtypes.ValidatedVersion
+import au.com.valnetor.rvmaster.domain.versioning.model.GatewayVersionInformation
+import au.com.valnetor.rvmaster.domain.wallswitches.model.SupportedWallSwitchInfo
+import au.com.valnetor.rvmaster.domain.wallswitches.model.WallSwitch
+
+import org.json.JSONException
+
+import timber.log.Timber
+
+import unsigned.Ushort
+
+data class NodeState(
+        val vehicles: MutableList<Vehicle>,
+        var currentVehicleIndex: Int
+) {
+    /**
+     * Transient, so it is left out of the JSON and a decoded state starts with an empty array.
+     */
+    @Transient
+    var updating: Array<RvmModelType> = arrayOf()
+    /**
+     * Computed once at construction. Later changes to currentVehicleIndex or to vehicles do not
+     * update it.
+     */
+    val motorLockoutType: MotorLockoutType.LockoutType? = currentVehicle?.motorLockoutType?.type
+
+    val currentVehicle: Vehicle?
+        get() {
+            // Valid only for 0 until vehicles.size; -1 means no vehicle is selected.
+            return if (currentVehicleIndex > -1 && vehicles.size > currentVehicleIndex) {
+                vehicles[currentVehicleIndex]
+            } else {
+                null
+            }
+        }
+
+    /**
+     * Null means there is no current vehicle or it has no model info, which is distinct from
+     * false.
+     */
+    val currentVehicleIsMiniNodeVehicle: Boolean?
+        get() {
+            val currentVehicle = currentVehicle ?: return null
+            val currentVehicleModelInfo = currentVehicle.vehicleModelInfo ?: return null
+            return !currentVehicle.isEmptyVehicle() && currentVehicleModelInfo.isMininode
+        }
+
+    fun setCurrentVehicle(vehicle: Vehicle) {
+        setIndicesParsingVehicle(vehicle)
+        // Looks up the slot by the current vehicle's model id, not the incoming vehicle's. With no
+        // current vehicle that id is null, so the first vehicle whose model info or id is null
+        // matches.
+        var currentVehicleIndex = vehicles.indexOfFirst { it.vehicleModelInfo?.id == getVehicleModelInfo()?.id }
+
+        if (currentVehicleIndex > -1) {
+            this.currentVehicleIndex = currentVehicleIndex
+            vehicles[currentVehicleIndex] = vehicle
+        } else {
+            // Drop placeholder empty vehicles before adding the new one
+            vehicles.toList().withIndex().forEach {
+                if (it.value.isEmptyVehicle()) {
+                    vehicles.removeAt(it.index)
+                }
+            }
+            vehicles.add(vehicle)
+            // A vehicle added here always becomes the current one, at the end of the list.
+            this.currentVehicleIndex = vehicles.size - 1
+        }
+    }
+
+    fun clearCurrentVehicle() {
+        // Resetting the index first makes the lookup in setCurrentVehicle compare against a null
+        // model id. The empty vehicle then replaces a slot with no model info, or is appended
+        // after empties are dropped.
+        this.currentVehicleIndex = -1
+        this.setCurrentVehicle(Vehicle.makeEmptyVehicle())
+    }
+
+    fun getLights(): List<Light> {
+        return currentVehicle?.lights ?: listOf()
+    }
+
+    fun getFans(): List<Fan> {
+        return currentVehicle?.fans ?: listOf()
+    }
+
+    fun getGenerator(): Generator? {
+        return currentVehicle?.generator
+    }
+
+    fun getElectricWaterHeater(): ElectricWaterHeater? {
+        return currentVehicle?.electricWaterHeater
+    }
+
+    fun getGasWaterHeater(): GasWaterHeater? {
+        return currentVehicle?.gasWaterHeater
+    }
+
+    fun getLineWaterHeaters(): LineWaterHeaters? {
+        return currentVehicle?.lineWaterHeaters
+    }
+
+    fun getWaterPump(): WaterPump? {
+        return currentVehicle?.waterPump
+    }
+
+    fun getMotors(): List<Motor> {
+        return currentVehicle?.motors ?: listOf()
+    }
+
+    fun getWaterTanks(): List<WaterTank> {
+        return currentVehicle?.waterTanks ?: listOf()
+    }
+
+    fun getFuelTanks(): List<FuelTank> {
+        return currentVehicle?.fuelTanks ?: listOf()
+    }
+
+    fun getVoltages(): List<Voltage> {
+        return currentVehicle?.voltages ?: listOf()
+    }
+
+    fun getDoors(): List<Door> {
+        return currentVehicle?.doors ?: listOf()
+    }
+
+    fun getVents(): List<Vent> {
+        return currentVehicle?.vents ?: listOf()
+    }
+
+    fun getOutsideTemperatureSensors(): List<OutsideTemperatureSensor> {
+        return currentVehicle?.outsideTemperatureSensors ?: listOf()
+    }
+
+    fun getClimateZones(): List<ClimateZone> {
+        return currentVehicle?.climateZones ?: listOf()
+    }
+
+    fun getWallSwitches(): List<WallSwitch> {
+        return currentVehicle?.wallSwitches ?: arrayListOf()
+    }
+
+    fun getInverters(): List<Inverter> {
+        return currentVehicle?.inverters ?: arrayListOf()
+    }
+
+    fun getSupportedWallSwitches(): List<SupportedWallSwitchInfo> {
+        return currentVehicle?.supportedWallSwitches ?: arrayListOf()
+    }
+
+    fun getSystemStatus(): SystemStatus {
+        return currentVehicle?.systemStatus ?: SystemStatus()
+    }
+
+    fun getAutoGenConfiguration(): AutoGenConfiguration {
+        return currentVehicle?.autoGenConfiguration ?: AutoGenConfiguration()
+    }
+
+    fun getFuelStation(): FuelStation? {
+        return currentVehicle?.fuelStation
+    }
+
+    fun getTireSensorConfig(): TireSensorConfiguration? {
+        return currentVehicle?.tireSensorSettings
+    }
+
+    fun getVehicleLevelling(): Levelling? {
+        return currentVehicle?.vehicleLevelling
+    }
+
+    fun getCommonAppSettings(): CommonAppSettings {
+        return currentVehicle?.commonAppSettings ?: CommonAppSettings.getDefaultSettings()
+    }
+
+    fun getSupportedFeatures(): BleProtocolSupportedFeatures {
+        // Falls back to the first vehicle's features, then to a clone of the shared default rather
+        // than the default itself.
+        return currentVehicle?.bleProtocolSupportedFeatures ?:
+        vehicles.firstOrNull()?.bleProtocolSupportedFeatures ?:
+        BleProtocolSupportedFeatures.default.clone()
+    }
+
+    fun getSensorSlots(): List<SensorSlot> {
+        return currentVehicle?.sensorSlots ?: SensorSlotValue.instantiateSensorSlots()
+    }
+
+    fun getTireSensors(): List<RvmnSensor.TireSensor> {
+        // Assumes every TIRE_SENSOR slot holds an Assigned value with a TireSensor; any other slot
+        // value throws ClassCastException.
+        return getSensorSlots().filter { it.sensorType == RvmnSensor.SensorType.TIRE_SENSOR }.map { (it.slotValue as SensorSlotValue.Assigned).sensor as RvmnSensor.TireSensor }
+    }
+
+    /**
+     * Order is lights, fans, pump, then heaters. findOnOff returns the first match, so on a
+     * duplicate outputIndex the earlier category wins.
+     */
+    fun getOnOffs(): List<OnOff> {
+        val onOffs = arrayListOf<OnOff>()
+        onOffs.addAll(getLights())
+        onOffs.addAll(getFans())
+        getWaterPump()?.let { onOffs.add(it) }
+        getElectricWaterHeater()?.let { onOffs.add(it) }
+        getGasWaterHeater()?.let { onOffs.add(it) }
+        getLineWaterHeaters()?.let { onOffs.add(it) }
+        return onOffs
+    }
+
+    fun getAnalogInputs(): List<AnalogInput<Ushort>> {
+        val analogInputs = arrayListOf<AnalogInput<Ushort>>()
+        analogInputs.addAll(getWaterTanks())
+        analogInputs.addAll(getFuelTanks())
+        analogInputs.addAll(getVoltages())
+        return analogInputs
+    }
+
+    fun getCloudSchemaVersion(): String? {
+        return currentVehicle?.cloudSchemaVersion
+    }
+
+    fun findOnOff(outputIndex: Int): OnOff? {
+        return getOnOffs().firstOrNull { it.outputIndex == outputIndex }
+    }
+
+    fun findLight(outputIndex: Int): Light? {
+        return getLights().firstOrNull { it.outputIndex == outputIndex }
+    }
+
+    fun findInverter(instanceNumber: Int): Inverter? {
+        return getInverters().firstOrNull { it.inverterRvcState?.rvcId?.instanceNumber == instanceNumber }
+    }
+
+
+    fun getShorePower(): ShorePower? {
+        return currentVehicle?.shorePower
+    }
+
+    fun getDeviceInformation(): DeviceInformation {
+        return currentVehicle?.deviceInformation ?: DeviceInformation()
+    }
+
+    fun getVehicleModelInfo(): VehicleModelInfo? {
+        return currentVehicle?.vehicleModelInfo
+    }
+
+    fun getDiagnostics(): OutputErrorState{
+        return currentVehicle?.outputErrorState ?: OutputErrorState()
+    }
+
+    fun getConfigurationIoVersion(): ValidatedVersion {
+        return currentVehicle?.configurationIoVersion ?: ValidatedVersion.Unknown()
+    }
+
+    fun getGatewayVersionInformation(): GatewayVersionInformation? {
+        return currentVehicle?.gatewayVersionInformation
+    }
+
+    fun getGoPower(): GoPower? {
+        return currentVehicle?.goPower
+    }
+
+    fun isGoPowerAvailable(): Boolean {
+        return currentVehicle?.goPower != null
+    }
+
+    fun getBleExtender(): BleExtender {
+        return currentVehicle?.bleExtender ?: BleExtender()
+    }
+
+    fun isBleExtenderAvailable(): Boolean {
+        return currentVehicle?.bleExtender != null
+    }
+
+    /**
+     * updating is declared in the class body, so data-class copy() would reset it to an empty
+     * array; it is set on both this and the copy. The copy shares this vehicles list.
+     */
+    fun updating(rvmModelTypes: Array<RvmModelType>): NodeState {
+        this.updating = rvmModelTypes
+        return this.copy().apply {
+            updating = rvmModelTypes
+        }
+    }
+
+    /**
+     * Unlike copy(), which reuses this vehicles list, the new state gets the list built by
+     * cloneVehicles.
+     */
+    fun clone(): NodeState {
+        return NodeState(vehicles = this.vehicles.cloneVehicles(), currentVehicleIndex = this.currentVehicleIndex)
+    }
+
+    fun toJsonString(): String {
+        try {
+            // Only JSONException is turned into a ConfigurationException; the encoded JSON is
+            // logged in full at verbose level.
+            val jsonString = buildNodeStateMoshiAdapter().toJson(this)
+            Timber.v(jsonString)
+            return jsonString
+        } catch (e: JSONException) {
+            Timber.e(e, this.toString())
+            throw ConfigurationException("Failed to encode configuration", e, errorMessageId = R.string.error_encoding_json)
+        }
+    }
+
+    companion object {
+        /**
+         * Holds one placeholder empty vehicle but uses index -1, so currentVehicle is null.
+         */
+        val emptyNodeState = NodeState(mutableListOf<Vehicle>(Vehicle.makeEmptyVehicle()), -1)
+
+        fun newInstance(jsonString: String?): NodeState {
+            return try {
+                // A null string, and JSON that decodes to null, both take the run branch. Its
+                // exception is then caught below and wrapped again.
+                jsonString?.let { buildNodeStateMoshiAdapter().fromJson(it) } ?: run {
+                    Timber.e("Failed to create app state - jsonString was null")
+                    throw ConfigurationException("Failed to create app state - jsonString was null", errorMessageId = R.string.error_decoding_json)
+                }
+            } catch (e: Exception) {
+                Timber.e(e, jsonString)
+                throw ConfigurationException("Failed to create app state", e, errorMessageId = R.string.error_decoding_json)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package au.com.valnetor.rvmaster.domain.winegard
+
+/**
+ * A null network name may be stored and returned.
+ */
+interface WinegardRepository {
+    fun setWinegardNetworkName(networkName: String?)
+    fun getWinegardNetworkName(): String?
+}

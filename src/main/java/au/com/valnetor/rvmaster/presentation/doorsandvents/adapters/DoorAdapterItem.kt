@@ -1,0 +1,8 @@
+package au.com.valnetor.rvmaster.presentation.doorsandvents.adapters
+
+/**
+ * Open flag is mutable so a row's state can change in place.
+ */
+data class DoorAdapterItem(
+    val title: String,
+    var doorIsOpen: Boolean)

@@ -1,0 +1,16 @@
+package au.com.valnetor.rvmaster.presentation.energy
+
+import au.com.valnetor.rvmaster.presentation.util.isTouchedAndEnabled
+import au.com.valnetor.rvmaster.presentation.widget.OutputToggleButton
+
+/**
+ * Check if the given generator button is touched and enabled.
+ */
+internal class GeneratorButtonTouchCheckFive(private val button: OutputToggleButton): () -> Boolean {
+    /**
+     * Same check as StartButtonTouchCheck; the result depends on the button passed in.
+     */
+    override fun invoke(): Boolean {
+        return button.isTouchedAndEnabled()
+    }
+}

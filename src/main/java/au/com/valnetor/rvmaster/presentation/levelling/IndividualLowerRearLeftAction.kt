@@ -1,0 +1,15 @@
+package au.com.valnetor.rvmaster.presentation.levelling
+
+import au.com.valnetor.rvmaster.presentation.levelling.widget.LevellingButtonPair
+
+internal class IndividualLowerRearLeftAction(
+    private val pair: LevellingButtonPair,
+    private val fragment: LevellingFragment,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Lowering the rear left is tied to the lower button of this pair.
+        fragment.individualJacksLevellingViewModel
+            .lowerRearLeft(IndividualLowerRearLeftCheck(pair))
+    }
+}

@@ -1,0 +1,13 @@
+package au.com.valnetor.rvmaster.presentation.levelling
+
+import au.com.valnetor.rvmaster.presentation.levelling.widget.LevellingButtonPair
+
+internal class IndividualRaiseTongueCheck(
+    private val pair: LevellingButtonPair
+) : Function0<Boolean> {
+
+    /**
+     * Reads the raise button on every call, not once at construction.
+     */
+    override fun invoke(): Boolean = pair.isRaiseButtonPressed()
+}

@@ -1,0 +1,8 @@
+package au.com.valnetor.rvmaster.presentation.levelling
+
+/**
+ * Lets stopRear be passed where a () -> Unit callback is expected.
+ */
+class StopRearAction43(private val model: StandardJacksLevellingViewModel) : () -> Unit {
+    override fun invoke() = model.stopRear()
+}

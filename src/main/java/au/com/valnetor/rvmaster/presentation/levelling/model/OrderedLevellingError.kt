@@ -1,0 +1,60 @@
+package au.com.valnetor.rvmaster.presentation.levelling.model
+
+import au.com.valnetor.rvmaster.domain.levelling.model.LevellingError
+import au.com.valnetor.rvmaster.domain.levelling.model.LevellingError.*
+
+/**
+ * Display order of levelling errors (first entry ordered first).
+ */
+private val orderedLevellingErrorList = listOf(
+    SENSOR_FAILURE,
+    FRONT_REMOTE_SENSOR_FAILURE,
+    REAR_REMOTE_SENSOR_FAILURE,
+    JACK_LEFT_FRONT_OUT_OF_STROKE,
+    JACK_LEFT_MIDDLE_OUT_OF_STROKE,
+    JACK_LEFT_REAR_OUT_OF_STROKE,
+    JACK_RIGHT_FRONT_OUT_OF_STROKE,
+    JACK_RIGHT_MIDDLE_OUT_OF_STROKE,
+    JACK_RIGHT_REAR_OUT_OF_STROKE,
+    JACK_TONGUE_OUT_OF_STROKE,
+    LOW_BATTERY_VOLTAGE,
+    HIGH_BATTERY_VOLTAGE,
+    OPERATING_VOLTAGE_DROPOUT,
+    LEVELLING_SYSTEM_ERROR,
+    ZERO_NOT_CONFIGURED,
+    LOST_COMMUNICATION_WITH_LEVELLER_CONTROLLER,
+    LEFT_REAR_JACK_SENSOR_SIGNAL_LOST,
+    LEFT_REAR_JACK_POSITION_LOST,
+    RIGHT_FRONT_JACK_SENSOR_SIGNAL_LOST,
+    RIGHT_FRONT_JACK_POSITION_LOST,
+    RIGHT_REAR_JACK_SENSOR_SIGNAL_LOST,
+    RIGHT_REAR_JACK_POSITION_LOST,
+    LEFT_FRONT_JACK_SENSOR_SIGNAL_LOST,
+    LEFT_FRONT_JACK_POSITION_LOST,
+    LEFT_MIDDLE_JACK_SENSOR_SIGNAL_LOST,
+    LEFT_MIDDLE_JACK_POSITION_LOST,
+    RIGHT_MIDDLE_JACK_SENSOR_SIGNAL_LOST,
+    RIGHT_MIDDLE_JACK_POSITION_LOST,
+    LEFT_REAR_JACK_MOTOR_CIRCUIT_SHORTED,
+    LEFT_REAR_JACK_MOTOR_CIRCUIT_OPEN,
+    RIGHT_FRONT_JACK_MOTOR_CIRCUIT_SHORTED,
+    RIGHT_FRONT_JACK_MOTOR_CIRCUIT_OPEN,
+    RIGHT_REAR_JACK_MOTOR_CIRCUIT_SHORTED,
+    RIGHT_REAR_JACK_MOTOR_CIRCUIT_OPEN,
+    LEFT_FRONT_JACK_MOTOR_CIRCUIT_SHORTED,
+    LEFT_FRONT_JACK_MOTOR_CIRCUIT_OPEN,
+    LEFT_MIDDLE_JACK_MOTOR_CIRCUIT_SHORTED,
+    LEFT_MIDDLE_JACK_MOTOR_CIRCUIT_OPEN,
+    RIGHT_MIDDLE_JACK_MOTOR_CIRCUIT_SHORTED,
+    RIGHT_MIDDLE_JACK_MOTOR_CIRCUIT_OPEN,
+    AUXILIARY_TOUCHPAD_ERROR,
+    LEFT_REAR_SENSOR_WIRING_SHORT_CIRCUIT,
+    JACKS_NOT_CONFIGURED
+)
+
+/**
+ * List position sets display order: sensor failures first, then out-of-stroke jacks, voltage and
+ * system errors, lost signals, motor circuit faults, then jack configuration last. Every call
+ * returns the same list instance, and an error left out of it gets no rank here.
+ */
+fun getOrderedLevellingErrorList(): List<LevellingError> = orderedLevellingErrorList

@@ -1,0 +1,12 @@
+package au.com.valnetor.rvmaster.presentation.motors
+
+import android.view.View
+
+/**
+ * Receives retract and stop actions for the control at index, together with the view that raised
+ * them.
+ */
+interface OnRetractPressedListener {
+    fun onRetract(view: View, index: Int)
+    fun onStop(view: View, index: Int)
+}

@@ -1,0 +1,14 @@
+package au.com.valnetor.rvmaster.presentation.settings.motors
+
+import au.com.valnetor.rvmaster.presentation.levelling.widget.LevellingButtonPair
+
+internal class LowerFrontLeftActionPredicate(
+    private val pair: LevellingButtonPair
+) : () -> Boolean {
+    /**
+     * Checks the lower button, matching the lowering that LowerFrontLeftAction requests.
+     */
+    override fun invoke(): Boolean {
+        return pair.isLowerButtonPressed()
+    }
+}

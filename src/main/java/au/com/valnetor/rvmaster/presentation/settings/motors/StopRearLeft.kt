@@ -1,0 +1,12 @@
+package au.com.valnetor.rvmaster.presentation.settings.motors
+
+import au.com.valnetor.rvmaster.presentation.levelling.IndividualJacksLevellingViewModel
+
+/**
+ * A no-argument callback that calls stopRearLeft each time it runs.
+ */
+class StopRearLeft(private val model: IndividualJacksLevellingViewModel) : () -> Unit {
+    override fun invoke() {
+        model.stopRearLeft()
+    }
+}

@@ -1,0 +1,13 @@
+package au.com.valnetor.rvmaster.presentation.settings.sensor
+
+import android.widget.CompoundButton
+
+/**
+ * Forwards each check change on the front-axle switch to the tire view model.
+ */
+internal class TireFrontAxleListener(private val activity: SensorSettingsActivity) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        activity.tireSensorViewModel.onFrontAxleVisibilitySet(isChecked)
+    }
+}

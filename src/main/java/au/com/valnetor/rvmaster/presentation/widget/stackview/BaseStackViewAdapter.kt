@@ -1,0 +1,16 @@
+package au.com.valnetor.rvmaster.presentation.widget.stackview
+
+import android.view.View
+
+abstract class BaseStackViewAdapter<I> {
+
+    abstract fun setParent(parent: StackView)
+
+    abstract fun getParent(): StackView?
+
+    abstract fun setItems(items: List<I>)
+
+    abstract fun makeView(): View
+
+    abstract fun configureView(view: View, item: I)
+}

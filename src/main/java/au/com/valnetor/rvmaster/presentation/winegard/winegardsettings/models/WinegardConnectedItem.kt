@@ -1,0 +1,17 @@
+package au.com.valnetor.rvmaster.presentation.winegard.winegardsettings.models
+
+data class WinegardConnectedItem(
+    val wifiSsid: String,
+    val showPasswordField: Boolean,
+    val updateView: Boolean,
+    val winegardInternetSourceItem: WinegardInternetSourceItem?,
+) {
+    val wifiCredentialsVisible get() = winegardInternetSourceItem == WinegardInternetSourceItem.WIFI
+    val viewId get() = winegardInternetSourceItem?.viewId
+    /**
+     * The editable SSID field and the disconnect button never show together; both follow
+     * showPasswordField.
+     */
+    val ssidFieldEnabled get() = showPasswordField
+    val disconnectButtonVisible get() = !showPasswordField
+}
