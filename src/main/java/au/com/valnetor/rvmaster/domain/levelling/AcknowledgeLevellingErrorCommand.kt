@@ -3,4 +3,4 @@ package au.com.valnetor.rvmaster.domain.levelling
 /**
  * Acknowledging a levelling error is sent as a request for the ACTIVATED state.
  */
-val AcknowledgeLevellingErrorCommand = LevellingCommand(state = LevellingState.ACTIVATED)
+val acknowledgeLevellingErrorCommand = LevellingCommand(acknowledge = LevellingState.ACTIVATED)

@@ -48,7 +48,7 @@ abstract class BaseLevellingViewModel(
      * Holds null until the first Levelling arrives, so observers must accept a missing value.
      */
     private val levellingErrorMessageResources =
-        MutableLiveData<StringResources>().applyValue(null)
+        MutableLiveData<StringResources>().apply { value = null }
     private var showErrorDialog = MutableLiveData<Boolean>()
 
     private var enableControls = MutableLiveData<ControlsEnabledState>()
@@ -117,12 +117,12 @@ abstract class BaseLevellingViewModel(
                     // zero point, while hitch height needs a hydraulic zero point.
                     levellingViewConfiguration.value =
                         LevellingViewConfiguration(
-                            isAllRetractSupported = levelling.hasAnyZeroPoint,
-                            isHitchHeightSupported = levelling.hasHydraulicZeroPoint,
-                            isTongueJackSupported = levelling.hasTongue,
-                            showAdditionalRetractButton = levelling.type == LevellingType.SIX_POINT,
-                            isIndividualControlSupported = levelling.showIndividualControls,
-                            levellingStatus = StringResources().also { stringRes ->
+                            showZeroPoint = levelling.hasAnyZeroPoint,
+                            showHydraulicLevellingControls = levelling.hasHydraulicZeroPoint,
+                            showTongue = levelling.hasTongue,
+                            showMiddleControls = levelling.type == LevellingType.SIX_POINT,
+                            showIndividualControls = levelling.showIndividualControls,
+                            status = StringResources().also { stringRes ->
                                 stringRes.add(
                                     StyledStringResource(
                                         statusText,
@@ -130,7 +130,7 @@ abstract class BaseLevellingViewModel(
                                     )
                                 )
                             },
-                            levellingWarnings = hasWarnings
+                            warning = hasWarnings
                         )
                 }
             }
@@ -255,7 +255,7 @@ abstract class BaseLevellingViewModel(
      * Throws IllegalArgumentException, through DialogDetails.get, when the name matches no
      * constant.
      */
-    fun showDisabledInfoDialog(dialogDetailsName: String) {
+    fun showDisabledInfoDialog(dialogDetailsName: String?) {
         display(DisplayAction.DisplayDialog(DialogDetails.get(dialogDetailsName)))
     }
 
@@ -277,7 +277,7 @@ abstract class BaseLevellingViewModel(
             /**
              * An unknown name throws IllegalArgumentException instead of returning null.
              */
-            fun get(name: String) = values().firstOrNull { it.name == name }
+            fun get(name: String?) = values().firstOrNull { it.name == name }
                 ?: throw IllegalArgumentException("Illegal DialogDetails name: $name")
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import timber.log.Timber
 
 class DialogDismissListener(
-    private val outer: LevellingFragmentOnCreateView3
+    private val outer: ErrorDialogVisibility
 ) : DialogInterface.OnDismissListener
 {
     override fun onDismiss(di: DialogInterface?) {

@@ -8,7 +8,7 @@ import au.com.valnetor.rvmaster.presentation.util.dialogs.InfoDialog
 class ErrorDialogLambda(
     private val errorHeader: String,
     private val errorsBody: SpannableStringBuilder,
-    private val outer: LevellingFragmentOnCreateView3
+    private val outer: ErrorDialogVisibility
 ) : (InfoDialog.Builder) -> Unit {
     override fun invoke(builder: InfoDialog.Builder) {
         builder.setLayoutResource(R.layout.layout_alert_dialog)

@@ -7,7 +7,7 @@ import au.com.valnetor.rvmaster.presentation.util.dialogs.InfoDialog
 /**
  * Shows the levelling error dialog when passed true and dismisses it when passed false.
  */
-class ErrorDialogVisibility(private val fragment: LevellingFragment) : (Boolean) -> Unit {
+class ErrorDialogVisibility(val fragment: LevellingFragment) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         if(visible) {
             val errors: StringResources? = fragment.standardJacksLevellingViewModel.levellingErrors().value
@@ -19,11 +19,11 @@ class ErrorDialogVisibility(private val fragment: LevellingFragment) : (Boolean)
                     val title = fragment.getString(R.string.error)
                     InfoDialog.infoDialog(fragment.context!!) {
                         setTitle(title)
-                        setMessage(message)
+                        setBody(message)
                     }
                 }
-                fragment.levellingErrorDialog?.setOnDismissListener(ErrorDialogDismissListener(this))
-                fragment.levellingErrorDialog?.setOnShowListener(ErrorDialogShowListener)
+                fragment.levellingErrorDialog?.setOnDismissListener(DialogDismissListener(this))
+                fragment.levellingErrorDialog?.setOnShowListener(DialogShownLogger)
                 fragment.standardJacksLevellingViewModel.levellingErrors().observe(fragment,fragment.errorsObserver)
                 fragment.levellingErrorDialog?.show();
             }

@@ -142,4 +142,49 @@ class IndividualJacksLevellingViewModel @Inject constructor(
     onLevelingControlReleased()
     levellingUseCase.stopRearRight()
   }
+
+  fun raiseHydraulicFront(emissionPredicate: () -> Boolean) {
+    onLevelingControlInUse()
+    levellingUseCase.raiseFront(emissionPredicate)
+  }
+
+  fun lowerHydraulicFront(emissionPredicate: () -> Boolean) {
+    onLevelingControlInUse()
+    levellingUseCase.lowerFront(emissionPredicate)
+  }
+
+  fun stopHydraulicFront() {
+    onLevelingControlReleased()
+    levellingUseCase.stopFront()
+  }
+
+  fun raiseHydraulicLeft(emissionPredicate: () -> Boolean) {
+    onLevelingControlInUse()
+    levellingUseCase.raiseLeft(emissionPredicate)
+  }
+
+  fun lowerHydraulicLeft(emissionPredicate: () -> Boolean) {
+    onLevelingControlInUse()
+    levellingUseCase.lowerLeft(emissionPredicate)
+  }
+
+  fun stopHydraulicLeft() {
+    onLevelingControlReleased()
+    levellingUseCase.stopLeft()
+  }
+
+  fun raiseHydraulicRight(emissionPredicate: () -> Boolean) {
+    onLevelingControlInUse()
+    levellingUseCase.raiseRight(emissionPredicate)
+  }
+
+  fun lowerHydraulicRight(emissionPredicate: () -> Boolean) {
+    onLevelingControlInUse()
+    levellingUseCase.lowerRight(emissionPredicate)
+  }
+
+  fun stopHydraulicRight() {
+    onLevelingControlReleased()
+    levellingUseCase.stopRight()
+  }
 }

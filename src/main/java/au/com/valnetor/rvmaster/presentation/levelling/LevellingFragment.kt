@@ -47,11 +47,11 @@ class LevellingFragment : BaseFragment() {
 
     @Inject @PerFragment
     lateinit var standardJacksLevellingViewModelFactory: StandardJacksLevellingViewModelFactory
-    private lateinit var standardJacksLevellingViewModel: StandardJacksLevellingViewModel
+    internal lateinit var standardJacksLevellingViewModel: StandardJacksLevellingViewModel
 
     @Inject @PerFragment
     lateinit var individualJacksLevellingViewModelFactory: IndividualJacksLevellingViewModelFactory
-    private lateinit var individualJacksLevellingViewModel: IndividualJacksLevellingViewModel
+    internal lateinit var individualJacksLevellingViewModel: IndividualJacksLevellingViewModel
 
     /* Dialog shown when control is disabled */
     private var levellingDisabledDialog: AlertDialog? = null
@@ -138,7 +138,7 @@ class LevellingFragment : BaseFragment() {
         standardJacksLevellingViewModel.showError().observe(this, NonNullObserver {
             levellingErrorDialog = showError(it)
             levellingErrorDialog?.let {
-                standardJacksLevellingViewModel.errors().observe(this, errorsObserver)
+                standardJacksLevellingViewModel.levellingErrors().observe(this, errorsObserver)
             }
         })
 
@@ -224,7 +224,7 @@ class LevellingFragment : BaseFragment() {
         // The tongue pair uses the individual release handlers, and its press handlers get the
         // pair itself and this fragment.
         view.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)?.setOnRaisePressListener(
-            tongueRaisePress(
+            IndividualRaiseTongueAction(
                 view.findViewById(R.id.levelling_tongue_buttons),
                 this
             )
@@ -236,10 +236,10 @@ class LevellingFragment : BaseFragment() {
             )
         )
         view.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)?.setOnLowerReleaseListener(
-            individualLowerRelease(individualJacksLevellingViewModel)
+            StopTongueRef11(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)?.setOnRaiseReleaseListener(
-            individualRaiseRelease(individualJacksLevellingViewModel)
+            StopTongueRef12(individualJacksLevellingViewModel)
         )
 
         // Each corner pair presses through its own handler and releases through the individual
@@ -251,10 +251,10 @@ class LevellingFragment : BaseFragment() {
             frontLeftLowerPress(view.findViewById(R.id.front_left_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.front_left_button)?.setOnLowerReleaseListener(
-            frontLeftLowerRelease(individualJacksLevellingViewModel)
+            StopFrontLeftRef15(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.front_left_button)?.setOnRaiseReleaseListener(
-            frontLeftRaiseRelease(individualJacksLevellingViewModel)
+            StopFrontLeftRef16(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.front_right_button)?.setOnRaisePressListener(
@@ -264,114 +264,114 @@ class LevellingFragment : BaseFragment() {
             frontRightLowerPress(view.findViewById(R.id.front_right_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.front_right_button)?.setOnLowerReleaseListener(
-            frontRightLowerRelease(individualJacksLevellingViewModel)
+            StopFrontRightRef19(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.front_right_button)?.setOnRaiseReleaseListener(
-            frontRightRaiseRelease(individualJacksLevellingViewModel)
+            StopFrontRightRef20(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.setOnRaisePressListener(
-            middleLeftRaisePress(view.findViewById(R.id.middle_left_button), this)
+            RaiseMiddleLeftAction(view.findViewById(R.id.middle_left_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.setOnLowerPressListener(
-            middleLeftLowerPress(view.findViewById(R.id.middle_left_button), this)
+            LowerMiddleLeftAction(view.findViewById(R.id.middle_left_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.setOnLowerReleaseListener(
-            middleLeftLowerRelease(individualJacksLevellingViewModel)
+            StopMiddleLeftRef23(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.setOnRaiseReleaseListener(
-            middleLeftRaiseRelease(individualJacksLevellingViewModel)
+            StopMiddleLeftRef24(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.setOnRaisePressListener(
-            middleRightRaisePress(view.findViewById(R.id.middle_right_button), this)
+            RaiseMiddleRightAction(view.findViewById(R.id.middle_right_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.setOnLowerPressListener(
-            middleRightLowerPress(view.findViewById(R.id.middle_right_button), this)
+            IndividualLowerMiddleRightAction(view.findViewById(R.id.middle_right_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.setOnLowerReleaseListener(
-            middleRightLowerRelease(individualJacksLevellingViewModel)
+            StopMiddleRightRef27(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.setOnRaiseReleaseListener(
-            middleRightRaiseRelease(individualJacksLevellingViewModel)
+            StopMiddleRightRef28(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.setOnRaisePressListener(
-            rearLeftRaisePress(view.findViewById(R.id.rear_left_button), this)
+            IndividualRaiseRearLeftAction(view.findViewById(R.id.rear_left_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.setOnLowerPressListener(
-            rearLeftLowerPress(view.findViewById(R.id.rear_left_button), this)
+            IndividualLowerRearLeftAction(view.findViewById(R.id.rear_left_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.setOnLowerReleaseListener(
-            rearLeftLowerRelease(individualJacksLevellingViewModel)
+            StopRearLeftAction31(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.setOnRaiseReleaseListener(
-            rearLeftRaiseRelease(individualJacksLevellingViewModel)
+            StopRearLeftAction32(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.setOnRaisePressListener(
-            rearRightRaisePress(view.findViewById(R.id.rear_right_button), this)
+            IndividualRaiseRearRightAction(view.findViewById(R.id.rear_right_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.setOnLowerPressListener(
-            rearRightLowerPress(view.findViewById(R.id.rear_right_button), this)
+            IndividualLowerRearRightAction(view.findViewById(R.id.rear_right_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.setOnLowerReleaseListener(
-            rearRightLowerRelease(individualJacksLevellingViewModel)
+            StopRearRightAction35(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.setOnRaiseReleaseListener(
-            rearRightRaiseRelease(individualJacksLevellingViewModel)
+            StopRearRightAction36(individualJacksLevellingViewModel)
         )
 
         // The four direction pairs on the standard tab release through the standard view model.
         view.findViewById<LevellingButtonPair>(R.id.levelling_front_buttons).apply {
-            setOnLowerPressListener(frontLowerPress(view.findViewById(R.id.levelling_front_buttons), this@LevellingFragment))
-            setOnRaisePressListener(frontRaisePress(view.findViewById(R.id.levelling_front_buttons), this@LevellingFragment))
-            setOnLowerReleaseListener(standardFrontLowerRelease(standardJacksLevellingViewModel))
-            setOnRaiseReleaseListener(standardFrontRaiseRelease(standardJacksLevellingViewModel))
+            setOnLowerPressListener(StandardLowerFrontAction(view.findViewById(R.id.levelling_front_buttons), this@LevellingFragment))
+            setOnRaisePressListener(StandardRaiseFrontAction(view.findViewById(R.id.levelling_front_buttons), this@LevellingFragment))
+            setOnLowerReleaseListener(StopFrontAction39(standardJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopFrontAction40(standardJacksLevellingViewModel))
         }
         view.findViewById<LevellingButtonPair>(R.id.levelling_rear_buttons).apply {
-            setOnLowerPressListener(rearLowerPress(view.findViewById(R.id.levelling_rear_buttons), this@LevellingFragment))
+            setOnLowerPressListener(StandardLowerRearAction(view.findViewById(R.id.levelling_rear_buttons), this@LevellingFragment))
             setOnRaisePressListener(rearRaisePress(view.findViewById(R.id.levelling_rear_buttons), this@LevellingFragment))
-            setOnLowerReleaseListener(standardRearLowerRelease(standardJacksLevellingViewModel))
-            setOnRaiseReleaseListener(standardRearRaiseRelease(standardJacksLevellingViewModel))
+            setOnLowerReleaseListener(StopRearAction43(standardJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopRearAction44(standardJacksLevellingViewModel))
         }
         view.findViewById<LevellingButtonPair>(R.id.levelling_left_buttons).apply {
             setOnLowerPressListener(leftLowerPress(view.findViewById(R.id.levelling_left_buttons), this@LevellingFragment))
             setOnRaisePressListener(leftRaisePress(view.findViewById(R.id.levelling_left_buttons), this@LevellingFragment))
-            setOnLowerReleaseListener(standardLeftLowerRelease(standardJacksLevellingViewModel))
-            setOnRaiseReleaseListener(standardLeftRaiseRelease(standardJacksLevellingViewModel))
+            setOnLowerReleaseListener(StopLeftAction47(standardJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopLeftAction48(standardJacksLevellingViewModel))
         }
         view.findViewById<LevellingButtonPair>(R.id.levelling_right_buttons).apply {
             setOnLowerPressListener(rightLowerPress(view.findViewById(R.id.levelling_right_buttons), this@LevellingFragment))
             setOnRaisePressListener(rightRaisePress(view.findViewById(R.id.levelling_right_buttons), this@LevellingFragment))
-            setOnLowerReleaseListener(standardRightLowerRelease(standardJacksLevellingViewModel))
-            setOnRaiseReleaseListener(standardRightRaiseRelease(standardJacksLevellingViewModel))
+            setOnLowerReleaseListener(StopRightAction51(standardJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopRightAction52(standardJacksLevellingViewModel))
         }
 
         // The callback given to the view model clears the button's pressed look when the view
         // model calls it.
         val autoLevelOnPress = {
             val autoLevelButton: AlphaStateButton = view.findViewById(R.id.autolevel)
-            standardJacksLevellingViewModel.startAutoLevelling { autoLevelButton.isPressed = false }
+            standardJacksLevellingViewModel.startAutoLevelling(AutoLevelButtonEnabledCheck(autoLevelButton))
         }
-        val autoLevelRelease = autoLevelOnRelease(standardJacksLevellingViewModel)
-        val autoLevelOnPressListener = OnButtonPressListener(onPress = autoLevelOnPress, onRelease = autoLevelRelease)
+        val autoLevelRelease = StopAutoLevellingAction(standardJacksLevellingViewModel)
+        val autoLevelOnPressListener = OnButtonPressListener(autoLevelOnPress, autoLevelRelease)
 
         val retractAllOnPress = {
             val retractAllButton: AlphaStateButton = view.findViewById(R.id.retract_all)
-            standardJacksLevellingViewModel.startRetractAll { retractAllButton.isPressed = false }
+            standardJacksLevellingViewModel.startRetractAll(RetractAllButtonEnabledCheck(retractAllButton))
         }
-        val retractAllRelease = retractAllOnRelease(standardJacksLevellingViewModel)
-        val retractAllOnPressListener = OnButtonPressListener(onPress = retractAllOnPress, onRelease = retractAllRelease)
+        val retractAllRelease = RetractAllButtonPressListener(standardJacksLevellingViewModel)
+        val retractAllOnPressListener = OnButtonPressListener(retractAllOnPress, retractAllRelease)
 
         // The cancel button may be absent from the layout, and then pressing does nothing.
         val cancelOnPress: () -> Unit = {
             view.findViewById<AlphaStateButton>(R.id.levelling_cancel_button)?.let { cancelButton ->
-                standardJacksLevellingViewModel.cancel { cancelButton.isPressed = false }
+                standardJacksLevellingViewModel.cancel(CancelButtonEnabledCheck(cancelButton))
             }
         }
-        val cancelRelease = cancelOnRelease(standardJacksLevellingViewModel)
-        val cancelOnPressListener = OnButtonPressListener(onPress = cancelOnPress, onRelease = cancelRelease)
+        val cancelRelease = StopCancelAction(standardJacksLevellingViewModel)
+        val cancelOnPressListener = OnButtonPressListener(cancelOnPress, cancelRelease)
 
         view.findViewById<AlphaStateButton>(R.id.autolevel).setOnTouchListener(
             autoLevelOnPressListener
@@ -392,6 +392,11 @@ class LevellingFragment : BaseFragment() {
         }
 
         return view
+    }
+
+    private fun showError(visible: Boolean): Dialog? {
+        ErrorDialogVisibility(this)(visible)
+        return levellingErrorDialog
     }
 
     /**
@@ -429,7 +434,7 @@ class LevellingFragment : BaseFragment() {
         // When the fragment is not attached there is no context, and nothing is shown.
         context?.let { ctx ->
             levellingDisabledDialog =
-                InfoDialog.infoDialog(ctx, infoDialogContent(getString(dialogDetails.titleRes), getString(dialogDetails.messageRes)))
+                InfoDialog.infoDialog(ctx, LevellingDisplayDialogBuilder(getString(dialogDetails.titleRes), getString(dialogDetails.messageRes)))
             levellingDisabledDialog?.show()
         }
     }

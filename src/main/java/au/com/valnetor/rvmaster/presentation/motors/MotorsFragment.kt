@@ -54,10 +54,10 @@ class MotorsFragment :
      * reattached whenever the view is recreated.
      */
     private var allMotorsAdapter = AllMotorsRecyclerViewAdapter(
-        onExtendPressedListener = this,
-        onRetractPressedListener = this,
-        onTouchResetTimerListener = this,
-        onMotorDisabledInformationIconListener = this)
+        extendListener = this,
+        retractListener = this,
+        touchResetTimerListener = this,
+        onMotorDisabledInformationIconClicked = this)
     /**
      * Lazy because context is null until the fragment is attached; the first read happens in
      * onCreateView, after attach.

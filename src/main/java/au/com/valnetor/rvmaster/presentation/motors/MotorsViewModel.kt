@@ -306,13 +306,13 @@ class MotorsViewModel @Inject constructor(
             // The info hint is hidden when the disabling comes from cloud-only controls.
             val shouldShowEnabledInfo = currentEnabledState is MotorsEnabledState.VISUALLY_DISABLED && !disableNonCloudControls
 
-            when (layoutType(motorType)) {
+            when (motorType.layoutType()) {
                 MotorControlLayoutType.LIST -> listOf(
                     MotorSection(
                         motorType = motorType,
-                        motors = motorItems,
-                        enabledState = currentEnabledState,
-                        shouldShowEnabledInfo = shouldShowEnabledInfo
+                        motorItems = motorItems,
+                        motorsEnabledState = currentEnabledState,
+                        showInfoButton = shouldShowEnabledInfo
                     )
                 )
                 // Each motor of a single-item type becomes its own section. List types share one
@@ -320,9 +320,9 @@ class MotorsViewModel @Inject constructor(
                 MotorControlLayoutType.SINGLE_ITEM -> motorItems.map { motor ->
                     MotorSection(
                         motorType = motorType,
-                        motors = listOf(motor),
-                        enabledState = currentEnabledState,
-                        shouldShowEnabledInfo = shouldShowEnabledInfo
+                        motorItems = listOf(motor),
+                        motorsEnabledState = currentEnabledState,
+                        showInfoButton = shouldShowEnabledInfo
                     )
                 }
             }
@@ -347,19 +347,19 @@ class MotorsViewModel @Inject constructor(
         // The output the user is holding shows no in-use text. Other outputs show it whenever
         // their state is EXTEND or RETRACT.
         val activeMotorInfoText = if (!isActuallyActive) {
-            getMotorInUseMessage(motor.state.value, layoutType(motor.motorType))
+            getMotorInUseMessage(motor.state.value, motor.motorType.layoutType())
         } else {
             null
         }
 
         MotorItem(
-            index = motor.outputIndex,
-            text = motor.name,
-            isPrimaryInGroup = isTypePrimary,
+            outputIndex = motor.outputIndex,
+            name = motor.name,
+            isInFirstPosition = isTypePrimary,
             motorsEnabledState = motorsEnabledState,
             motorInteraction = motorInteraction,
-            isInError = isInError,
-            activeMotorInfoTextId = activeMotorInfoText
+            showFault = isInError,
+            inUseMessageId = activeMotorInfoText
         )
     }
 

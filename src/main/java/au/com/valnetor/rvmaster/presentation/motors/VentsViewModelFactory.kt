@@ -45,7 +45,7 @@ class VentsViewModelFactory @Inject constructor (
      * modelClass is ignored, so this always returns a MotorsViewModel. The cast to T is unchecked,
      * so asking for another ViewModel type fails where the result is used, not here.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Argument order must match the MotorsViewModel constructor. Three arguments are
         // Observable<Boolean>, so swapping any two still compiles.
         return MotorsViewModel(

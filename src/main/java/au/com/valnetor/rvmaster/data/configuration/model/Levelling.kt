@@ -1,6 +1,7 @@
 package au.com.valnetor.rvmaster.data.configuration.model
 
 import au.com.valnetor.rvmaster.domain.levelling.Levelling as LevellingDomain
+import au.com.valnetor.rvmaster.domain.levelling.model.LevellingStatus
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -18,17 +19,17 @@ data class Levelling(
      * Arguments are ignored. Throws NoSuchElementException when numberOfPoints is neither 4 nor 6,
      * and the trailing domain fields always start as null or false.
      */
-    override fun toDomain(vararg arguments: Any): LevellingDomain {
+    override fun toDomain(vararg arguments: Any?): LevellingDomain {
         return LevellingDomain(
             LevellingType.get(numberOfPoints).toDomain(),
             hasTongue,
             showIndividualControls,
             hasZeroPoint,
             hasHydraulicZeroPoint,
-            null,
-            null,
+            LevellingStatus.INACTIVE,
+            emptyList(),
             false,
-            null,
+            emptyList(),
             false
         )
     }

@@ -24,11 +24,11 @@ data class Motor(
      * JACK, and any unlisted type throws IllegalArgumentException. A null outputsReversed counts
      * as false.
      */
-    override fun toDomain(vararg arguments: Any): DomainMotor =
+    override fun toDomain(vararg arguments: Any?): DomainMotor =
         DomainMotor(
             outputIndex = index,
             name = name,
-            motorControlType = when (type.toLowerCase()) {
+            motorType = when (type.toLowerCase()) {
                 "kitchenvent" -> MotorControlType.KITCHEN_VENT
                 "slide", "slideout" -> MotorControlType.SLIDE
                 "awning" -> MotorControlType.AWNING

@@ -70,7 +70,7 @@ class LockMotorScreenUseCase @Inject constructor(
         }
 
         // Stops any running countdown so only one timer writes the shared count.
-        disposeIfNotDisposed(lockScreenTimerDisposable)
+        lockScreenTimerDisposable.disposeIfNotDisposed()
         // take(0) completes at once, so a zero time locks immediately; disposing never runs
         // doOnComplete.
         lockScreenTimerDisposable =
@@ -94,7 +94,7 @@ class LockMotorScreenUseCase @Inject constructor(
         lockScreenBehaviorSubject
 
     fun stopLockScreenTimer() {
-        disposeIfNotDisposed(lockScreenTimerDisposable)
+        lockScreenTimerDisposable.disposeIfNotDisposed()
         motorLockRemainingCountDownTime.set(0)
     }
 
@@ -112,7 +112,7 @@ class LockMotorScreenUseCase @Inject constructor(
         )
         Timber.d("Time to save: $currentTime")
         motorLockOutLastSavedTime.set(currentTime)
-        disposeIfNotDisposed(lockScreenTimerDisposable)
+        lockScreenTimerDisposable.disposeIfNotDisposed()
     }
 
     fun onTriggerLockScreenEvent() {

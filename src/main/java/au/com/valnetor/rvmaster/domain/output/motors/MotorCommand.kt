@@ -12,7 +12,7 @@ data class MotorCommand(override val outputIndex: Int,
     /**
      * Only EXTEND and RETRACT pass true to Direct; INVALID never gets a Direct queue type.
      */
-    override fun getLocalQueueType() =
+    override val localQueueType get() =
         when (motorState) {
             MotorState.OFF -> Command.LocalQueueType.Direct()
             MotorState.EXTEND,

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Maps each upstream item to the command from action, retrying until action returns non-null.
  */
-class RetryActionWithNullResult<T>(private val action: () -> Command?,
+class RetryActionWithNullResult<T : Any>(private val action: () -> Command?,
                                    private val delayMs: Long) : Function<T, ObservableSource<Command>> {
 
     override fun apply(t: T): Observable<Command> =

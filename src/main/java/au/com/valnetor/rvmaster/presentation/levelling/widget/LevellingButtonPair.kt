@@ -21,10 +21,14 @@ class LevellingButtonPair @JvmOverloads constructor(
 
     private var locationLabelResource: Int? = null
 
-    var onRaisePressListener: (() -> Unit)? = null
-    var onRaiseReleaseListener: (() -> Unit)? = null
-    var onLowerPressListener: (() -> Unit)? = null
-    var onLowerReleaseListener: (() -> Unit)? = null
+    private var onRaisePressListener: (() -> Unit)? = null
+    fun setOnRaisePressListener(l: () -> Unit) { onRaisePressListener = l }
+    private var onRaiseReleaseListener: (() -> Unit)? = null
+    fun setOnRaiseReleaseListener(l: () -> Unit) { onRaiseReleaseListener = l }
+    private var onLowerPressListener: (() -> Unit)? = null
+    fun setOnLowerPressListener(l: () -> Unit) { onLowerPressListener = l }
+    private var onLowerReleaseListener: (() -> Unit)? = null
+    fun setOnLowerReleaseListener(l: () -> Unit) { onLowerReleaseListener = l }
 
     enum class TitleVisibility(val id:Int) {
         VISIBLE(0),
@@ -78,7 +82,7 @@ class LevellingButtonPair @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            attrs.obtainStyledAttributes(context, R.styleable.LevellingButtonPair) { array ->
+            attrs.obtainStyledAttributes(context, R.styleable.LevellingButtonPair) { val array = this
                 // Attribute indices: 0 = location, 1 = title visibility, 2 = button style
                 val locationIndex = array.getInt(0, 0)
                 val buttonStyle = array.getInt(2, 0)

@@ -50,24 +50,24 @@ class SingleMotorControlViewHolder(itemView: View) : BaseMotorViewHolder(itemVie
             // The press lambdas read motorItem when an event fires, so after a later updateState
             // they send the newer item's outputIndex.
             findViewById<ImageButton>(R.id.motor_raise).setOnTouchListener(OnButtonPressListener(
-                onPressed = {
+                onPressListener = {
                     if (findViewById<ImageButton>(R.id.motor_raise).isEnabled) {
                         extendListener.onExtend(findViewById<ImageButton>(R.id.motor_raise), motorItem.outputIndex)
                     }
                 },
-                onReleased = {
+                onReleaseListener = {
                     extendListener.onStop(findViewById<ImageButton>(R.id.motor_raise), motorItem.outputIndex)
                     findViewById<ImageButton>(R.id.motor_raise).isPressed = false
                 }
             ))
 
             findViewById<ImageButton>(R.id.motor_lower).setOnTouchListener(OnButtonPressListener(
-                onPressed = {
+                onPressListener = {
                     if (findViewById<ImageButton>(R.id.motor_lower).isEnabled) {
                         retractListener.onRetract(findViewById<ImageButton>(R.id.motor_lower), motorItem.outputIndex)
                     }
                 },
-                onReleased = {
+                onReleaseListener = {
                     retractListener.onStop(findViewById<ImageButton>(R.id.motor_lower), motorItem.outputIndex)
                     findViewById<ImageButton>(R.id.motor_lower).isPressed = false
                 }

@@ -20,7 +20,7 @@ class LockScreenVisibilityObserver<T>(private val fragment: MotorSettingsFragmen
                 // The listener is attached before show(), so it is in place once the lock screen
                 // appears.
                 fragment.view!!.findViewById<TimeOutLockScreenView>(R.id.lock_screen)?.setScreenLockedListener(
-                    MotorSettingsLockScreenListener(this)
+                    LockScreenUnlockListener(fragment)
                 )
                 fragment.view!!.findViewById<TimeOutLockScreenView>(R.id.lock_screen)?.show()
             }

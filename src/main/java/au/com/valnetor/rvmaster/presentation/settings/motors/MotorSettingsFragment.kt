@@ -38,8 +38,8 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
     @Inject
     lateinit var lockScreenViewModelFactory: LockScreenViewModelFactory
 
-    private lateinit var individualJacksLevellingViewModel: IndividualJacksLevellingViewModel
-    private lateinit var lockScreenViewModel: LockScreenViewModel
+    internal lateinit var individualJacksLevellingViewModel: IndividualJacksLevellingViewModel
+    internal lateinit var lockScreenViewModel: LockScreenViewModel
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -124,141 +124,113 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
             // Each jack pair gets four listeners: press starts a move and release stops it,
             // separately for raise and lower, so the stop call always matches the direction that
             // was started.
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseTongue() }
+            setOnRaisePressListener(RaiseTongueAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)?.apply {
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerTongue() }
+            setOnLowerPressListener(lowerTonguePress(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)
-                ?.setOnLowerReleaseListener {
-                    individualJacksLevellingViewModel.stopLowerTongue()
-                }
+                ?.setOnLowerReleaseListener(StopTongueAction4(individualJacksLevellingViewModel))
 
         rootView.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)
-                ?.setOnRaiseReleaseListener {
-                    individualJacksLevellingViewModel.stopRaiseTongue()
-                }
+                ?.setOnRaiseReleaseListener(StopTongueAction5(individualJacksLevellingViewModel))
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_left_button)?.apply {
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseFrontLeft() }
+            setOnRaisePressListener(RaiseFrontLeftAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_left_button)?.apply {
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerFrontLeft() }
+            setOnLowerPressListener(LowerFrontLeftAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_left_button)?.apply {
-            setOnLowerReleaseListener {
-                individualJacksLevellingViewModel.stopLowerFrontLeft()
-            }
+            setOnLowerReleaseListener(StopFrontLeftAction8(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_left_button)?.apply {
-            setOnRaiseReleaseListener {
-                individualJacksLevellingViewModel.stopRaiseFrontLeft()
-            }
+            setOnRaiseReleaseListener(StopFrontLeftAction9(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_right_button)?.apply {
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseFrontRight() }
+            setOnRaisePressListener(raiseFrontRightPress(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_right_button)?.apply {
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerFrontRight() }
+            setOnLowerPressListener(lowerFrontRightPress(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_right_button)?.apply {
-            setOnLowerReleaseListener {
-                individualJacksLevellingViewModel.stopLowerFrontRight()
-            }
+            setOnLowerReleaseListener(StopFrontRight(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_right_button)?.apply {
-            setOnRaiseReleaseListener {
-                individualJacksLevellingViewModel.stopRaiseFrontRight()
-            }
+            setOnRaiseReleaseListener(StopFrontRightAlt(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.apply {
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseMiddleLeft() }
+            setOnRaisePressListener(raiseMiddleLeftPress(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.apply {
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerMiddleLeft() }
+            setOnLowerPressListener(lowerMiddleLeftPress(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.apply {
-            setOnLowerReleaseListener {
-                individualJacksLevellingViewModel.stopLowerMiddleLeft()
-            }
+            setOnLowerReleaseListener(StopMiddleLeft(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.apply {
-            setOnRaiseReleaseListener {
-                individualJacksLevellingViewModel.stopRaiseMiddleLeft()
-            }
+            setOnRaiseReleaseListener(StopMiddleLeftAlt(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.apply {
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseMiddleRight() }
+            setOnRaisePressListener(RaiseMiddleRightAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.apply {
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerMiddleRight() }
+            setOnLowerPressListener(LowerMiddleRightAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.apply {
-            setOnLowerReleaseListener {
-                individualJacksLevellingViewModel.stopLowerMiddleRight()
-            }
+            setOnLowerReleaseListener(StopMiddleRight(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.apply {
-            setOnRaiseReleaseListener {
-                individualJacksLevellingViewModel.stopRaiseMiddleRight()
-            }
+            setOnRaiseReleaseListener(StopMiddleRightAlt(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.apply {
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseRearLeft() }
+            setOnRaisePressListener(RaiseRearLeftAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.apply {
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerRearLeft() }
+            setOnLowerPressListener(LowerRearLeftAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.apply {
-            setOnLowerReleaseListener {
-                individualJacksLevellingViewModel.stopLowerRearLeft()
-            }
+            setOnLowerReleaseListener(StopRearLeft(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.apply {
-            setOnRaiseReleaseListener {
-                individualJacksLevellingViewModel.stopRaiseRearLeft()
-            }
+            setOnRaiseReleaseListener(StopRearLeftAlt(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.apply {
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseRearRight() }
+            setOnRaisePressListener(RaiseRearRightAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.apply {
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerRearRight() }
+            setOnLowerPressListener(LowerRearRightAction(this, this@MotorSettingsFragment))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.apply {
-            setOnLowerReleaseListener {
-                individualJacksLevellingViewModel.stopLowerRearRight()
-            }
+            setOnLowerReleaseListener(StopRearRight(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.apply {
-            setOnRaiseReleaseListener {
-                individualJacksLevellingViewModel.stopRaiseRearRight()
-            }
+            setOnRaiseReleaseListener(StopRearRightAlt(individualJacksLevellingViewModel))
         }
         // endregion Assign LevellingButtonPairs
 
@@ -266,38 +238,34 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
         rootView.findViewById<LevellingButtonPair>(R.id.hydraulic_levelling_front_buttons)?.apply {
             // Same press-to-move, release-to-stop contract as the individual jacks, with all four
             // listeners set in one block per pair.
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseHydraulicFront() }
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerHydraulicFront() }
-            setOnRaiseReleaseListener { individualJacksLevellingViewModel.stopRaiseHydraulicFront() }
-            setOnLowerReleaseListener { individualJacksLevellingViewModel.stopLowerHydraulicFront() }
+            setOnRaisePressListener { individualJacksLevellingViewModel.raiseHydraulicFront(this::isRaiseButtonPressed) }
+            setOnLowerPressListener { individualJacksLevellingViewModel.lowerHydraulicFront(this::isLowerButtonPressed) }
+            setOnRaiseReleaseListener { individualJacksLevellingViewModel.stopHydraulicFront() }
+            setOnLowerReleaseListener { individualJacksLevellingViewModel.stopHydraulicFront() }
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.hydraulic_levelling_left_buttons)?.apply {
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseHydraulicLeft() }
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerHydraulicLeft() }
-            setOnRaiseReleaseListener { individualJacksLevellingViewModel.stopRaiseHydraulicLeft() }
-            setOnLowerReleaseListener { individualJacksLevellingViewModel.stopLowerHydraulicLeft() }
+            setOnRaisePressListener { individualJacksLevellingViewModel.raiseHydraulicLeft(this::isRaiseButtonPressed) }
+            setOnLowerPressListener { individualJacksLevellingViewModel.lowerHydraulicLeft(this::isLowerButtonPressed) }
+            setOnRaiseReleaseListener { individualJacksLevellingViewModel.stopHydraulicLeft() }
+            setOnLowerReleaseListener { individualJacksLevellingViewModel.stopHydraulicLeft() }
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.hydraulic_levelling_right_buttons)?.apply {
-            setOnRaisePressListener { individualJacksLevellingViewModel.raiseHydraulicRight() }
-            setOnLowerPressListener { individualJacksLevellingViewModel.lowerHydraulicRight() }
-            setOnRaiseReleaseListener { individualJacksLevellingViewModel.stopRaiseHydraulicRight() }
-            setOnLowerReleaseListener { individualJacksLevellingViewModel.stopLowerHydraulicRight() }
+            setOnRaisePressListener { individualJacksLevellingViewModel.raiseHydraulicRight(this::isRaiseButtonPressed) }
+            setOnLowerPressListener { individualJacksLevellingViewModel.lowerHydraulicRight(this::isLowerButtonPressed) }
+            setOnRaiseReleaseListener { individualJacksLevellingViewModel.stopHydraulicRight() }
+            setOnLowerReleaseListener { individualJacksLevellingViewModel.stopHydraulicRight() }
         }
         // endregion Assign Hydraulic LevellingButtonPairs
 
         // region Zero point, set and cancel button setup
         val setZeroPointListener = OnButtonPressListener(
-                onButtonPressed = {
+                {
                     val zeroPointButton = rootView.findViewById<Button>(R.id.zero_point_button)
-                    individualJacksLevellingViewModel.startZeroPoint {
-                        // When this callback runs, the button's pressed look is cleared even if
-                        // the finger is still down.
-                        zeroPointButton.isPressed = false
-                    }
+                    individualJacksLevellingViewModel.startZeroPoint(ZeroPointButtonTouchedCheck(zeroPointButton))
                 },
-                onButtonReleased = {
+                {
                     individualJacksLevellingViewModel.stopZeroPoint()
                 }
         )
@@ -305,29 +273,18 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
         // Same press/release pattern as zero point: press starts the auto hitch level, release
         // calls the matching stop.
         val autoLevelListener = OnButtonPressListener(
-                onButtonPressed = {
-                    val setButton = rootView.findViewById<Button>(R.id.set_button)
-                    individualJacksLevellingViewModel.setToAutoHitchLevel {
-                        setButton.isPressed = false
-                    }
-                },
-                onButtonReleased = {
-                    individualJacksLevellingViewModel.stopAutoHitchLevelAction()
-                }
+                HitchButtonPressStartAction(this, rootView),
+                HitchButtonStopAction(individualJacksLevellingViewModel)
         )
 
         // Cancel also uses press and release, so the view model gets a stop call when the finger
         // lifts.
         val cancelButtonListener = OnButtonPressListener(
-                onButtonPressed = {
+                {
                     val cancelButton = rootView.findViewById<Button>(R.id.motor_settings_levelling_cancel_button)
-                    individualJacksLevellingViewModel.cancel {
-                        cancelButton.isPressed = false
-                    }
+                    individualJacksLevellingViewModel.cancel(CancelButtonTouchedCheck(cancelButton))
                 },
-                onButtonReleased = {
-                    individualJacksLevellingViewModel.stopCancelAction()
-                }
+                CancelButtonStopAction(individualJacksLevellingViewModel)
         )
 
         // A touch listener is used instead of a click listener so the view model sees both the
@@ -350,7 +307,7 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
                 if (showLockScreen) {
                     show()
                 } else {
-                    hide()
+                    dismiss()
                 }
             }
         })

@@ -156,9 +156,8 @@ class TimeOutLockScreenView : FrameLayout {
      *
      * @return true if the view is being displayed, false otherwise.
      */
-    fun isShowing(): Boolean {
-        return showing
-    }
+    val isShowing: Boolean
+        get() = showing
 
     /**
      * Dismisses/closes the screen locked view overlay.

@@ -4,7 +4,7 @@ import au.com.valnetor.rvmaster.domain.State
 import au.com.valnetor.rvmaster.domain.output.model.Output
 
 data class Motor(
-    override val outputIndex: Int,
+    val outputIndex: Int,
     val name: String,
     val motorType: MotorControlType,
     val outputsReversed: Boolean = false,
