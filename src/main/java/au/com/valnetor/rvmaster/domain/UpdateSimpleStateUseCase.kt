@@ -4,7 +4,7 @@ package au.com.valnetor.rvmaster.domain
  * For use cases whose published state is the incoming state itself.
  */
 abstract class UpdateSimpleStateUseCase<T>(
-    initialState: T
+    initialState: T?
 ): UpdateStateUseCase<T, T>(initialState) {
     /**
      * Identity mapping, so subscribers receive the same object that was passed to update.

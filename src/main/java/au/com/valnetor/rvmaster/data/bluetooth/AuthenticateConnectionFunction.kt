@@ -23,7 +23,7 @@ internal class AuthenticateConnectionFunction(
                 transport
                     .rxBleClientManager
                     .findClientDetailsForConnection(conn)
-                    ?.setServices(services)
+                    ?.services = services
                 connection.discoverServices()
             }
             .flatMap { connection.getCharacteristic(uuidCharacteristicAuthentication) }

@@ -330,8 +330,8 @@ fun VehicleConfigurationCommand.encodePayload(): ByteArray {
         // With no vehicle info, the clear payload is sent. It still follows the long-form flag so
         // its length matches the expected format.
         vehicleInfo == null -> encodeClearVehicleConfigurationPayload(requiresLongFormConfiguration)
-        requiresLongFormConfiguration -> encodeVehicleConfigurationPayloadWithNewFormat(vehicleInfo, isExtendedConfig)
-        else -> encodeVehicleConfigurationPayloadWithLegacyFormat(vehicleInfo, isExtendedConfig)
+        requiresLongFormConfiguration -> vehicleInfo.encodeVehicleConfigurationPayloadWithNewFormat(isExtendedConfig)
+        else -> vehicleInfo.encodeVehicleConfigurationPayloadWithLegacyFormat(isExtendedConfig)
     }
     // Each byte is logged in binary through toUByte, so negative bytes print as unsigned. Leading
     // zeros are not padded.
@@ -437,7 +437,7 @@ fun GoPowerSolarControlCommand.encodePayload(): ByteArray {
     result[0] = instanceNumber.toByte()
 
     val chargeControlByte = when (chargeStatus) {
-        SolarControllerChargeStatus.INVALID -> 0xFF
+        null, SolarControllerChargeStatus.INVALID -> 0xFF
         SolarControllerChargeStatus.DISABLE -> 0x00
         SolarControllerChargeStatus.ENABLE -> 0x01
     }
@@ -469,7 +469,7 @@ fun GoPowerSolarControlCommand.encodePayload(): ByteArray {
         } + 12
         )
 
-    result[8] = (batterySensorByte + (batteryChemistry.code shl 4)).toByte()
+    result[8] = (batterySensorByte + ((batteryChemistry?.code ?: 0) shl 4)).toByte()
 
     return result
 }

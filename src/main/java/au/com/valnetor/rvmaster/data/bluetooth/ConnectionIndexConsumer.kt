@@ -14,6 +14,6 @@ internal class ConnectionIndexConsumer(
     override fun accept(connection: RxBleConnection) {
         Timber.d("we connected to connection #$index")
         // index must be a valid position in clientDetails, or the lookup throws.
-        transport.rxBleClientManager.clientDetails[index].setConnection(connection)
+        transport.rxBleClientManager.clientDetails[index].connection = connection
     }
 }

@@ -17,7 +17,7 @@ internal class DiscoverServicesFunction(
         transport
             .rxBleClientManager
             .findClientDetailsForConnection(connection)
-            ?.setServices(services)
+            ?.services = services
         // The result is produced only once hardware version information arrives.
         return transport.fetchHardwareVersionInformation().map(HardwareVersionFunction(services))
     }

@@ -20,12 +20,12 @@ fun decodeSwitchInputResponsePayload(
     val bytes = payload.bitwiseMapToBooleanArray()
 
     return SwitchInputResponseValue(
-        sharedValues = SwitchInputResponseValue.SwitchInputResponseValueShared(
-            gasWaterHeaterFault = gasWaterHeaterFaultIndex?.let { bytes[it] },
+        mutual = SwitchInputResponseValue.SwitchInputResponseValueShared(
+            gasWaterHeaterWarning = gasWaterHeaterFaultIndex?.let { bytes[it] },
         ),
 
-        oemSpecificValues = SwitchInputResponseValueOemSpecific(
-            fuelStationIsRunning = fuelStationRunning?.let { bytes[it] }
+        oemSpecific = SwitchInputResponseValueOemSpecific(
+            fuelStationRunning = fuelStationRunning?.let { bytes[it] }
         )
     )
 }
@@ -50,11 +50,11 @@ fun decodeVehicleResponsePayload(
 
     return VehicleConfigurationResponse(
         ConfigurationResponseValueImpl(
-            uniqueId = uniqueId,
+            modelCodeInHex = uniqueId,
             optionalFeatures = getOptionalFeatures(
-                usesExtendedConfig = useExtendedConfigFormat,
+                isExtendedConfiguration = useExtendedConfigFormat,
                 payload = payload,
             ),
-            usesExtendedConfig = useExtendedConfigFormat
+            isExtendedConfiguration = useExtendedConfigFormat
         ))
 }

@@ -24,22 +24,20 @@ constructor(
     // rather than one captured at construction; null when no address is stored.
     private val bluetoothDevice: BluetoothDevice?
         get() {
-            val deviceAddress = bluetoothDeviceStore.getDeviceAddress()
+            val deviceAddress = bluetoothDeviceStore.deviceAddress
 
             return deviceAddress?.let {
                 val bleDevice: RxBleDevice = rxBleClient.getBleDevice(deviceAddress)
-                return bleDevice.bluetoothDevice
+                bleDevice.bluetoothDevice
             }
         }
 
     // Each getter returns null instead of failing when no device address is stored.
-    fun getTransport(): McuMgrBleTransport? {
-        return bluetoothDevice?.let { mcuMgrFactory.getTransport(it) }
-    }
+    val transport: McuMgrBleTransport?
+        get() = bluetoothDevice?.let { mcuMgrFactory.getTransport(it) }
 
-    fun getImageManager(): ImageManager? {
-        return bluetoothDevice?.let { mcuMgrFactory.getImageManager(it) }
-    }
+    val imageManager: ImageManager?
+        get() = bluetoothDevice?.let { mcuMgrFactory.getImageManager(it) }
 
     fun getDefaultManager(): DefaultManager? {
         return bluetoothDevice?.let { mcuMgrFactory.getDefaultManager(it) }

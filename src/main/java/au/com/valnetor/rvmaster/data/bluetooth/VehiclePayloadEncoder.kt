@@ -21,7 +21,7 @@ fun VehicleModelInfo?.encodeVehicleConfigurationPayloadWithNewFormat(isExtendedC
             .toUshort()
             .toByteArray()
             .let { byteArrayOf(it[1], it[0]) }
-            .plus(this@encodeVehicleConfigurationPayloadWithNewFormat.getOptions(isExtendedConfiguration).encodeOptionsWithNewFormat())
+            .plus(encodeOptionsWithNewFormat(this@encodeVehicleConfigurationPayloadWithNewFormat.getOptions(isExtendedConfiguration)))
             .let { byteArrayOf(NEW_EXTENDED_CONFIGURATION_FLAG).plus(it) }
     } ?: throw RuntimeException("RVM_ERROR_WTF vehicleModelInfo was null for modelCodeInHex decoding ?!?!")
 
@@ -29,5 +29,5 @@ fun VehicleModelInfo?.encodeVehicleConfigurationPayloadWithLegacyFormat(isExtend
     this?.model?.modelCodeInHex?.let {
         // Legacy format keeps only the low 8 bits of the model code, so "1A2B" gives the single
         // byte 0x2B before the options.
-        byteArrayOf(it.toInt(16).toByte()).plus(this@encodeVehicleConfigurationPayloadWithLegacyFormat.getOptions(isExtendedConfiguration).encodeOptionsWithLegacyFormat())
+        byteArrayOf(it.toInt(16).toByte()).plus(encodeOptionsWithLegacyFormat(this@encodeVehicleConfigurationPayloadWithLegacyFormat.getOptions(isExtendedConfiguration)))
     } ?: throw RuntimeException("RVM_ERROR_WTF vehicleModelInfo was null for modelCodeInHex decoding ?!?!")

@@ -49,5 +49,5 @@ class BluetoothConnectionStateObserver @Inject constructor(
     /**
      * Reads the use case's state on every call, so the value is never stale.
      */
-    fun getCurrentState() = updateBluetoothConnectionStateUseCase.currentState
+    val currentState get() = updateBluetoothConnectionStateUseCase.currentState
 }

@@ -54,7 +54,7 @@ class RxBleClientManager @Inject constructor(
 
     fun findClientDetailsForClient(client: RxBleClient) =
         clientDetailsList.find { it.rxBleClient == client }
-    fun getPrimaryClientDetails() = findClientDetailsForClient(primaryClient)
+    val primaryClientDetails get() = findClientDetailsForClient(primaryClient)
     fun findClientDetailsForConnection(connection: RxBleConnection) =
         clientDetailsList.find { it.connection == connection }
     fun findClientDetailsForServices(services: RxBleDeviceServices) =
@@ -66,7 +66,7 @@ class RxBleClientManager @Inject constructor(
 
     fun getConnectionList() = clientDetailsList.map { clientDetails -> clientDetails.connection }
     fun getServicesList() = clientDetailsList.map { clientDetails -> clientDetails.services }
-    fun getClientDetails(): List<RxBleClientDetails> = clientDetailsList
+    val clientDetails: List<RxBleClientDetails> get() = clientDetailsList
 
     /**
      * Each client resolves its own RxBleDevice for the same MAC, so each can connect separately.

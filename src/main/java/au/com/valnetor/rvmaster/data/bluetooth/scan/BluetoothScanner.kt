@@ -67,7 +67,7 @@ class BluetoothScanner @Inject constructor(
      * matches.
      */
     private fun isConnectibleDevice(discoveredDevice: RvmBleDevice): Boolean =
-        getDeviceDetailsUseCase.getDevice()?.let {
+        getDeviceDetailsUseCase.device?.let {
             discoveredDevice.deviceMacAddress == it.deviceMacAddress
         } ?: deviceNames.any { deviceName ->
             discoveredDevice.deviceName.contains(deviceName)
