@@ -16,4 +16,5 @@ interface FeatureToggleRepository {
   val isDiagnosticsAvailable: Boolean
   val isBleExtenderAvailable: Boolean
   val areFaultsAvailable: Boolean
+  val isTireSensorAvailable: Boolean
 }

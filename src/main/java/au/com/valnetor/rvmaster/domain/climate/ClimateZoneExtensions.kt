@@ -46,7 +46,7 @@ fun ClimateZone.getNewPendingState(command: ClimateCommand): ClimateZoneState {
     // Each command edits the pending state when one exists, so several commands issued before the
     // zone confirms build on each other instead of discarding earlier edits.
     return when (command) {
-        is ClimateOnOffCommand -> pendingOrActualStateValue.copy(on = command.toOn)
+        is ClimateOnOffCommand -> pendingOrActualStateValue.copy(isOn = command.toOn)
         is ClimateModeCommand -> pendingOrActualStateValue.copy(mode = command.mode)
         is ClimateHeatSourceCommand -> pendingOrActualStateValue.copy(heatSource = command.heatSource)
         is ClimateFanSpeedCommand -> pendingOrActualStateValue.copy(fanSpeed = command.fanSpeed)

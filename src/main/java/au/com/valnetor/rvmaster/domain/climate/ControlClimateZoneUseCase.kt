@@ -49,7 +49,7 @@ class ControlClimateZoneUseCase @Inject constructor (
     fun adjustDesiredTemperature(newDesiredTemperatureInCelsius: Float, climateZoneIndex: Int) {
         // Cancels a send that is still waiting, so a burst of adjustments sends only the last
         // value.
-        disposeIfNotDisposed(temperatureControlSubscriptions)
+        temperatureControlSubscriptions.disposeIfNotDisposed()
 
         val climateTemperatureCommand = ClimateDesiredTemperatureCommand(newDesiredTemperatureInCelsius, climateZoneIndex)
         // The pending state is set at once so the new target shows before the command goes out.

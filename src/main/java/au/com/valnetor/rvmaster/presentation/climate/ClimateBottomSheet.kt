@@ -69,8 +69,7 @@ class ClimateBottomSheet : BaseBottomSheet() {
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         // With no dialog window yet, the overlay setup is skipped.
         val dimmingOverlay = dialog?.window?.decorView ?: return
-        setSystemUiVisibility(
-            dimmingOverlay,
+        dimmingOverlay.setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE,
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         )

@@ -108,8 +108,8 @@ class ClimateViewModel @Inject constructor(
                                 // getFurnaceFanSpeedButtonEnabled alone would return true for a
                                 // zone that is on in HEAT mode.
                                 climateZoneItem.copy(
-                                    fanInFurnaceVisibility = View.GONE,
-                                    furnaceFanSpeedEnabled = false
+                                    furnaceFanButtonVisibility = View.GONE,
+                                    furnacefanSpeedButtonEnabled = false
                                 )
                             } else {
                                 climateZoneItem
@@ -158,7 +158,7 @@ class ClimateViewModel @Inject constructor(
             buttonType.typeCode,
             currentSelectionId(buttonSelections, buttonType),
             climateZoneIndex,
-            *getBottomSheetItems(climateZones[climateZoneIndex], buttonType, buttonSelections)
+            getBottomSheetItems(climateZones[climateZoneIndex], buttonType, buttonSelections)
                 .toTypedArray()
         )
     }
@@ -213,7 +213,7 @@ class ClimateViewModel @Inject constructor(
         // The furnace fan speed button shows only when the zone is in furnace fan mode and the
         // feature is supported.
         val furnaceFanSpeedVisibility =
-            if (isFanInFurnaceMode() && isFanInFurnaceSupported) View.VISIBLE else View.GONE
+            if (isFanInFurnaceMode && isFanInFurnaceSupported) View.VISIBLE else View.GONE
         // The cooling button is hidden whenever the furnace fan speed button shows. It is also
         // hidden when the zone has neither a compressor nor a heat pump.
         val coolingButtonVisibility =
@@ -366,7 +366,7 @@ class ClimateViewModel @Inject constructor(
     }
 
     private fun getFanInFurnaceButtonVisibility(climateZone: ClimateZone): Int {
-        return if (climateZone.isFanInFurnaceMode()) {
+        return if (climateZone.isFanInFurnaceMode) {
             View.VISIBLE
         } else {
             View.GONE

@@ -1,6 +1,5 @@
 package au.com.valnetor.rvmaster.presentation.doorsandvents;
 
-import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -12,19 +11,19 @@ import javax.inject.Provider;
  * Sets the DaggerFragment child injector, then the fragment's own doorsViewModelFactory.
  */
 public final class DoorsAndVentsFragment_MembersInjector implements MembersInjector<DoorsAndVentsFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<DoorsViewModelFactory> doorsViewModelFactoryProvider;
 
   public DoorsAndVentsFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<DoorsViewModelFactory> doorsViewModelFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.doorsViewModelFactoryProvider = doorsViewModelFactoryProvider;
   }
 
   public static MembersInjector<DoorsAndVentsFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<DoorsViewModelFactory> doorsViewModelFactoryProvider) {
     return new DoorsAndVentsFragment_MembersInjector(childFragmentInjectorProvider, doorsViewModelFactoryProvider);
   }
@@ -33,7 +32,7 @@ public final class DoorsAndVentsFragment_MembersInjector implements MembersInjec
   public void injectMembers(DoorsAndVentsFragment instance) {
     // The base-class field is set first, following the class hierarchy, and both providers are
     // queried on every injection.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     injectDoorsViewModelFactory(instance, doorsViewModelFactoryProvider.get());
   }
 

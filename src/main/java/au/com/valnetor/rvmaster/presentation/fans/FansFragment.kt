@@ -175,7 +175,7 @@ class FansFragment : ConnectionSensitiveFragment(), OnRetractPressedListener, On
         fanButton.updateState(buttonState)
 
         faultIcon.setImageResource(faultIconId)
-        faultIcon.setNotGone(buttonState.isFaulty())
+        faultIcon.setNotGone(buttonState.isFaulty)
 
         // The listener is set again on every emission, so it always uses the latest outputIndex.
         fanButton.setOnClickListener {

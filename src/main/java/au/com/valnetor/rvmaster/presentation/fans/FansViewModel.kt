@@ -31,8 +31,8 @@ class FansViewModel @Inject constructor(
     val fanItems = fans.mapToFanItems(isTablet)
 
     // Only the first fan of each kind is used; any others are ignored.
-    val kitchenFanItem = fanItems.firstOrNull { it.isKitchenFan() }
-    val bathFanItem = fanItems.firstOrNull { it.isBathFan() }
+    val kitchenFanItem = fanItems.firstOrNull { it.isKitchenFan }
+    val bathFanItem = fanItems.firstOrNull { it.isBathFan }
 
     this.kitchenFanItem.value = kitchenFanItem
     this.bathroomFanItem.value = bathFanItem

@@ -16,7 +16,7 @@ class FansViewModelFactory @Inject constructor(
   @Named("IS_TABLET") private val isTablet: Boolean
 ) : ViewModelProvider.NewInstanceFactory() {
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Unchecked cast: returns a FansViewModel whatever modelClass asks for, so this factory must
     // only be used for FansViewModel.
     return FansViewModel(switchFanUseCase, fansObserver, isTablet) as T

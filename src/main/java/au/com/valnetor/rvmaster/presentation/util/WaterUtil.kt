@@ -49,7 +49,7 @@ fun waterFragmentHasDisplayableContentObservable(
     gasWaterHeaterObservable,
     lineWaterHeatersObservable
 ) { waterTanks: List<WaterTank>, pump: NullableWrapper<WaterPump>, electricHeater: NullableWrapper<ElectricWaterHeater>, gasHeater: NullableWrapper<GasWaterHeater>, lineHeater: NullableWrapper<LineWaterHeaters> ->
-    !waterTanks.isEmpty() || pump.isNotNull() || electricHeater.isNotNull() || gasHeater.isNotNull() || lineHeater.isNotNull()
+    !waterTanks.isEmpty() || pump.isNotNull || electricHeater.isNotNull || gasHeater.isNotNull || lineHeater.isNotNull
 }.distinctUntilChanged()
 
 private fun mapTankToTankState(waterTank: WaterTank): WaterTankState {
@@ -160,13 +160,13 @@ fun updateWaterTanksList(waterTanksList: List<WaterTankState>, context: Context,
                     waterLevel = it.waterLevel,
                     waterTankColor = it.waterTankColor,
                     analogIndex = it.analogIndex,
-                    backgroundImage = getBackgroundImageForWaterLevel(
+                    waterTankIcon = getBackgroundImageForWaterLevel(
                         it.waterLevel.waterTankLevelPercentage,
                         it.waterTankColor,
                         context,
                         isTablet
                     ),
-                    emptyBitmap = getEmptyBitmap(context, isTablet)
+                    waterTankBackground = getEmptyBitmap(context, isTablet)
                 )
             )
         }

@@ -63,7 +63,7 @@ class WaterFragment : ConnectionSensitiveFragment() {
         viewModel.waterTanksState().observe(this, NonNullObserver { waterTanksList ->
             water_tanks_list_section.visibility = if (waterTanksList.isNotEmpty()) VISIBLE else GONE
             // Skipped while detached, since the list update needs a context.
-            context?.let { waterTanksAdapter.setItems(waterTanksList.updateWaterTanksList(it)) }
+            context?.let { waterTanksAdapter.setItems(updateWaterTanksList(waterTanksList, it)) }
         })
 
         viewModel.waterPumpState().observe(this, NonNullObserver { newState ->

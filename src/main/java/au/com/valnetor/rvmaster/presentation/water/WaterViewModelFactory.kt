@@ -16,7 +16,7 @@ class WaterViewModelFactory @Inject constructor(
      * Ignores modelClass and always returns a fresh WaterViewModel; only valid when that type is
      * requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return waterViewModelProvider.get() as T
     }
 

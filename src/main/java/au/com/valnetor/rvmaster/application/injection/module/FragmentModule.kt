@@ -12,6 +12,7 @@ import au.com.valnetor.rvmaster.presentation.configuration.VehicleConfigurationF
 import au.com.valnetor.rvmaster.presentation.configuration.VendorsFragment
 import au.com.valnetor.rvmaster.presentation.dashboard.DashboardFragment
 import au.com.valnetor.rvmaster.presentation.dashboard.ToolbarFragment
+import au.com.valnetor.rvmaster.presentation.doorsandvents.DoorsAndVentsFragment
 import au.com.valnetor.rvmaster.presentation.energy.EnergyFragment
 import au.com.valnetor.rvmaster.presentation.energy.gopower.GoPowerFragment
 import au.com.valnetor.rvmaster.presentation.energy.inverter.InverterFragment
@@ -66,6 +67,10 @@ abstract class FragmentModule {
     @PerFragment
     @ContributesAndroidInjector
     abstract fun contributeWaterFragment(): WaterFragment
+
+    @PerFragment
+    @ContributesAndroidInjector
+    abstract fun contributeDoorsAndVentsFragment(): DoorsAndVentsFragment
 
     @PerFragment
     @ContributesAndroidInjector

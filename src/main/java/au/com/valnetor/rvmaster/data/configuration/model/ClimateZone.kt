@@ -41,7 +41,7 @@ data class ClimateZone(
         else -> legacyOptionalProperties
     }
 
-    override fun toDomain(vararg arguments: Any): au.com.valnetor.rvmaster.domain.climate.model.ClimateZone =
+    override fun toDomain(vararg arguments: Any?): au.com.valnetor.rvmaster.domain.climate.model.ClimateZone =
         au.com.valnetor.rvmaster.domain.climate.model.ClimateZone(
             index,
             getAvailableHeatSources(),
@@ -52,8 +52,8 @@ data class ClimateZone(
             name,
             State(
                 createClimateZoneState(
-                    initialModeSelection = getInitialModeSelection(),
-                    initialHeatSourceSelection = getInitialHeatSourceSelection()
+                    mode = getInitialModeSelection(),
+                    heatSource = getInitialHeatSourceSelection()
                 )
             )
         )

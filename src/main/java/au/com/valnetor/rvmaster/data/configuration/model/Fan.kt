@@ -14,9 +14,9 @@ data class Fan(
      * Only name and index reach the domain Fan. groupId, both feature bits and any arguments are
      * dropped.
      */
-    override fun toDomain(vararg arguments: Any): au.com.valnetor.rvmaster.domain.output.onoff.fans.model.Fan =
+    override fun toDomain(vararg arguments: Any?): au.com.valnetor.rvmaster.domain.output.onoff.fans.model.Fan =
         au.com.valnetor.rvmaster.domain.output.onoff.fans.model.Fan(
             name = name,
-            index = index,
+            outputIndex = index,
         )
 }

@@ -20,6 +20,6 @@ data class Light(
     override fun toDomain(vararg arguments: Any?): DomainLight = DomainLight(
         isDimmable = isDimmable ?: false,
         name = name,
-        index = index
+        outputIndex = index
     )
 }

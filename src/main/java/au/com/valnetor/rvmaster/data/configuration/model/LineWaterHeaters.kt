@@ -18,6 +18,6 @@ data class LineWaterHeaters(
      */
     override fun toDomain(vararg arguments: Any?): DomainLineWaterHeaters = DomainLineWaterHeaters(
         name = name,
-        indices = indices
+        outputIndices = indices
     )
 }

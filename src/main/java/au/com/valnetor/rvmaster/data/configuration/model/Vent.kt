@@ -15,5 +15,5 @@ data class Vent(
      * The domain vent carries only name and index. The optional-feature fields and any arguments
      * are dropped.
      */
-    override fun toDomain(vararg arguments: Any): RvVent = RvVent(name, index)
+    override fun toDomain(vararg arguments: Any?): RvVent = RvVent(name, index)
 }

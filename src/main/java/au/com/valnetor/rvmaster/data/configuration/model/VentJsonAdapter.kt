@@ -117,7 +117,7 @@ internal class VentJsonAdapter(moshi: Moshi) : JsonAdapter<Vent>() {
                         Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 name ?: throw Util.missingProperty("name", "name", reader),
                 index ?: throw Util.missingProperty("index", "index", reader),
                 groupId,

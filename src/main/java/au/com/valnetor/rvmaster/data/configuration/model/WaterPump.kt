@@ -21,7 +21,7 @@ data class WaterPump(
     override fun toDomain(vararg arguments: Any?): DomainWaterPump {
         return DomainWaterPump(
             name = name,
-            index = index
+            outputIndex = index
         )
     }
 }

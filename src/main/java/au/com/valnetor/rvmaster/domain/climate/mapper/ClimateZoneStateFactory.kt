@@ -61,8 +61,8 @@ fun createClimateZoneState(
     mode = mode,
     heatSource = heatSource,
     fanSpeed = fanSpeed,
-    measuredTemperature = measuredTemperature,
-    desiredTemperature = desiredTemperature,
+    measuredTemperatureInCelsius = measuredTemperature,
+    desiredTemperatureInCelsius = desiredTemperature,
     furnaceModeFanSpeed = furnaceModeFanSpeed
   )
 }

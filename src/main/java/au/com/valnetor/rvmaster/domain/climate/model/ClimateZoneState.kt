@@ -52,7 +52,7 @@ data class ClimateZoneState(
             /**
              * Unrecognised ids fall back to COOL rather than failing.
              */
-            fun get(id: Int) = values().firstOrNull { it.id == id } ?: COOL
+            operator fun get(id: Int) = values().firstOrNull { it.id == id } ?: COOL
         }
     }
 
@@ -70,7 +70,7 @@ data class ClimateZoneState(
             /**
              * Unrecognised ids fall back to HEAT_PUMP.
              */
-            fun get(id: Int) = values().firstOrNull { it.id == id } ?: HEAT_PUMP
+            operator fun get(id: Int) = values().firstOrNull { it.id == id } ?: HEAT_PUMP
         }
     }
 
@@ -81,7 +81,7 @@ data class ClimateZoneState(
         val position = id
 
         companion object {
-            fun get(id: Int) = values().firstOrNull { it.id == id } ?: LOW
+            operator fun get(id: Int) = values().firstOrNull { it.id == id } ?: LOW
         }
     }
 
@@ -92,7 +92,7 @@ data class ClimateZoneState(
         val position = id
 
         companion object {
-            fun get(id: Int) = values().firstOrNull { it.id == id } ?: OFF
+            operator fun get(id: Int) = values().firstOrNull { it.id == id } ?: OFF
         }
     }
 }

@@ -64,7 +64,7 @@ class ClimateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The mode button can only be used while the zone is on. The other buttons take their
             // enabled state from precomputed item flags.
-            findViewById<ClimateButton>(R.id.climate_mode_button).isEnabled = item.state.isOn()
+            findViewById<ClimateButton>(R.id.climate_mode_button).isEnabled = item.state.isOn
             findViewById<ClimateButton>(R.id.heat_source_button).isEnabled = item.heatSourceButtonEnabled
             findViewById<ClimateButton>(R.id.fan_speed_button).isEnabled = item.fanSpeedButtonEnabled
             findViewById<ClimateButton>(R.id.furnace_fan_speed_button).isEnabled = item.furnacefanSpeedButtonEnabled
@@ -159,7 +159,7 @@ class ClimateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setOnClickListener {
                     // This sends the power state from bind time, so the listener gets the state to
                     // toggle from, not the target state.
-                    powerClickListener.invoke(item.state.isOn(), item.index)
+                    powerClickListener.invoke(item.state.isOn, item.index)
                 }
             }
 

@@ -1,7 +1,5 @@
 package au.com.valnetor.rvmaster.presentation.climate.temperaturesettings;
 
-import androidx.fragment.app.Fragment;
-
 import au.com.valnetor.rvmaster.application.FeatureToggleRepository;
 import au.com.valnetor.rvmaster.presentation.common.BaseActivityViewModel;
 import au.com.valnetor.rvmaster.presentation.common.BaseActivity_MembersInjector;
@@ -21,9 +19,7 @@ import javax.inject.Provider;
  * constructor arguments. It must run before any of these fields is read.
  */
 public final class TemperatureSettingsActivity_MembersInjector implements MembersInjector<TemperatureSettingsActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewContainer> viewContainerProvider;
 
@@ -36,15 +32,13 @@ public final class TemperatureSettingsActivity_MembersInjector implements Member
   private final Provider<FeatureToggleRepository> featureToggleRepositoryProvider;
 
   public TemperatureSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewContainer> viewContainerProvider,
       Provider<ViewModelFactory<MessageViewModel>> messageViewModelFactoryProvider,
       Provider<ViewModelFactory<BaseActivityViewModel>> baseActivityViewModelFactoryProvider,
       Provider<TemperatureSettingsViewModelFactory> viewModelFactoryProvider,
       Provider<FeatureToggleRepository> featureToggleRepositoryProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewContainerProvider = viewContainerProvider;
     this.messageViewModelFactoryProvider = messageViewModelFactoryProvider;
     this.baseActivityViewModelFactoryProvider = baseActivityViewModelFactoryProvider;
@@ -53,22 +47,20 @@ public final class TemperatureSettingsActivity_MembersInjector implements Member
   }
 
   public static MembersInjector<TemperatureSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewContainer> viewContainerProvider,
       Provider<ViewModelFactory<MessageViewModel>> messageViewModelFactoryProvider,
       Provider<ViewModelFactory<BaseActivityViewModel>> baseActivityViewModelFactoryProvider,
       Provider<TemperatureSettingsViewModelFactory> viewModelFactoryProvider,
       Provider<FeatureToggleRepository> featureToggleRepositoryProvider) {
-    return new TemperatureSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, viewContainerProvider, messageViewModelFactoryProvider, baseActivityViewModelFactoryProvider, viewModelFactoryProvider, featureToggleRepositoryProvider);
+    return new TemperatureSettingsActivity_MembersInjector(androidInjectorProvider, viewContainerProvider, messageViewModelFactoryProvider, baseActivityViewModelFactoryProvider, viewModelFactoryProvider, featureToggleRepositoryProvider);
   }
 
   @Override
   public void injectMembers(TemperatureSettingsActivity instance) {
     // Base-class members are set first, in hierarchy order: DaggerAppCompatActivity, then
     // BaseActivity, then this class's own fields.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
     // DoubleCheck.lazy delays getting the message view-model factory until its first use and then
     // reuses it for this activity. Every other member is resolved right away.

@@ -25,7 +25,7 @@ class TemperatureSettingsViewModelFactory @Inject constructor(private val setTem
      * means a request for another class is not rejected here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Called only when the activity's store has no view model yet. The same injected use cases
         // are passed on each call.
         return TemperatureSettingsViewModel(setTemperatureScaleUseCase, updateAppStateUseCase, getTemperatureScaleUseCase, getPressureScaleUseCase, setPressureScaleUseCase) as T

@@ -23,7 +23,7 @@ fun mapLightToLightItem(light: Light, isTablet: Boolean, itemCount: Int, positio
 fun getItemDividerVisibility(itemCount: Int, position: Int, isTablet: Boolean): Int {
     val hideDivider: Boolean = when {
         position == itemCount - 1 -> true
-        isTablet && itemCount.isEven -> position == itemCount - 2
+        isTablet && itemCount.isEven() -> position == itemCount - 2
         else -> false
     }
     // INVISIBLE rather than GONE, so the row keeps the divider's space.

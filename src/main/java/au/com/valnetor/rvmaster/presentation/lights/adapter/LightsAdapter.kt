@@ -76,9 +76,9 @@ class LightsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // shows.
             dimmable_light_slider.setOnSeekBarChangeListener(
                 OnSeekBarChangeListener(
-                    dimmingStartedListener = { lightDimmingStartedListener(item.outputIndex) },
-                    dimmingChangedListener = { dimmingPercent -> lightDimmingChangeListener(Light.DimmingLevel(item.outputIndex, State(dimmingPercent))) },
-                    dimmingEndedListener = { lightDimmingEndedListener(item.outputIndex) }
+                    onStartTrackingListener = { lightDimmingStartedListener(item.outputIndex) },
+                    onProgressChangedListener = { dimmingPercent -> lightDimmingChangeListener(Light.DimmingLevel(item.outputIndex, State(dimmingPercent))) },
+                    onStopTrackingListener = { lightDimmingEndedListener(item.outputIndex) }
                 )
             )
         }

@@ -3,7 +3,7 @@ package au.com.valnetor.rvmaster.domain.output.onoff.lights
 import au.com.valnetor.rvmaster.domain.Response
 
 class ExtendedPwmResponse(override val value: ExtendedPwmResponseData) :
-  Response<ExtendedPwmResponse.ExtendedPwmResponseData>() {
+  Response() {
 
   constructor(enabled: Boolean, dimmingMap: Map<Int, Int>) : this(ExtendedPwmResponseData(enabled, dimmingMap))
 

@@ -6,7 +6,7 @@ import au.com.valnetor.rvmaster.domain.output.model.Output
 /**
  * An output addressed by outputIndex, switched by a boolean state.
  */
-abstract class OnOff : Output {
+abstract class OnOff : Output<Boolean> {
     abstract val outputIndex: Int
     abstract override var state: State<Boolean>
 }

@@ -28,7 +28,7 @@ data class Light(
   data class DimmingLevel(
     val outputIndex: Int,
     override var state: State<Int> = State(100)
-  ) : StateWrapper {
+  ) : StateWrapper<Int> {
     fun clone(): DimmingLevel {
       return copy(
         state = state.copy()

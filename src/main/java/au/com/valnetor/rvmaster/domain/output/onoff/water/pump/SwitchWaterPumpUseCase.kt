@@ -1,6 +1,6 @@
 package au.com.valnetor.rvmaster.domain.output.onoff.water.pump
 
-import au.com.valnetor.rvmaster.data.configuration.getWaterPumpOutputIndex
+import au.com.valnetor.rvmaster.data.configuration.waterPumpOutputIndex
 import au.com.valnetor.rvmaster.domain.TransportActionable
 import au.com.valnetor.rvmaster.domain.output.onoff.OnOffCommand
 import au.com.valnetor.rvmaster.domain.supportedcommands.SupportedCommandsUseCase
@@ -18,10 +18,10 @@ class SwitchWaterPumpUseCase @Inject constructor(
     fun switchPump(isOn: Boolean) {
         transportActionUseCase.sendCommand(
             OnOffCommand(
-                outputIndex = getWaterPumpOutputIndex(),
+                outputIndex = waterPumpOutputIndex,
                 // The switch value is sent inverted
-                on = !isOn,
-                forceReverseValue = supportedCommandsUseCase.isWaterPumpSupported()
+                toOn = !isOn,
+                isRemote = supportedCommandsUseCase.isWaterPumpSupported()
             )
         )
     }

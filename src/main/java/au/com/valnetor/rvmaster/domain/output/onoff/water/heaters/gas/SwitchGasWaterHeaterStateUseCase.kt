@@ -1,6 +1,6 @@
 package au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.gas
 
-import au.com.valnetor.rvmaster.data.configuration.getGasWaterHeaterOutputIndex
+import au.com.valnetor.rvmaster.data.configuration.gasWaterHeaterOutputIndex
 import au.com.valnetor.rvmaster.domain.TransportActionable
 import au.com.valnetor.rvmaster.domain.output.onoff.OnOffCommand
 import javax.inject.Inject
@@ -16,8 +16,8 @@ class SwitchGasWaterHeaterStateUseCase @Inject constructor(
     fun switchGasWaterHeater(isOn: Boolean) {
         transportActionUseCase.sendCommand(
             OnOffCommand(
-                outputIndex = getGasWaterHeaterOutputIndex(),
-                on = !isOn
+                outputIndex = gasWaterHeaterOutputIndex,
+                toOn = !isOn
             )
         )
     }
