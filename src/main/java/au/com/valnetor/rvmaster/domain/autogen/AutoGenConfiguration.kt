@@ -9,7 +9,7 @@ data class AutoGenConfiguration(override var state: State<AutoGenConfigurationSt
     /**
      * copy() is shallow, so the clone shares the same state instance.
      */
-    fun clone_2() = copy()
+    fun clone() = copy()
 
     data class AutoGenConfigurationState(
         var autoGenMode: AutoGenMode,

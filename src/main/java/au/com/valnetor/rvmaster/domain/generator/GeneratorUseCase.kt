@@ -52,14 +52,14 @@ class GeneratorUseCase @Inject constructor(
     /**
      * A missing generator counts as type one, so it gets the repeating path.
      */
-    private val isGeneratorTypeOne: Boolean = (generator == null || generator.isTypeOne)
+    private val isGeneratorTypeOne: Boolean = (generator == null || generator.isTypeOne())
     private val specialCommandFactory = ThrottledCommandFactoryFactory.getThrottledCommandFactory(SpecialCommand::class)
 
     init {
         autoGenStartStopEnabledDisposable = agsSupportedObservable.subscribe {
             // A null value keeps the previous setting instead of resetting it to false.
             it.value?.let { supported ->
-                isAutoGenStartStopEnabled = supported && enabledFeatures.isAutoGenStartStopEnabled
+                isAutoGenStartStopEnabled = supported && enabledFeatures.isAutoGenStartStopEnabled()
             }
         }
     }

@@ -94,7 +94,7 @@ class SensorUseCase @Inject constructor(
         if (nodeState.sensorSlots.isEmpty()) {
             val vehicle = nodeState.currentVehicle
             vehicle?.let {
-                nodeState.currentVehicle = it.copy(sensorSlots = SensorSlotValue.instantiateSensorSlots())
+                nodeState.setCurrentVehicle(it.copy(sensorSlots = SensorSlotValue.instantiateSensorSlots()))
             }
         }
         // Check if there is an existing pairing in progress

@@ -32,8 +32,8 @@ class TempSensorNotificationUseCase @Inject constructor(
 
         // The thresholds are checked in the saved temperature scale. With no qualifying sensors
         // both flags are false, and they are still passed on.
-        val underTemp = tempSensors.any { it.data.isTempBelowMinThreshold(getTemperatureScaleUseCase.temperatureScale) }
-        val overHeated = tempSensors.any { it.data.isTempAboveMaxThreshold(getTemperatureScaleUseCase.temperatureScale) }
+        val underTemp = tempSensors.any { it.data.isTempBelowMinThreshold(getTemperatureScaleUseCase.getTemperatureScale()) }
+        val overHeated = tempSensors.any { it.data.isTempAboveMaxThreshold(getTemperatureScaleUseCase.getTemperatureScale()) }
 
         systemNotifier.tempSensorsNotification(underTemp, overHeated)
     }

@@ -25,7 +25,7 @@ class RefreshSolarDeviceInformationUseCase @Inject constructor(
      * not queued for later.
      */
     fun refreshSolarDeviceInformation() {
-        if (bluetoothConnectionStateObserver.isLocallyReadyToUse
+        if (bluetoothConnectionStateObserver.isLocallyReadyToUse()
             && enabledFeatures.isGoPowerAvailable
         ) {
             transportActionUseCase.sendRequest(GoPowerSolarDeviceInformationRequest())

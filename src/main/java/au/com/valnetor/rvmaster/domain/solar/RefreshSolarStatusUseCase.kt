@@ -24,7 +24,7 @@ class RefreshSolarStatusUseCase @Inject constructor(
      * connection and GoPower must be available. Status is sent before history.
      */
     fun refreshSolarStatus() {
-        if (bluetoothConnection.isLocallyReadyToUse && enabledFeatures.isGoPowerAvailable) {
+        if (bluetoothConnection.isLocallyReadyToUse() && enabledFeatures.isGoPowerAvailable) {
             transportActionUseCase.sendRequest(GoPowerSolarStatusRequest())
             transportActionUseCase.sendRequest(GoPowerSolarHistoryRequest())
         }

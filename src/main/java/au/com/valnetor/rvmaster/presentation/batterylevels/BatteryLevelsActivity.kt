@@ -109,34 +109,34 @@ class BatteryLevelsActivity : BaseActivity() {
 
         // The tire section is shown only when there are items. The temperature and propane
         // sections use separate visibility flags instead.
-        observeNonNullable(viewModel.tireSensorItems(), this) { tireSensorItems ->
+        viewModel.tireSensorItems().observeNonNullable(this) { tireSensorItems ->
             findViewById<LinearLayout>(R.id.tire_sensor_section).setNotGone(tireSensorItems.isNotEmpty())
             tireSensorsAdapter.setItems(tireSensorItems)
         }
 
-        observeNonNullable(viewModel.temperatureSensorItems(), this) { temperatureSensorItems ->
+        viewModel.temperatureSensorItems().observeNonNullable(this) { temperatureSensorItems ->
             temperatureSensorsAdapter.setItems(temperatureSensorItems)
         }
 
-        observeNonNullable(viewModel.propaneSensorItems(), this) { propaneSensorItems ->
+        viewModel.propaneSensorItems().observeNonNullable(this) { propaneSensorItems ->
             propaneSensorsAdapter.setItems(propaneSensorItems)
         }
 
-        observeNonNullable(viewModel.areTempeartureSensorsVisible(), this) { isVisible ->
+        viewModel.areTempeartureSensorsVisible().observeNonNullable(this) { isVisible ->
             findViewById<LinearLayout>(R.id.temperature_sensor_section).setNotGone(isVisible)
         }
 
-        observeNonNullable(viewModel.arePropaneSensorsVisible(), this) { isVisible ->
+        viewModel.arePropaneSensorsVisible().observeNonNullable(this) { isVisible ->
             findViewById<LinearLayout>(R.id.propane_sensor_section).setNotGone(isVisible)
         }
 
-        observeNonNullable(wallSwitchesViewModel.wallSwitchItems(), this) { wallSwitchItems ->
+        wallSwitchesViewModel.wallSwitchItems().observeNonNullable(this) { wallSwitchItems ->
             findViewById<ConstraintLayout>(R.id.wall_switch_container)
                 .setNotGone(wallSwitchesViewModel.shouldShowWallSwitchContainer())
             wallSwitchesAdapter.setItems(wallSwitchItems)
         }
 
-        observeNonNullable(wallSwitchesViewModel.observerInAppWallSwitchPairing(), this) { isInAppPairing ->
+        wallSwitchesViewModel.observerInAppWallSwitchPairing().observeNonNullable(this) { isInAppPairing ->
             if (isInAppPairing) {
                 findViewById<AutoAlignTextView>(R.id.wall_switches_centered_title).visibility = View.GONE
                 updateInAppWallSwitchPairingUI(View.VISIBLE)

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Dismisses the auto generator confirm dialog when the timeout fires.
  */
-internal class AutoGenDialogTimeoutConsumer<T>(private val autoGenDialog: SwipeUnlockDialog): Consumer<Long> {
+internal class AutoGenDialogTimeoutConsumer(private val autoGenDialog: SwipeUnlockDialog): Consumer<Long> {
     /**
      * The emitted Long is ignored, so any emission closes the dialog, whatever its value.
      */

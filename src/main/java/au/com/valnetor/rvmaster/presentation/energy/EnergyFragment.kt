@@ -77,7 +77,7 @@ class EnergyFragment : ConnectionSensitiveFragment() {
     }
 
     @Inject lateinit var viewModelFactory: ViewModelFactory<EnergyViewModel>
-    private lateinit var viewModel: EnergyViewModel
+    internal lateinit var viewModel: EnergyViewModel
     private lateinit var propaneTanksAdapter: FuelTanksAdapter
     private lateinit var gasTanksAdapter: FuelTanksAdapter
     private var setupAutoGenDialog: SwipeUnlockDialog? = null
@@ -152,14 +152,14 @@ class EnergyFragment : ConnectionSensitiveFragment() {
                 // A new bitmap is built for every tank on every emission. copy keeps the tank's
                 // other fields and replaces only the bitmap.
                 val bitmap = createBitmap(it.fuelTankType, it.level)
-                it.copy(bitmap = bitmap)
+                it.copy(icon = bitmap)
             })
         })
 
         viewModel.propaneTanks().observe(this, NonNullObserver { tanks ->
             propaneTanksAdapter.setItems(tanks.map {
                 val bitmap = createBitmap(it.fuelTankType, it.level)
-                it.copy(bitmap = bitmap)
+                it.copy(icon = bitmap)
             })
             // Each propane update moves focus back to the generator buttons layout.
             requireView().findViewById<ViewGroup>(R.id.generator_buttons_layout).requestFocus()
@@ -216,24 +216,24 @@ class EnergyFragment : ConnectionSensitiveFragment() {
             // Tap-and-hold buttons react to touch, so their icon follows isPressed. Toggle buttons
             // follow isChecked.
             if (state.isTapAndHoldGenerator)  {
-                setGeneratorIcon(viewModel.isStartFaulty(), requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).isPressed, requireView().findViewById(R.id.generator_start_button))
-                setGeneratorIcon(viewModel.isStopFaulty(), requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).isPressed, requireView().findViewById(R.id.generator_stop_button))
+                setGeneratorIcon(viewModel.isStartFaulty, requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).isPressed, requireView().findViewById(R.id.generator_start_button))
+                setGeneratorIcon(viewModel.isStopFaulty, requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).isPressed, requireView().findViewById(R.id.generator_stop_button))
             } else {
-                setGeneratorIcon(viewModel.isStartFaulty(), requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).isChecked, requireView().findViewById(R.id.generator_start_button))
-                setGeneratorIcon(viewModel.isStopFaulty(), requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).isChecked, requireView().findViewById(R.id.generator_stop_button))
+                setGeneratorIcon(viewModel.isStartFaulty, requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).isChecked, requireView().findViewById(R.id.generator_start_button))
+                setGeneratorIcon(viewModel.isStopFaulty, requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).isChecked, requireView().findViewById(R.id.generator_stop_button))
             }
 
             // In toggle mode, a reported running state clears the start button and a stopped state
             // clears the stop button. A checked button therefore only lasts until the generator
             // reports the matching state.
             if (!state.isTapAndHoldGenerator && state.generatorState.value.running) {
-                uncheckGeneratorButton(requireView().findViewById(R.id.generator_start_button), viewModel.isStartFaulty())
+                uncheckGeneratorButton(requireView().findViewById(R.id.generator_start_button), viewModel.isStartFaulty)
             } else if (!state.isTapAndHoldGenerator && !state.generatorState.value.running) {
-                uncheckGeneratorButton(requireView().findViewById(R.id.generator_stop_button), viewModel.isStopFaulty())
+                uncheckGeneratorButton(requireView().findViewById(R.id.generator_stop_button), viewModel.isStopFaulty)
             }
         })
         viewModel.isAutoGenOn().observeNonNullable(this) {
-            requireView().findViewById<ActivatableButton>(R.id.autogen_button).setActive(it)
+            requireView().findViewById<ActivatableButton>(R.id.autogen_button).isActive = it
         }
 
         viewModel.generatorHourMeterTime().observeNonNullable(this) {
@@ -317,10 +317,10 @@ class EnergyFragment : ConnectionSensitiveFragment() {
         if (isTapAndHoldGenerator) {
             // Tap-and-hold: one action runs on press and another on release. The stop release is
             // not given the cloud flag.
-            requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).setOnTouchListener(OnButtonPressListener(StartGeneratorPressed(this, startGeneratorOverCloud),
-                StartGeneratorReleased(this, startGeneratorOverCloud)))
-            requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).setOnTouchListener(OnButtonPressListener(StopGeneratorPressed(this, startGeneratorOverCloud),
-                StopGeneratorReleased(this)))
+            requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).setOnTouchListener(OnButtonPressListener(StartGeneratorAction(this, startGeneratorOverCloud),
+                StartGeneratorOverCloudAction(this, startGeneratorOverCloud)))
+            requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).setOnTouchListener(OnButtonPressListener(StopGeneratorAction(this, startGeneratorOverCloud),
+                StopGeneratorDeactivateAction(this)))
         } else {
             requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).setOnClickListener {
 
@@ -328,7 +328,7 @@ class EnergyFragment : ConnectionSensitiveFragment() {
                 // other before the command is sent.
                 if (requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).isChecked) uncheckGeneratorButton(
                     requireView().findViewById(R.id.generator_stop_button),
-                    viewModel.isStopFaulty()
+                    viewModel.isStopFaulty
                 )
 
                 // Over the cloud, the click only notifies the view model and opens a confirmation
@@ -337,23 +337,23 @@ class EnergyFragment : ConnectionSensitiveFragment() {
                     showGeneratorDialog()
                     viewModel.onStartGeneratorOverCloudClicked()
                 } else {
-                    viewModel.startGenerator(StartGeneratorCallback(requireView().findViewById(R.id.generator_start_button)))
+                    viewModel.startGenerator(GeneratorButtonTouchCheckFive(requireView().findViewById(R.id.generator_start_button)))
                 }
-                setGeneratorIcon(viewModel.isStartFaulty(), requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).isChecked, requireView().findViewById(R.id.generator_start_button))
+                setGeneratorIcon(viewModel.isStartFaulty, requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).isChecked, requireView().findViewById(R.id.generator_start_button))
             }
             requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).setOnClickListener {
 
                 if (requireView().findViewById<OutputToggleButton>(R.id.generator_start_button).isChecked) uncheckGeneratorButton(
                     requireView().findViewById(R.id.generator_start_button),
-                    viewModel.isStartFaulty()
+                    viewModel.isStartFaulty
                 )
 
                 if (startGeneratorOverCloud) {
                     viewModel.onStopGeneratorOverCloudClicked()
                 } else {
-                    viewModel.stopGenerator(StopGeneratorCallback(requireView().findViewById(R.id.generator_stop_button)))
+                    viewModel.stopGenerator(GeneratorButtonTouchCheckSix(requireView().findViewById(R.id.generator_stop_button)))
                 }
-                setGeneratorIcon(viewModel.isStopFaulty(), requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).isChecked, requireView().findViewById(R.id.generator_stop_button))
+                setGeneratorIcon(viewModel.isStopFaulty, requireView().findViewById<OutputToggleButton>(R.id.generator_stop_button).isChecked, requireView().findViewById(R.id.generator_stop_button))
             }
         }
     }
@@ -364,7 +364,7 @@ class EnergyFragment : ConnectionSensitiveFragment() {
                 // Turning AutoGen off needs no confirmation. Turning it on always goes through the
                 // swipe dialog, and over the cloud the view model is also told about the click
                 // first.
-                if (requireView().findViewById<ActivatableButton>(R.id.autogen_button).isActive()) {
+                if (requireView().findViewById<ActivatableButton>(R.id.autogen_button).isActive) {
                     if (controlGeneratorOverCloud) {
                         viewModel.onDisableAutoGenOverCloudClicked()
                     } else {
@@ -408,7 +408,7 @@ class EnergyFragment : ConnectionSensitiveFragment() {
                 }
             }
 
-            setNegativeButtonListener(NegativeAutoGenCallback(this))
+            setNegativeButtonListener(AutoGenDialogDismissLambda(this))
             showDialog()
 
             // Kept so that DISMISS_AUTOGEN_DIALOG can close this dialog later. The generator
@@ -449,7 +449,7 @@ class EnergyFragment : ConnectionSensitiveFragment() {
                 Observable.timer(GENERATOR_CONFIRM_DIALOG_HIDE_DELAY_SEC, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { disposeHideGeneratorDialog() }
-                    .subscribe(GeneratorDialogTimeoutConsumer(this))
+                    .subscribe(GeneratorStartDialogTimeoutConsumer(this))
         }
     }
 
@@ -499,7 +499,7 @@ class EnergyFragment : ConnectionSensitiveFragment() {
     ): Bitmap {
 
         // An empty or error level gets no fill, only the second invertBitmap.
-        if (!fuelTankLevel.isEmpty() && !fuelTankLevel.isError()) {
+        if (!fuelTankLevel.isEmpty && !fuelTankLevel.isError) {
 
             val width = bitmap.width
 
@@ -581,7 +581,7 @@ class EnergyFragment : ConnectionSensitiveFragment() {
         when (navigateTo) {
             // Navigation is skipped when the fragment has no context.
             EnergyViewModel.NavigationAction.ENERGY_SETTINGS -> if (context != null) {
-                startActivityForResultClearTop(this, EnergySettingsActivity::class.java, ActivityRequestCodes.FINISH.code)
+                startActivityForResultClearTop(EnergySettingsActivity::class.java, ActivityRequestCodes.FINISH.code)
             }
         }
     }

@@ -177,8 +177,8 @@ class EnergyViewModel @Inject constructor(
                             supportedFeatures,
                             transportMode,
                             disableNonCloudControls,
-                            motorControlsDisabled,
-                            autoGenEnabledState
+                            autoGenEnabledState,
+                            motorControlsDisabled
                     )
                 }.observeOnMainThread().subscribe {
                     // With no generator, generatorState and the hour meter keep their last values,
@@ -186,10 +186,10 @@ class EnergyViewModel @Inject constructor(
                     val generator = it.optionalGenerator.value
                     generator?.let { it1 ->
                         generatorState.value = GeneratorStatusState.create(
-                                generatorType = it1.type.objectId,
+                                rvmObjectTypeId = it1.type.objectId,
                                 generatorState = it1.state,
                                 smartStartStatus = it.smartStartStatus,
-                                nonCloudControlsDisabled = if (enabledFeatures.isGeneratorOverCloudEnabled()) {
+                                disabled = if (enabledFeatures.isGeneratorOverCloudEnabled()) {
                                     // When generator control over the cloud is enabled, the
                                     // non-cloud restriction is ignored so the controls stay
                                     // usable.
@@ -198,9 +198,9 @@ class EnergyViewModel @Inject constructor(
                                     it.disableNonCloudControls
                                 },
                                 isTapAndHoldGenerator = isTapAndHoldGenerator,
-                                isInRemoteControlMode = it.transportMode == Transport.Mode.REMOTE,
-                                isAutoGenEnabled = it.autoGenEnabledState.state.value,
-                                motorControlsDisabled = it.motorControlsDisabled
+                                controlGeneratorOverCloud = it.transportMode == Transport.Mode.REMOTE,
+                                autoGenEnabled = it.autoGenEnabledState.state.value,
+                                motorDisabled = it.motorControlsDisabled
                         )
 
                         // Hours truncated (not rounded) to one decimal place
@@ -216,11 +216,11 @@ class EnergyViewModel @Inject constructor(
                         generatorHourMeterTime.value = formatGeneratorHourMeter(generatorHourMeterInHours)
                     }
                     isAutoGenAvailable.value =
-                            it.optionalGenerator.value?.let { generator -> generator.supportAgs && enabledFeatures.isAutoGenSupportedByFirmware() } ?: false
+                            it.optionalGenerator.value?.let { generator -> generator.supportAgs && enabledFeatures.isAutoGenSupportedByFirmware } ?: false
 
                     // The fault flags are read from generatorState after it has been set above. If
                     // no generator has ever arrived, both flags are false.
-                    if (generatorState.value?.isTypeOne() == true) {
+                    if (generatorState.value?.isTypeOne == true) {
                         isStartFaulty = generatorState.value?.generatorState?.value?.startFault ?: false
                         isStopFaulty = generatorState.value?.generatorState?.value?.stopFault ?: false
                     } else {
@@ -242,7 +242,7 @@ class EnergyViewModel @Inject constructor(
         }
 
         // Initial value for before the combined stream first emits; that stream overwrites it.
-        isAutoGenAvailable.value = generator?.let { it.supportAgs && enabledFeatures.isAutoGenSupportedByFirmware() } ?: false
+        isAutoGenAvailable.value = generator?.let { it.supportAgs && enabledFeatures.isAutoGenSupportedByFirmware } ?: false
 
         // These refreshes are issued only after every subscription above is in place.
         refreshAnalogInputStatesUseCase.refreshAnalogStates()
@@ -295,7 +295,7 @@ class EnergyViewModel @Inject constructor(
      * Only the first gas tank after filtering can show the fueling label, and only while the
      * station state is true. Propane tanks never show it.
      */
-    private fun updateTanksView(fuelTanks: List<FuelTank>, optionalFuelStation: NullableWrapper<FuelStation>) {
+    private fun updateTanksView(fuelTanks: List<FuelTank>, optionalFuelStation: NullableWrapper<out FuelStation?>) {
         this.gasTanks.value = fuelTanks
                 .asSequence()
                 .filter { it.fuelTankType == FuelTankType.GAS_FUEL_TANK }
@@ -463,7 +463,7 @@ class EnergyViewModel @Inject constructor(
 
     private fun FuelTank.isEmptyOrInvalid(): Boolean = this.isFuelTankEmpty() || this.isFuelTankLevelInvalid()
 
-    private fun FuelTank.isFuelTankEmpty(): Boolean = this.isLowOnFuel()
+    private fun FuelTank.isFuelTankEmpty(): Boolean = this.isLowOnFuel
 
     private fun FuelTank.isFuelTankLevelInvalid(): Boolean = !this.isLevelValid()
 
@@ -472,10 +472,10 @@ class EnergyViewModel @Inject constructor(
      */
     private fun mapFuelTankToItem(fuelTank: FuelTank, isFuelStationRunning: Boolean) = FuelTankItem(
             fuelTankType = fuelTank.fuelTankType,
-            visibility = getFuelTankWarningVisibility(fuelTank),
-            title = fuelTank.name,
-            fuelTankLevel = fuelTank.level ?: fuelTank.getEmptyLevel(),
-            showFuelingLabelVisibility = if (canShowFuelTankFuelingLabel(fuelTank.fuelTankType)) {
+            warningIconVisibility = getFuelTankWarningVisibility(fuelTank),
+            name = fuelTank.name,
+            level = fuelTank.getLevel() ?: fuelTank.getEmptyLevel(),
+            fuelTankRunningVisibility = if (canShowFuelTankFuelingLabel(fuelTank.fuelTankType)) {
                 isFuelStationRunning
             } else {
                 false
@@ -483,7 +483,7 @@ class EnergyViewModel @Inject constructor(
     )
 
     private fun getVoltageWarningVisibility(chassisVoltage: Voltage): Int =
-            if (chassisVoltage.isVoltageWarningShown()) View.VISIBLE else View.INVISIBLE
+            if (chassisVoltage.isVoltageWarningShown) View.VISIBLE else View.INVISIBLE
 
     /**
      * The when is exhaustive, so adding a FuelTankType forces a new branch here.
@@ -494,7 +494,7 @@ class EnergyViewModel @Inject constructor(
     }
 
     private fun canShowFuelTankFuelingLabel(fuelTankType: FuelTankType): Boolean {
-        return fuelTankType == FuelTankType.GAS_FUEL_TANK && isJaycoFlavor()
+        return fuelTankType == FuelTankType.GAS_FUEL_TANK && isJaycoFlavor
     }
 
     enum class DisplayAction : Display.Action {

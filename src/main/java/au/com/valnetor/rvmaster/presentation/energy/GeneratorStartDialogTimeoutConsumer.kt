@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Dismisses the generator start confirm dialog when the timeout fires.
  */
-internal class GeneratorStartDialogTimeoutConsumer<T>(private val generatorStartConfirmDialog: SwipeUnlockDialog): Consumer<Long> {
+internal class GeneratorStartDialogTimeoutConsumer(private val generatorStartConfirmDialog: SwipeUnlockDialog): Consumer<Long> {
     /**
      * The emitted Long is ignored; the first emission, or any later one, closes the start confirm
      * dialog.

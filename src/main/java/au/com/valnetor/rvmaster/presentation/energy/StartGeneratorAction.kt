@@ -21,7 +21,7 @@ internal class StartGeneratorAction(val energyFragment: EnergyFragment, private 
         // Runs in both modes, before any posted start request.
         with(energyFragment) {
             setGeneratorIcon(
-                viewModel.isStartFaulty(),
+                viewModel.isStartFaulty,
                 true,
                 view!!.findViewById(R.id.generator_start_button)
             )

@@ -20,7 +20,7 @@ internal class StartGeneratorOverCloudAction(val energyFragment: EnergyFragment,
             }
             // Passes false in both modes, where StartGeneratorAction passes true.
             setGeneratorIcon(
-                viewModel.isStartFaulty(),
+                viewModel.isStartFaulty,
                 false,
                 view!!.findViewById(R.id.generator_start_button)
             )

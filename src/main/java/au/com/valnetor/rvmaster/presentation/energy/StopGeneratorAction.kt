@@ -17,7 +17,7 @@ internal class StopGeneratorAction(val energyFragment: EnergyFragment, private v
                 view!!.findViewById<OutputToggleButton>(R.id.generator_stop_button).post(StopGeneratorRunnable(this@StopGeneratorAction))
             }
             // Runs in both branches, before the posted stop request.
-            setGeneratorIcon(viewModel.isStopFaulty(), true,
+            setGeneratorIcon(viewModel.isStopFaulty, true,
                 view!!.findViewById(R.id.generator_stop_button)
             )
         }

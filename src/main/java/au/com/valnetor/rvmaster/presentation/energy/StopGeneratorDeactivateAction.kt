@@ -14,7 +14,7 @@ internal class StopGeneratorDeactivateAction(val energyFragment: EnergyFragment)
                 .post(DeactivateStopGeneratorRunnable(this@StopGeneratorDeactivateAction))
             // Set at once, before the posted deactivation runs.
             setGeneratorIcon(
-                viewModel.isStopFaulty(),
+                viewModel.isStopFaulty,
                 false,
                 view!!.findViewById(R.id.generator_stop_button)
             )

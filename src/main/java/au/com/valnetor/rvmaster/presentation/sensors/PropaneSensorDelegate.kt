@@ -15,7 +15,7 @@ interface PropaneSensorDelegate {
 
     fun shouldDismissPropaneAddSensorDialog(): LiveData<Boolean>
 
-    val isPropaneSensorUnpairSectionVisible: LiveData<Boolean>
+    fun isPropaneSensorUnpairSectionVisible(): LiveData<Boolean>
 
     fun addPropaneSensorDialogMode(): LiveData<AddSensorDialogMode>
 
@@ -33,7 +33,7 @@ interface PropaneSensorDelegate {
 
     fun addPropaneSensor(tankSize:PropaneSensorTankSize)
 
-    val isAddPropaneSensorButtonEnabled: LiveData<Boolean>
+    fun isAddPropaneSensorButtonEnabled(): LiveData<Boolean>
 
     /**
      * Unlike the other members, this returns the tank sizes directly, not as LiveData.

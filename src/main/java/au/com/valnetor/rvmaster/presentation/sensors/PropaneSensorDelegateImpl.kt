@@ -167,13 +167,13 @@ class PropaneSensorDelegateImpl @Inject constructor(
             anySensorInPairingState -> {
                 SensorCardMode.Normal(
                     isButtonEnabled = false,
-                    buttonDisplayedAlpha = 0.5f
+                    buttonAlpha = 0.5f
                 )
             }
             disableNonCloudControls -> {
                 SensorCardMode.Normal(
                     isButtonEnabled = false,
-                    buttonDisplayedAlpha = 0.5f
+                    buttonAlpha = 0.5f
                 )
             }
             sensorCardMode.value is SensorCardMode.Normal -> {
@@ -250,20 +250,20 @@ class PropaneSensorDelegateImpl @Inject constructor(
             // The alarm shows when the level is at or below the midpoint between the EIGHTH and
             // QUARTER levels.
             PropaneSensorItem(
-                fuelTankLevel = fuelTankLevel,
+                tankLevel = fuelTankLevel,
                 tankSize = if (it.isDataInvalid) {
                     "-"
                 } else {
                     it.data.tankSize.toString()
                 },
-                showAlarm = fuelTankLevel != null &&
+                showWarning = fuelTankLevel != null &&
                         fuelTankLevel.fuelTankLevelPercentage.toUint().v <= PropaneFuelTankLevel.average(
                     PropaneFuelTankLevel.EIGHTH,
                     PropaneFuelTankLevel.QUARTER,
                 ),
-                isUnpairMode = sensorCardMode.value is SensorCardMode.Unpair,
-                shouldDisableButtons = disableNonCloudControls,
-                unpairAction = {
+                isUnpairing = sensorCardMode.value is SensorCardMode.Unpair,
+                isDisabled = disableNonCloudControls,
+                unpairListener = {
                     unpairPropaneSensor(it.location.id)
                 },
             )
@@ -305,8 +305,8 @@ class PropaneSensorDelegateImpl @Inject constructor(
                     // This only flips the unpair flag on the current items. The next sensor update
                     // rebuilds them from sensorCardMode.
                     when (mode) {
-                        is SensorCardMode.Normal -> it.copy(isUnpairMode = false)
-                        is SensorCardMode.Unpair -> it.copy(isUnpairMode = true)
+                        is SensorCardMode.Normal -> it.copy(isUnpairing = false)
+                        is SensorCardMode.Unpair -> it.copy(isUnpairing = true)
                     }
                 }
             }
@@ -330,7 +330,7 @@ class PropaneSensorDelegateImpl @Inject constructor(
 
         location?.let {
             sensorUseCase.pairPropaneSensor(
-                location = location,
+                sensorLocation = location,
                 tankSize = tankSize
             )
         }

@@ -65,7 +65,7 @@ class SensorFragment : ConnectionSensitiveFragment() {
      */
     private lateinit var addPropaneSensorDialog: AddSensorDialog<PropaneSensorTankSize>
 
-    private lateinit var sensorViewModel: SensorViewModel
+    internal lateinit var sensorViewModel: SensorViewModel
     private var alertDialog: AlertDialog? = null
     private var infoDialog: AlertDialog? = null
 
@@ -362,7 +362,7 @@ class SensorFragment : ConnectionSensitiveFragment() {
                 // drawn as EMPTY.
                 propaneSensorAdapter.setItems(it.map { propaneSensorItem ->
                     propaneSensorItem.copy(
-                        tankBitmap = createBitmap(
+                        icon = createBitmap(
                             FuelTankType.PROPANE_FUEL_TANK,
                             propaneSensorItem.tankLevel ?: PropaneFuelTankLevel.EMPTY
                         )
@@ -589,7 +589,6 @@ class SensorFragment : ConnectionSensitiveFragment() {
             // STATUS_SETTINGS is ignored.
             context?.let {
                 startActivityForResultClearTop(
-                    this,
                     SensorSettingsActivity::class.java,
                     ActivityRequestCodes.FINISH.code
                 )

@@ -15,7 +15,7 @@ interface TemperatureSensorDelegate {
 
     fun shouldDismissAddTemperatureSensorDialog(): LiveData<Boolean>
 
-    val isTemperatureSensorUnpairSectionVisible: LiveData<Boolean>
+    fun isTemperatureSensorUnpairSectionVisible(): LiveData<Boolean>
 
     fun addTemperatureSensorDialogMode(): LiveData<AddSensorDialogMode>
 
@@ -39,6 +39,6 @@ interface TemperatureSensorDelegate {
 
     fun addTemperatureSensor(sensorLocation: TemperatureSensorLocation)
 
-    val isAddTemperatureSensorButtonEnabled: LiveData<Boolean>
+    fun isAddTemperatureSensorButtonEnabled(): LiveData<Boolean>
 
 }

@@ -44,7 +44,7 @@ class TemperatureSensorDelegateImpl @Inject constructor(
      * Read on every access, so a changed scale applies on the next sensor update.
      */
     private val temperatureScale: TemperatureScale
-        get() = getTemperatureScaleUseCase.temperatureScale
+        get() = getTemperatureScaleUseCase.getTemperatureScale()
     private val isUnpairSectionVisible = MutableLiveData<Boolean>().applyValue(false)
     private val temperatureSensorItems = MutableLiveData<List<TemperatureSensorItem>>()
     private val defaultScreenState = SensorCardMode.Normal(false, 0.5f)
@@ -267,8 +267,8 @@ class TemperatureSensorDelegateImpl @Inject constructor(
             temperatureSensorItems.value?.let { sensors ->
                 temperatureSensorItems.value = sensors.map {
                     if (newMode is SensorCardMode.Normal)
-                        it.copy(isUnpairMode = false)
-                    else it.copy(isUnpairMode = true)
+                        it.copy(isUnpairing = false)
+                    else it.copy(isUnpairing = true)
                 }
             }
         }

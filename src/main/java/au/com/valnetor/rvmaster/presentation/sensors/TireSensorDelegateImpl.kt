@@ -127,9 +127,9 @@ class TireSensorDelegateImpl @Inject constructor(
         val showRearAxle = userSettingsRepository.showRearAxle
 
         val visibleOrderedAxles = getVisibleOrderedAxles(
-            showFrontAxle = showFrontAxle,
-            showMiddleAxle = showMiddleAxle,
-            showRearAxle = showRearAxle,
+            isFrontAxleVisible = showFrontAxle,
+            isMiddleAxleVisible = showMiddleAxle,
+            isRearAxleVisible = showRearAxle,
             tireSensorConfiguration = tireSensorConfiguration
         )
         // With no visible axle, neither the card mode nor the axle items are updated.
@@ -242,13 +242,13 @@ class TireSensorDelegateImpl @Inject constructor(
                             }
 
                         TireItem.TireWithData(
-                            image = tireImage,
-                            location = tireItem.location,
-                            pairState = mappedTirePairingState,
-                            viewTireSensor = tireSensor,
-                            forceDisableButtons = forceDisableButtons,
-                            onPair = { pairTireSensor(sensorLocation = tireSensorLocation) },
-                            onUnpair = {
+                            tireIconId = tireImage,
+                            tireLocation = tireItem.location,
+                            tirePairingState = mappedTirePairingState,
+                            tireSensor = tireSensor,
+                            isForceDisabled = forceDisableButtons,
+                            pairListener = { pairTireSensor(sensorLocation = tireSensorLocation) },
+                            unpairListener = {
                                 if (tireSensor != null) {
                                     // Unpairing is only offered for a tire that has a sensor.
                                     unpairTireSensor(tireItem.location.id)
@@ -314,11 +314,11 @@ class TireSensorDelegateImpl @Inject constructor(
 
         return if (tmp != null) {
             ViewTireSensor(
-                temperatureReading = tmp.data.temperature,
-                pressureReading = tmp.data.pressure,
+                temperature = tmp.data.temperature,
+                pressure = tmp.data.pressure,
                 temperatureScale = temperatureScale,
                 pressureUnit = pressureUnit,
-                isReadingOutOfScale = tmp.isDataInvalid,
+                isSensorDataInvalid = tmp.isDataInvalid,
                 commonAppSettings = commonAppSettings
             )
         } else {
@@ -394,7 +394,7 @@ class TireSensorDelegateImpl @Inject constructor(
                 axleItem.cloneWithNewTireItems(
                     axleItem.tireItems.map { tireItem ->
                         tireItem.cloneWithNewPairState(
-                            newState = getNewTirePairingState(newNavigationMode, tireItem.pairState)
+                            newPairingState = getNewTirePairingState(newNavigationMode, tireItem.pairState)
                         )
                     }
                 )

@@ -17,9 +17,9 @@ abstract class InverterCommand(
      * Inverter commands are local only and never remote, and they go through the plain local
      * queue.
      */
-    override fun getLocalQueueType(): LocalQueueType = LocalQueueType.Queue
-    override fun isLocal() = true
-    override fun isRemote() = false
+    override val localQueueType: LocalQueueType get() = LocalQueueType.Queue
+    override val isLocal get() = true
+    override val isRemote get() = false
 
     data class EnableInverter(override val instanceNumber: Int) :
         InverterCommand(instanceNumber, isEnabled = true)

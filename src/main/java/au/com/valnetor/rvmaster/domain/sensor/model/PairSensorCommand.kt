@@ -5,6 +5,6 @@ package au.com.valnetor.rvmaster.domain.sensor.model
  */
 data class PairSensorCommand(
     override val sensorSlotIndex: Int,
-    override val sensorType: Int,
+    override val sensorType: RvmnSensor.SensorType,
     val sensorLocation: Int
 ) : SensorCommand()

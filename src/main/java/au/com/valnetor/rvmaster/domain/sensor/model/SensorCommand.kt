@@ -11,6 +11,6 @@ abstract class SensorCommand: Command() {
     override val isLocal: Boolean = true
     override val localQueueType: Command.LocalQueueType = Command.LocalQueueType.PriorityQueue
 
-    abstract fun getSensorSlotIndex(): Int
-    abstract fun getSensorType(): RvmnSensor.SensorType
+    abstract val sensorSlotIndex: Int
+    abstract val sensorType: RvmnSensor.SensorType
 }

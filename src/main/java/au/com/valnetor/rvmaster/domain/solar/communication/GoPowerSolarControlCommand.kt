@@ -42,7 +42,7 @@ sealed class GoPowerSolarControlCommand constructor(
     override val localQueueType: Command.LocalQueueType
         get() = Command.LocalQueueType.Queue
 
-    override fun isLocal() = true
+    override val isLocal get() = true
 
-    override fun isRemote() = true
+    override val isRemote get() = true
 }

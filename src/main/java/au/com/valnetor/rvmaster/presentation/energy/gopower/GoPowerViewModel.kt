@@ -122,7 +122,7 @@ class GoPowerViewModel @Inject constructor(
      * goPowerObservable, not through this call.
      */
     fun onGoPowerSectionShown() {
-        if (connectionStateObserver.isLocallyReadyToUse) {
+        if (connectionStateObserver.isLocallyReadyToUse()) {
             transportUseCase.sendRequest(GoPowerSolarStatusRequest())
             transportUseCase.sendRequest(GoPowerSolarHistoryRequest())
         }
@@ -141,19 +141,19 @@ class GoPowerViewModel @Inject constructor(
         // Display Solar Status
         goPowerDisplayInformationMutableLiveData.value =
             GoPowerDisplayInformation(
-                inputVoltage = lastKnownGoPower?.solarStatus?.inputVoltage.validateGoPowerValue(
+                inputVoltageString = lastKnownGoPower?.solarStatus?.inputVoltage.validateGoPowerValue(
                     VOLTS_CURRENT_PATTERN
                 ),
-                inputCurrent = lastKnownGoPower?.solarStatus?.inputCurrent.validateGoPowerValue(
+                inputCurrentString = lastKnownGoPower?.solarStatus?.inputCurrent.validateGoPowerValue(
                     VOLTS_CURRENT_PATTERN
                 ),
-                outputVoltage = lastKnownGoPower?.solarStatus?.outputVoltage.validateGoPowerValue(
+                outputVoltageString = lastKnownGoPower?.solarStatus?.outputVoltage.validateGoPowerValue(
                     VOLTS_CURRENT_PATTERN
                 ),
-                outputCurrent = lastKnownGoPower?.solarStatus?.outputCurrent.validateGoPowerValue(
+                outputCurrentString = lastKnownGoPower?.solarStatus?.outputCurrent.validateGoPowerValue(
                     VOLTS_CURRENT_PATTERN
                 ),
-                batteryTemperature = "${(lastKnownGoPower?.solarStatus?.batteryTemperature as? ValidatedInt.Valid)
+                batteryTemperatureString = "${(lastKnownGoPower?.solarStatus?.batteryTemperature as? ValidatedInt.Valid)
                     ?.let { temperature ->
                         when (temperatureScale) {
                             TemperatureScale.CELSIUS -> temperature.value.toInt().toString()
@@ -191,7 +191,7 @@ class GoPowerViewModel @Inject constructor(
     private fun ValidatedValue<*>?.validateGoPowerValue(
         pattern: String = DEFAULT_PATTERN
     ) = if (communicationLoss || this == null) INVALID_VALUE else asFormattedString(
-        notValidString = INVALID_VALUE,
+        defaultValue = INVALID_VALUE,
         pattern = pattern
     )
 

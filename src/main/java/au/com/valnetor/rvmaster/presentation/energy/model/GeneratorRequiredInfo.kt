@@ -4,6 +4,7 @@ import au.com.valnetor.rvmaster.domain.Transport
 import au.com.valnetor.rvmaster.domain.autogen.AutoGenSmartStartStatus
 import au.com.valnetor.rvmaster.domain.generator.model.Generator
 import au.com.valnetor.rvmaster.domain.input.system.model.AutoGenEnabledState
+import au.com.valnetor.rvmaster.domain.model.BleProtocolSupportedFeatures
 import au.com.valnetor.rvmaster.domain.model.NullableWrapper
 
 /**
@@ -13,6 +14,7 @@ import au.com.valnetor.rvmaster.domain.model.NullableWrapper
 data class GeneratorRequiredInfo(
     val optionalGenerator: NullableWrapper<Generator>,
     val smartStartStatus: AutoGenSmartStartStatus,
+    val supportedFeatures: BleProtocolSupportedFeatures,
     val transportMode: Transport.Mode,
     val disableNonCloudControls: Boolean,
     val autoGenEnabledState: AutoGenEnabledState,

@@ -92,13 +92,13 @@ sealed class TireItem(
     /**
      * Only the three right-side locations count; any other location returns false.
      */
-    fun isRightTire() =
+    val isRightTire get() =
         when (this.location) {
             TireSensorLocation.FRONT_RIGHT, TireSensorLocation.MIDDLE_RIGHT, TireSensorLocation.REAR_RIGHT -> true
             else -> false
         }
 
-    fun isLeftTire() =
+    val isLeftTire get() =
         when (this.location) {
             TireSensorLocation.FRONT_LEFT, TireSensorLocation.MIDDLE_LEFT, TireSensorLocation.REAR_LEFT -> true
             else -> false

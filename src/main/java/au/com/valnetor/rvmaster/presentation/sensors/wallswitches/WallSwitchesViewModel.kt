@@ -97,9 +97,9 @@ class WallSwitchesViewModel @Inject constructor(
 
             val wallSwitchItemListToDisplay = wallSwitchItemList.map { wallSwitch ->
                 WallSwitchItem(
-                    batteryInfo = BatteryLevelItem.create(wallSwitch),
-                    wallSwitchIndex = wallSwitch.index,
-                    mode = pairModeState
+                    batteryLevelItem = BatteryLevelItem.create(wallSwitch),
+                    index = wallSwitch.index,
+                    pairingMode = pairModeState
                 )
             }
 

@@ -30,7 +30,7 @@ class OutsideTemperatureSensorUseCase @Inject constructor(
                     .map {
                         TemperatureDisplayValue.NotBlank(
                             it.getValidatedTemperatureInCelsius()
-                                .toDisplay(scale = temperatureScale)
+                                .toDisplay(temperatureScale = temperatureScale)
                         )
                     }.firstOrNull()
             }

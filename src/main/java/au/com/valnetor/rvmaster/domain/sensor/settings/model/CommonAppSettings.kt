@@ -60,7 +60,7 @@ data class CommonAppSettings(
                     max(
                         roundToNearestMultiplesOfTen(
                             tmpMinimumThresholdTirePressureValue
-                        ),
+                        ).toDouble(),
                         TIRE_PRESSURE_MIN_UPPER_BOUND_KPA
                     ),
                     TIRE_PRESSURE_MAX_UPPER_BOUND_KPA
@@ -113,7 +113,7 @@ data class CommonAppSettings(
                 ValidatedDouble.Unknown()
             } else if (roundToNearestMultiplesOfTen(
                     minTirePressureInKpa
-                ) in TIRE_PRESSURE_MIN_UPPER_BOUND_KPA..TIRE_PRESSURE_MAX_UPPER_BOUND_KPA
+                ).toDouble() in TIRE_PRESSURE_MIN_UPPER_BOUND_KPA..TIRE_PRESSURE_MAX_UPPER_BOUND_KPA
             ) {
                 ValidatedDouble.Valid(minTirePressureInKpa)
             } else {

@@ -24,7 +24,7 @@ data class FuelTank(override val analogIndex: Int,
      * A plain copy() would share the State instance, so this builds a fresh one.
      */
     fun clone(): FuelTank {
-        return copy(state = state.copy(value = state.value?.copy(),
+        return copy(state = state.copy(value = state.value.copy(),
             pending = state.pending?.copy()))
     }
 

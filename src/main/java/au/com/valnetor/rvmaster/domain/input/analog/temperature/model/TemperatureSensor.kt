@@ -17,7 +17,7 @@ data class TemperatureSensor(
     // Raw value is in 1/256 degree Celsius steps
     val temperatureInCelsius: Float? = state.value?.let { it / 256f }
 
-    override fun clone(): TemperatureSensor {
+    fun clone(): TemperatureSensor {
         return cloneTemperatureSensor()
     }
 

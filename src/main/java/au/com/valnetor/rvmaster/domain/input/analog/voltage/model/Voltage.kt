@@ -25,7 +25,7 @@ data class Voltage(
      * Rebuilds state from copies of value and pending rather than reusing them.
      */
     fun clone() = this.copy(state = state.copy(
-            value = state.value?.copy(),
+            value = state.value.copy(),
             pending = state.pending?.copy()
     ))
 

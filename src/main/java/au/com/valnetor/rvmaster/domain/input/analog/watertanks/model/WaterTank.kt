@@ -20,7 +20,7 @@ data class WaterTank(
     val level get() = state.value?.let { WaterTankLevel.get(it.toInt()) }
 
     fun clone() = this.copy(state = state.copy(
-            value = state.value?.copy(),
+            value = state.value.copy(),
             pending = state.pending?.copy()
     ))
 }
