@@ -87,9 +87,9 @@ fun <T> Observable<T>.subscribeComputationObserveMain(delayError: Boolean = fals
  * function runs twice for each item that passes the filter, so it must return the same result both
  * times.
  */
-fun <S, T> Observable<S>.mapIfNotNull(function: (S) -> T): Observable<T> {
+fun <S, T : Any> Observable<S>.mapIfNotNull(function: (S) -> T?): Observable<T> {
     return filter { function(it) != null }
-        .map { function(it) }
+        .map { function(it)!! }
 }
 
 /**

@@ -102,7 +102,7 @@ class UserSettingsStore @Inject constructor(context: Context) : BaseStore(contex
             Hawk.put(SHOW_PROPANE_SENSORS, value)
         }
 
-    override val selectedWallUnitType: WallUnitType
+    override val selectedWallUnitType: WallUnitType?
         get() = Hawk.get(USER_NODE_INSTRUCTION_TYPE_SELECTION, DEFAULT_WALL_UNIT_SELECTION)
 
     override fun setWallUnitType(nodeType: WallUnitType) {

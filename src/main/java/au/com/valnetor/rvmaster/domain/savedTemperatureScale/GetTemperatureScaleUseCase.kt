@@ -10,12 +10,12 @@ import javax.inject.Singleton
 class GetTemperatureScaleUseCase @Inject constructor(private val userSettingsRepository: UserSettingsRepository) {
 
     fun getTemperatureScale(): TemperatureScale =
-            userSettingsRepository.getTemperatureScale()
+            userSettingsRepository.temperatureScale
 
     /**
      * Observable form of the same setting, for callers that react to it over time rather than
      * reading once.
      */
     fun observeTemperatureScale(): Observable<TemperatureScale> =
-            userSettingsRepository.getTemperatureScaleObservable()
+            userSettingsRepository.temperatureScaleObservable
 }

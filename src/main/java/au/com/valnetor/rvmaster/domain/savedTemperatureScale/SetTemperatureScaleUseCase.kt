@@ -11,5 +11,5 @@ class SetTemperatureScaleUseCase @Inject constructor(private val userSettingsRep
     /**
      * Passes the scale straight to the repository; no validation or conversion happens here.
      */
-    fun setTemperatureScale(temperatureScale: TemperatureScale) = userSettingsRepository.setTemperatureScale(temperatureScale)
+    fun setTemperatureScale(temperatureScale: TemperatureScale) { userSettingsRepository.temperatureScale = temperatureScale }
 }

@@ -128,13 +128,13 @@ class SettingsActivity : BaseActivity() {
         // Each settings section's visibility follows its own FeatureEnabling flag, so one emission
         // can show or hide several sections at once.
         viewModel.featureEnabling().observe(this, NonNullObserver { featureEnabling: FeatureEnabling ->
-            findViewById<View>(R.id.energy_center_settings_layout).setNotGone(featureEnabling.energySettingsEnabled)
-            findViewById<View>(R.id.remote_connection_layout).setNotGone(featureEnabling.cloudEnabled)
-            findViewById<View>(R.id.motor_settings_layout).setNotGone(featureEnabling.motorSettingsAvailable)
-            findViewById<View>(R.id.status_settings_layout)?.setNotGone(featureEnabling.sensorSettingsAvailable)
-            findViewById<ConstraintLayout>(R.id.winegard_settings_layout)?.setNotGone(featureEnabling.winegardAvailable)
-            findViewById<View>(R.id.solar_settings_layout)?.setNotGone(featureEnabling.goPowerAvailable)
-            findViewById<View>(R.id.inverter_settings_layout)?.setNotGone(featureEnabling.areInvertersAvailable)
+            findViewById<View>(R.id.energy_center_settings_layout).setNotGone(featureEnabling.hasGenerator)
+            findViewById<View>(R.id.remote_connection_layout).setNotGone(featureEnabling.hasWallUnit)
+            findViewById<View>(R.id.motor_settings_layout).setNotGone(featureEnabling.hasMotorSwitches)
+            findViewById<View>(R.id.status_settings_layout)?.setNotGone(featureEnabling.hasTirePressures)
+            findViewById<ConstraintLayout>(R.id.winegard_settings_layout)?.setNotGone(featureEnabling.hasWinegard)
+            findViewById<View>(R.id.solar_settings_layout)?.setNotGone(featureEnabling.hasSolar)
+            findViewById<View>(R.id.inverter_settings_layout)?.setNotGone(featureEnabling.hasInverters)
         })
 
         // Enabled state, background, label, text colour and internet status all come from one
@@ -157,7 +157,7 @@ class SettingsActivity : BaseActivity() {
 
         // Every action emitted on this stream must be a NavigationAction; any other ScreenAction
         // fails the cast with ClassCastException.
-        viewModel.getNavigationActions().observe(this, ScreenActionObserver { navigateTo: ScreenAction ->
+        viewModel.navigationActions.observe(this, ScreenActionObserver { navigateTo: ScreenAction ->
             handleNavigationAction(navigateTo as SettingsViewModel.NavigationAction)
         })
 
@@ -254,7 +254,7 @@ class SettingsActivity : BaseActivity() {
                 // A null manual URL launches nothing and only logs an error.
                 val rvManualUrl = navigateTo.url
                 rvManualUrl?.let {
-                    launchUrl(this, rvManualUrl)
+                    launchUrl(rvManualUrl)
                 } ?: Timber.e("There was no manual link provided.")
             }
 
@@ -284,7 +284,7 @@ class SettingsActivity : BaseActivity() {
             }
 
             is SettingsViewModel.NavigationAction.WinegardSettingsScreen -> startActivitySingleTop(WinegardSettingsActivity::class.java)
-            is SettingsViewModel.NavigationAction.PrivacyPolicy -> launchUrl(this,
+            is SettingsViewModel.NavigationAction.PrivacyPolicy -> launchUrl(
                 getString(R.string.privacy_policy_url))
         }
     }

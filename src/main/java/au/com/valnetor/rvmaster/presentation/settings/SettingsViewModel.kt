@@ -114,17 +114,17 @@ class SettingsViewModel @Inject constructor(
                         R.string.winegard_configuring_button_text,
                         R.drawable.bgd_winegard_disconnected_section,
                         R.color.colorPrimaryContent,
-                        isConnected = false)
+                        isEnabled = false)
                 it.winegardState is Winegard.NotSetup -> WinegardConnectionStatusItem(
                         R.string.winegard_not_setup_text,
                         R.drawable.bgd_winegard_disconnected_section,
                         R.color.colorPrimaryContent,
-                        isConnected = true)
+                        isEnabled = true)
                 it.winegardState is Winegard.SettingUp -> WinegardConnectionStatusItem(
                         R.string.winegard_connecting_to_unit_text,
                         R.drawable.bgd_winegard_disconnected_section,
                         R.color.colorPrimaryContent,
-                        isConnected = true)
+                        isEnabled = true)
                 it.winegardState is Winegard.IsSetup -> when(val connectionState = it.winegardState.connectionState) {
                     is Winegard.ConnectionState.Connected -> {
                         val resourceId = when (connectionState.winegardInternetSource) {
@@ -157,7 +157,7 @@ class SettingsViewModel @Inject constructor(
                             R.string.winegard_disconnected_text,
                             R.drawable.bgd_winegard_disconnected_section,
                             R.color.colorPrimaryContent,
-                            isConnected = false)
+                            isEnabled = false)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -173,7 +173,7 @@ class SettingsViewModel @Inject constructor(
                 hasMotorSwitches = hasMotorSettings.get(),
                 hasWallUnit = userSelectionRepository.fullWallUnitIsSelected,
                 hasTirePressures = hasTireSensors,
-                hasWinegard = featureToggleRepository.isWinegardAvailable(),
+                hasWinegard = featureToggleRepository.isWinegardAvailable,
                 hasSolar = false,
                 hasInverters = enabledFeatures.areInvertersAvailable
         )
@@ -227,7 +227,7 @@ class SettingsViewModel @Inject constructor(
                                     hasMotorSwitches = hasMotorSettings.get(),
                                     hasWallUnit = userSelectionRepository.fullWallUnitIsSelected,
                                     hasTirePressures = hasTirePressures,
-                                    hasWinegard = featureToggleRepository.isWinegardAvailable(),
+                                    hasWinegard = featureToggleRepository.isWinegardAvailable,
                                     hasSolar = hasGopower,
                                     hasInverters = enabledFeatures.areInvertersAvailable && inverters
                             )
@@ -266,7 +266,7 @@ class SettingsViewModel @Inject constructor(
                     navigateTo(NavigationAction.VehicleConfiguration)
                 }
 
-        isDiagnosticsAvailable.value = featureToggleRepository.isDiagnosticsAvailable()
+        isDiagnosticsAvailable.value = featureToggleRepository.isDiagnosticsAvailable
         winegardUseCase.refreshCurrentWinegardState()
         refreshOemSpecificSerialNumberUseCase.refreshOemSpecificSerialNumber()
     }
@@ -301,7 +301,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribe {
                     display(when (it) {
                         is WinegardException.WinegardSetupException -> message(
-                                messageId = it.displayMessageId
+                                messageResourceId = it.displayMessageId
                         )
                         is WinegardException.WinegardRemoteWifiException -> message(
                                 it.displayMessageId,
@@ -330,7 +330,7 @@ class SettingsViewModel @Inject constructor(
     fun updateRemoteAuthenticationState() {
         // This maps to three states: authenticated and connected, authenticated only, or not
         // logged in.
-        remoteConnectionStatusDrawable.value = if (remoteUser.isAuthenticated()) {
+        remoteConnectionStatusDrawable.value = if (remoteUser.isAuthenticated) {
             if (remoteConnection.isConnected()) {
                 R.drawable.settings_cloud_connected
             } else {
@@ -364,7 +364,7 @@ class SettingsViewModel @Inject constructor(
 
     fun clickLocalAuthentication() {
         // A saved device leads to the unpair screen, and an unsaved one to pairing.
-        if (getDeviceDetailsUseCase.isDeviceSaved()) {
+        if (getDeviceDetailsUseCase.isDeviceSaved) {
             navigateTo(NavigationAction.BluetoothUnpairScreen)
         } else {
             navigateTo(NavigationAction.BluetoothPairScreen)
@@ -377,7 +377,7 @@ class SettingsViewModel @Inject constructor(
     fun clickWallSwitches() = navigateTo(NavigationAction.WallSwitchesScreen)
     fun clickUserPreferencesSettings() = navigateTo(NavigationAction.UserPreferencesSettings)
     fun clickEnergySettings() = navigateTo(NavigationAction.EnergySettings)
-    fun clickManual() = navigateTo(NavigationAction.RvMasterManual(getManualUrlUseCase.url))
+    fun clickManual() = navigateTo(NavigationAction.RvMasterManual(getManualUrlUseCase.getUrl()))
     fun clickMotorSettings() = navigateTo(NavigationAction.MotorSettings)
     fun clickWinegardSettings() = navigateTo(NavigationAction.WinegardSettingsScreen)
     // Each tap pushes one item into the tap counter above.
@@ -389,7 +389,7 @@ class SettingsViewModel @Inject constructor(
     private fun updateBluetoothConnectionState(state: BluetoothConnectionState) {
         // An unsaved device always shows not connected, whatever the state. Verifying already
         // counts as connected.
-        bluetoothStatusDrawable.value = if (!getDeviceDetailsUseCase.isDeviceSaved()) {
+        bluetoothStatusDrawable.value = if (!getDeviceDetailsUseCase.isDeviceSaved) {
             R.drawable.settings_bluetooth_not_connected
         } else {
             when (state) {

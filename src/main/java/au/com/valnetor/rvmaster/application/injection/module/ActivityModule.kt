@@ -19,6 +19,7 @@ import au.com.valnetor.rvmaster.presentation.settings.energy.EnergySettingsActiv
 import au.com.valnetor.rvmaster.presentation.settings.inverter.InverterSettingsActivity
 import au.com.valnetor.rvmaster.presentation.settings.motors.MotorSettingsActivity
 import au.com.valnetor.rvmaster.presentation.settings.sensor.SensorSettingsActivity
+import au.com.valnetor.rvmaster.presentation.settings.status.StatusSettingsActivity
 import au.com.valnetor.rvmaster.presentation.settings.solar.SolarSettingsActivity
 import au.com.valnetor.rvmaster.presentation.settings.userpreferences.UserPreferencesSettingsActivity
 import au.com.valnetor.rvmaster.presentation.splash.SplashActivity
@@ -106,6 +107,10 @@ abstract class ActivityModule {
     @PerActivity
     @ContributesAndroidInjector
     internal abstract fun injectStatusSettingActivity(): SensorSettingsActivity
+
+    @PerActivity
+    @ContributesAndroidInjector
+    internal abstract fun injectStatusSettingsActivity(): StatusSettingsActivity
 
     @PerActivity
     @ContributesAndroidInjector

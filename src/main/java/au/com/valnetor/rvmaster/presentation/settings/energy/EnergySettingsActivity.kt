@@ -47,8 +47,8 @@ class EnergySettingsActivity : BaseActivity() {
         // observers re-bind to the existing state.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EnergySettingsViewModel::class.java)
 
-        (findViewById<View>(R.id.ags_mode_group) as? AgsSupportSelector)?.setAgsItemSelectedListener { viewModel.autoGenModeSelected(it) }
-        (findViewById<AgsSupportRadioGroup>(R.id.quiet_time_radio_group) as? AgsSupportSelector)?.setAgsItemSelectedListener { viewModel.quietTimeSet(it) }
+        (findViewById<View>(R.id.ags_mode_group) as? AgsSupportSelector)?.agsItemSelectedListener = { viewModel.autoGenModeSelected(it) }
+        (findViewById<AgsSupportRadioGroup>(R.id.quiet_time_radio_group) as? AgsSupportSelector)?.agsItemSelectedListener = { viewModel.quietTimeSet(it) }
 
         // The counters only report the direction of a step. The view model applies the step and
         // any limits, and the new value comes back through the observers below.

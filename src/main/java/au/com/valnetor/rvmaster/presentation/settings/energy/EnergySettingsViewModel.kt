@@ -188,38 +188,38 @@ class EnergySettingsViewModel(private val supportedFeaturesUseCase: SupportedFea
                 // 12000 as "12.0V". The lambda reads the state object when the text is requested,
                 // not when the data is built.
                 batteryLowThreshold.value = IncrementalComponentData(R.string.incremental_component_title_min,
-                        valueText = {
+                        displayTextFormatter = {
                         "${autoGenConfigurationState.batteryLowThreshHold.toFloat()/1000}V"
                     })
             }
             AutoGenConfigurationUpdatedSection.BATTERY_OK_THRESHOLD -> {
                 batteryOkThreshold.value = IncrementalComponentData(R.string.incremental_component_title_goal,
-                        valueText = {
+                        displayTextFormatter = {
                         "${autoGenConfigurationState.batteryOkThreshHold.toFloat()/1000}V"
                     })
             }
             AutoGenConfigurationUpdatedSection.MIN_GENERATOR_RUN_TIME -> {
                 minGeneratorRunTime.value = IncrementalComponentData(R.string.incremental_component_title_min,
-                        valueText = {
+                        displayTextFormatter = {
                         convertTimeInMinutesToDisplayString(autoGenConfigurationState.minGeneratorRunTimeMinutes)
                     })
             }
             AutoGenConfigurationUpdatedSection.MAX_GENERATOR_RUN_TIME -> {
                 maxGeneratorRunTime.value = IncrementalComponentData(R.string.incremental_component_title_max,
-                        valueText = {
+                        displayTextFormatter = {
                         convertTimeInMinutesToDisplayString(autoGenConfigurationState.maxGeneratorRunTimeMinutes)
                     })
             }
             AutoGenConfigurationUpdatedSection.START_OF_QUIET_TIME -> {
                 startOfQuietTime.value = IncrementalComponentData(R.string.incremental_component_title_start,
-                        valueText = {
+                        displayTextFormatter = {
                         convertTimeToDisplayString(autoGenConfigurationState.quietTimeStartHour,
                                                                    autoGenConfigurationState.quietTimeStartMinute)
                     })
             }
             AutoGenConfigurationUpdatedSection.END_OF_QUIET_TIME -> {
                 endOfQuietTime.value = IncrementalComponentData(R.string.incremental_component_title_end,
-                        valueText = {
+                        displayTextFormatter = {
                         convertTimeToDisplayString(autoGenConfigurationState.quietTimeStopHour,
                                                                    autoGenConfigurationState.quietTimeStopMinute)
                     })
@@ -319,6 +319,7 @@ class EnergySettingsViewModel(private val supportedFeaturesUseCase: SupportedFea
                 autoGenConfiguration.quietTimeStopHour = newHour
                 autoGenConfiguration.quietTimeStopMinute = newMinute
             }
+            else -> Unit
         }
         // Changing the minimum run time may also shift the maximum, so refresh both
         if (updatedSection == AutoGenConfigurationUpdatedSection.MIN_GENERATOR_RUN_TIME) {

@@ -165,7 +165,7 @@ class InverterSettingsViewModel @Inject constructor(
         // distinctUntilChanged skips repeats, so the section is rebuilt only when its own
         // threshold changes.
         compositeDisposable += inverterConfigurationObservable
-            .map { inverter -> NullableWrapper(inverter.minShutdownVoltage) }
+            .map { inverter -> NullableWrapper(inverter.status?.minimumShutdownVoltage?.state?.value) }
             .distinctUntilChanged()
             .subscribe { wrapper ->
                 Timber.d("New state is... $wrapper")
@@ -180,7 +180,7 @@ class InverterSettingsViewModel @Inject constructor(
             }
 
         compositeDisposable += inverterConfigurationObservable
-            .map { inverter -> NullableWrapper(inverter.lowWarningVoltage) }
+            .map { inverter -> NullableWrapper(inverter.status?.minimumWarningVoltage?.state?.value) }
             .distinctUntilChanged()
             .subscribe { wrapper ->
                 Timber.d("New state is... $wrapper")
@@ -196,7 +196,7 @@ class InverterSettingsViewModel @Inject constructor(
             }
 
         compositeDisposable += inverterConfigurationObservable
-            .map { inverter -> NullableWrapper(inverter.highWarningVoltage) }
+            .map { inverter -> NullableWrapper(inverter.status?.maximumWarningVoltage?.state?.value) }
             .distinctUntilChanged()
             .subscribe { wrapper ->
                 Timber.d("New state is... $wrapper")
@@ -290,7 +290,7 @@ class InverterSettingsViewModel @Inject constructor(
         // changes locally at once, but the write to the inverter only happens after the debounce
         // delay.
         inverterDebouncer.onNext(
-            invertersUseCase::updateHighWarningVoltage to (currentHighWarningVoltage as Valid).value
+            invertersUseCase::setMaximumWarningThreshold to (currentHighWarningVoltage as Valid).value
         )
     }
 
@@ -305,7 +305,7 @@ class InverterSettingsViewModel @Inject constructor(
                 Valid(it)
             }
         inverterDebouncer.onNext(
-            invertersUseCase::updateLowWarningVoltage to (currentLowWarningVoltage as Valid).value
+            invertersUseCase::setMinimumWarningThreshold to (currentLowWarningVoltage as Valid).value
         )
     }
 
@@ -320,7 +320,7 @@ class InverterSettingsViewModel @Inject constructor(
                 Valid(it)
             }
         inverterDebouncer.onNext(
-            invertersUseCase::updateMinShutdownVoltage to (currentMinShutdownVoltage as Valid).value
+            invertersUseCase::setMinimumShutdownThreshold to (currentMinShutdownVoltage as Valid).value
         )
     }
 
@@ -378,7 +378,7 @@ class InverterSettingsViewModel @Inject constructor(
                 stringResourceId,
                 (validatedValue.value < maximumValue),
                 validatedValue.value > minimumValue,
-                valueWrapper =
+                displayTextFormatter =
                     {
                         DECIMAL_FORMATTER.format(validatedValue.value)
                     }
@@ -390,7 +390,7 @@ class InverterSettingsViewModel @Inject constructor(
                 stringResourceId,
                 true,
                 false,
-                valueWrapper = {
+                displayTextFormatter = {
                     DECIMAL_FORMATTER.format(minimumValue)
                 }
             )
@@ -399,7 +399,7 @@ class InverterSettingsViewModel @Inject constructor(
             // shows the invalid-voltage text.
             IncrementalComponentData(
                 stringResourceId,
-                valueWrapper = {
+                displayTextFormatter = {
                     stringLoader.loadStringById(inverter_settings_invalid_voltage)
                 }
             )
@@ -418,7 +418,7 @@ class InverterSettingsViewModel @Inject constructor(
                     incremental_component_title_min,
                     currentMinShutdownVoltage.value?.let { it < BATTERY_LOW_SHUTDOWN_MAX_VALUE } ?: false,
                     currentMinShutdownVoltage.value?.let { it > BATTERY_LOW_SHUTDOWN_MIN_VALUE } ?: false,
-                    valueWrapper =
+                    displayTextFormatter =
                         {
                             Companion.DECIMAL_FORMATTER.format(currentMinShutdownVoltage.value ?: 0.0f)
                         }
@@ -429,7 +429,7 @@ class InverterSettingsViewModel @Inject constructor(
                     incremental_component_title_min,
                     currentLowWarningVoltage.value?.let { it < BATTERY_LOW_WARNING_MAX_VALUE } ?: false,
                     currentLowWarningVoltage.value?.let { it > BATTERY_LOW_WARNING_MIN_VALUE } ?: false,
-                    valueWrapper =
+                    displayTextFormatter =
                         {
                             Companion.DECIMAL_FORMATTER.format(currentLowWarningVoltage.value ?: 0.0f)
                         }
@@ -440,7 +440,7 @@ class InverterSettingsViewModel @Inject constructor(
                     incremental_component_title_max,
                     currentHighWarningVoltage.value?.let { it < BATTERY_HIGH_WARNING_MAX_VALUE } ?: false,
                     currentHighWarningVoltage.value?.let { it > BATTERY_HIGH_WARNING_MIN_VALUE } ?: false,
-                    valueWrapper =
+                    displayTextFormatter =
                         {
                             Companion.DECIMAL_FORMATTER.format(currentHighWarningVoltage.value ?: 0.0f)
                         }

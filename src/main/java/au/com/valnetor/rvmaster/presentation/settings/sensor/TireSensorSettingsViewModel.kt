@@ -25,7 +25,7 @@ import au.com.valnetor.rvmaster.domain.sensor.settings.TireSensorSettingsUseCase
 import au.com.valnetor.rvmaster.domain.sensor.settings.model.CommonAppSettings
 import au.com.valnetor.rvmaster.domain.user.UserSettingsRepository
 import au.com.valnetor.rvmaster.presentation.common.BaseViewModel
-import au.com.valnetor.rvmaster.presentation.util.getInFahrenheit
+import au.com.valnetor.rvmaster.presentation.util.inFahrenheit
 import au.com.valnetor.rvmaster.presentation.util.getInPsi
 import au.com.valnetor.rvmaster.presentation.widget.incrementalComponent.IncrementComponentChangeAction
 import au.com.valnetor.rvmaster.presentation.widget.incrementalComponent.IncrementalComponentData
@@ -92,7 +92,7 @@ class TireSensorSettingsViewModel @Inject constructor(
         // Sets the initial value from the saved flags before any axle toggle is made.
         updateAnyAxleVisibleLiveData()
 
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             updateBluetoothConnectionStateUseCase.state()
                 .subscribeIoObserveMain()
                 .subscribe {
@@ -105,7 +105,7 @@ class TireSensorSettingsViewModel @Inject constructor(
                 }
         )
 
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             tireSensorSettingsUseCase.observeLocalTireSensorSettingUpdates()
                 .subscribeIoObserveMain()
                 .subscribe(
@@ -118,7 +118,7 @@ class TireSensorSettingsViewModel @Inject constructor(
         )
         // distinctUntilChanged skips repeated feature sets. observeOn(main) is needed because the
         // result is written into a MutableLiveData.
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             supportedFeaturesObservable
                 .distinctUntilChanged()
                 .map { it.tireSensors }
@@ -166,7 +166,7 @@ class TireSensorSettingsViewModel @Inject constructor(
             // fraction.
             TemperatureScale.CELSIUS -> tireMaximumTemperatureCelsius.toFloat().roundToInt()
             TemperatureScale.FAHRENHEIT -> tireMaximumTemperatureCelsius.toFloat()
-                .getInFahrenheit()
+                .inFahrenheit
                 .roundToInt()
         }
 
@@ -186,7 +186,7 @@ class TireSensorSettingsViewModel @Inject constructor(
                 // fixed when the control is built.
                 tirePressureKPa = when (getPressureUnit()) {
                     PressureUnit.KPA -> tirePressureKPa
-                    PressureUnit.PSI -> tirePressureKPa.getInPsi()
+                    PressureUnit.PSI -> getInPsi(tirePressureKPa)
                 }
 
                 tirePressureMinThreshHold.value =

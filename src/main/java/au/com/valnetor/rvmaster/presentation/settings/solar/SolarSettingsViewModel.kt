@@ -143,15 +143,15 @@ class SolarSettingsViewModel @Inject constructor(
                         Timber.d("We've initialised the solar settings with $solarStatus")
                         solarSettingsChanges.value = SolarSettingsChangeModel(
                             batteryBankSize = solarStatus.bankSize.state.pendingOrActualState.validatedValueOrDefault(0),
-                            batteryBankEnabledState = if (solarStatus.operatingState.state.pendingOrActualState != SolarSettingsOperatingState.DISABLE &&
+                            operatingStatusId = if (solarStatus.operatingState.state.pendingOrActualState != SolarSettingsOperatingState.DISABLE &&
                                 solarStatus.operatingState.state.pendingOrActualState != SolarSettingsOperatingState.INVALID
                             ) R.id.operating_state_enable else R.id.operating_state_disable,
-                            enableOnStartUpState = if (solarStatus.enableOnPowerUp.state.pendingOrActualState.validatedValueOrDefault(
+                            enableOnPowerUpId = if (solarStatus.enableOnPowerUp.state.pendingOrActualState.validatedValueOrDefault(
                                     false
                                 )
                             ) R.id.default_state_enable else R.id.default_state_disable,
                             batteryChemistry = mapBatteryChemistryToDisplayItem(solarStatus.batteryChemistry.state.pendingOrActualState),
-                            batterySensorPresent = if (solarStatus.batteryTemperatureSensorPresent.state.pendingOrActualState.validatedValueOrDefault(
+                            sensorInstalled = if (solarStatus.batteryTemperatureSensorPresent.state.pendingOrActualState.validatedValueOrDefault(
                                     false
                                 )
                             ) R.id.battery_sensor_installed else R.id.battery_sensor_not_present

@@ -1,7 +1,5 @@
 package au.com.valnetor.rvmaster.presentation.settings.status;
 
-import androidx.fragment.app.Fragment;
-
 import au.com.valnetor.rvmaster.presentation.common.BaseActivityViewModel;
 import au.com.valnetor.rvmaster.presentation.common.BaseActivity_MembersInjector;
 import au.com.valnetor.rvmaster.presentation.common.ViewContainer;
@@ -21,9 +19,7 @@ import javax.inject.Provider;
  */
 public final class StatusSettingsActivity_MembersInjector
     implements MembersInjector<StatusSettingsActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewContainer> viewContainerProvider;
 
@@ -38,14 +34,12 @@ public final class StatusSettingsActivity_MembersInjector
   private final Provider<StatusSettingsViewModelFactory> viewModelFactoryProvider;
 
   public StatusSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewContainer> viewContainerProvider,
       Provider<ViewModelFactory<MessageViewModel>> messageViewModelFactoryProvider,
       Provider<ViewModelFactory<BaseActivityViewModel>> baseActivityViewModelFactoryProvider,
       Provider<StatusSettingsViewModelFactory> viewModelFactoryProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewContainerProvider = viewContainerProvider;
     this.messageViewModelFactoryProvider = messageViewModelFactoryProvider;
     this.baseActivityViewModelFactoryProvider = baseActivityViewModelFactoryProvider;
@@ -57,21 +51,19 @@ public final class StatusSettingsActivity_MembersInjector
    * order as the constructor parameters.
    */
   public static MembersInjector<StatusSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewContainer> viewContainerProvider,
       Provider<ViewModelFactory<MessageViewModel>> messageViewModelFactoryProvider,
       Provider<ViewModelFactory<BaseActivityViewModel>> baseActivityViewModelFactoryProvider,
       Provider<StatusSettingsViewModelFactory> viewModelFactoryProvider) {
-    return new StatusSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, viewContainerProvider, messageViewModelFactoryProvider, baseActivityViewModelFactoryProvider, viewModelFactoryProvider);
+    return new StatusSettingsActivity_MembersInjector(androidInjectorProvider, viewContainerProvider, messageViewModelFactoryProvider, baseActivityViewModelFactoryProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(StatusSettingsActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     // Plain get() calls like this run once per injectMembers call. Whether instances are shared
     // across activities depends on how each binding is scoped.
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
     // The message factory is wrapped in a lazy holder, so it is only requested on first use and
     // then reused for this activity.

@@ -7,9 +7,9 @@ import au.com.valnetor.rvmaster.application.annotation.PerActivity
 import au.com.valnetor.rvmaster.domain.climate.model.TemperatureScale
 import au.com.valnetor.rvmaster.domain.savedPressureScale.GetPressureScaleUseCase
 import au.com.valnetor.rvmaster.domain.savedTemperatureScale.GetTemperatureScaleUseCase
-import au.com.valnetor.rvmaster.domain.sensor.SensorMeasurement
-import au.com.valnetor.rvmaster.domain.sensor.SensorMeasurement.MAX_TEMPERATURE
-import au.com.valnetor.rvmaster.domain.sensor.SensorMeasurement.MIN_PRESSURE
+import au.com.valnetor.rvmaster.domain.sensor.TireSensorThresholdType
+import au.com.valnetor.rvmaster.domain.sensor.TireSensorThresholdType.MAX_TEMPERATURE
+import au.com.valnetor.rvmaster.domain.sensor.TireSensorThresholdType.MIN_PRESSURE
 import au.com.valnetor.rvmaster.domain.sensor.model.PressureUnit
 import au.com.valnetor.rvmaster.domain.sensor.settings.TireSensorSettingsUseCase
 import au.com.valnetor.rvmaster.domain.sensor.settings.model.CommonAppSettings
@@ -42,10 +42,10 @@ class StatusSettingsViewModel @Inject constructor(
     private val temperatureMaxThreshHold: MutableLiveData<IncrementalComponentData> = MutableLiveData()
 
     init{
-        val incrementalSectionList : List<SensorMeasurement> = listOf(MIN_PRESSURE, MAX_TEMPERATURE)
+        val incrementalSectionList : List<TireSensorThresholdType> = listOf(MIN_PRESSURE, MAX_TEMPERATURE)
         // Whenever the settings observable emits, the cached settings are replaced and both
         // counters are rebuilt.
-        tireSensorSettingsObservable = tireSensorSettingsUseCase.commonAppSettingsObservable().subscribe { settings ->
+        tireSensorSettingsObservable = tireSensorSettingsUseCase.observeLocalTireSensorSettingUpdates().subscribe { settings ->
             sensorSettings = settings
             incrementalSectionList.forEach { updatedSection ->
                 constructIncrementalComponentItem(settings, updatedSection)
@@ -67,7 +67,7 @@ class StatusSettingsViewModel @Inject constructor(
     private val temperatureUnit: TemperatureScale
         get() = getTemperatureScaleUseCase.getTemperatureScale()
 
-    private fun constructIncrementalComponentItem(tireSensorSettings: CommonAppSettings, updatedSection: SensorMeasurement) {
+    private fun constructIncrementalComponentItem(tireSensorSettings: CommonAppSettings, updatedSection: TireSensorThresholdType) {
 
         // Keeps at most two decimals, rounds up and drops trailing zeros, e.g. 30.001 becomes
         // "30.01" and 30.10 becomes "30.1".
@@ -76,16 +76,16 @@ class StatusSettingsViewModel @Inject constructor(
         // Rounded to a whole number, so the format prints no decimals. roundToInt sends ties
         // upward, so 24.5 becomes 25. This is computed even when only pressure is rebuilt.
         val temperature = when (temperatureUnit) {
-            TemperatureScale.CELSIUS -> tireSensorSettings.maximumThresholdTemperature.toFloat().roundToInt()
-            TemperatureScale.FAHRENHEIT -> getInFahrenheit(tireSensorSettings.maximumThresholdTemperature.toFloat()).roundToInt()
+            TemperatureScale.CELSIUS -> CommonAppSettings.getInBoundTemperatureValue(tireSensorSettings.maximumThresholdTireTemperature).toFloat().roundToInt()
+            TemperatureScale.FAHRENHEIT -> getInFahrenheit(CommonAppSettings.getInBoundTemperatureValue(tireSensorSettings.maximumThresholdTireTemperature).toFloat()).roundToInt()
         }
-        var pressure = tireSensorSettings.pressureForUnitInKPA(pressureUnit)
+        var pressure = tireSensorSettings.tirePressureForUnitInKpa(pressureUnit)
 
         when (updatedSection) {
             MIN_PRESSURE -> {
                 // The increment and decrement limits are decided by the use case, not here.
-                val canIncrement = tireSensorSettingsUseCase.canIncrement(MIN_PRESSURE)
-                val canDecrement = tireSensorSettingsUseCase.canDecrement(MIN_PRESSURE)
+                val canIncrement = tireSensorSettingsUseCase.canIncrement(tireSensorSettings, MIN_PRESSURE)
+                val canDecrement = tireSensorSettingsUseCase.canDecrement(tireSensorSettings, MIN_PRESSURE)
                 // Only PSI is converted. The KPA branch keeps the value unchanged.
                 pressure = when (pressureUnit) {
                     PressureUnit.PSI -> getInPsi(pressure)
@@ -96,8 +96,8 @@ class StatusSettingsViewModel @Inject constructor(
                 }
             }
             MAX_TEMPERATURE -> {
-                val canIncrement = tireSensorSettingsUseCase.canIncrement(MAX_TEMPERATURE)
-                val canDecrement = tireSensorSettingsUseCase.canDecrement(MAX_TEMPERATURE)
+                val canIncrement = tireSensorSettingsUseCase.canIncrement(tireSensorSettings, MAX_TEMPERATURE)
+                val canDecrement = tireSensorSettingsUseCase.canDecrement(tireSensorSettings, MAX_TEMPERATURE)
                 temperatureMaxThreshHold.value = IncrementalComponentData(R.string.empty_string_resource, canIncrement, canDecrement){
                     "${df.format(temperature)} ${temperatureUnit.shortHand()}"
                 }
@@ -120,15 +120,15 @@ class StatusSettingsViewModel @Inject constructor(
      * Nothing is rebuilt here. The counter refreshes only when commonAppSettingsObservable emits.
      */
     fun changeMinPressure(changeAction: IncrementComponentChangeAction){
-        tireSensorSettingsUseCase.change(MIN_PRESSURE, changeAction)
+        tireSensorSettingsUseCase.change(sensorSettings, MIN_PRESSURE, changeAction == IncrementComponentChangeAction.INCREMENT)
     }
 
     fun changeMaxTemperature(changeAction: IncrementComponentChangeAction){
-        tireSensorSettingsUseCase.change(MAX_TEMPERATURE, changeAction)
+        tireSensorSettingsUseCase.change(sensorSettings, MAX_TEMPERATURE, changeAction == IncrementComponentChangeAction.INCREMENT)
     }
 
     fun sendTireSensorSettings(){
-        tireSensorSettingsUseCase.sendTireSettings()
+        tireSensorSettingsUseCase.sendTireSettings(sensorSettings)
     }
 
 }

@@ -58,15 +58,15 @@ class IncrementalStepComponent(context: Context, attrs: AttributeSet) : LinearLa
         // variant in both touch listeners.
         var incrementType: Int = 0
 
-        attrs.obtainStyledAttributes(context, R.styleable.IncrementalStepComponent, {
-            incrementType = it.getInt(R.styleable.IncrementalStepComponent_incremetalComponentType, 0)
-            it.getString(R.styleable.IncrementalStepComponent_titleText)?.let { text ->
+        attrs.obtainStyledAttributes(context, R.styleable.IncrementalStepComponent) {
+            incrementType = getInt(R.styleable.IncrementalStepComponent_incremetalComponentType, 0)
+            getString(R.styleable.IncrementalStepComponent_titleText)?.let { text ->
                 incremental_component.incremental_component_central_text.text = text
             }
-            it.getString(R.styleable.IncrementalStepComponent_middleText)?.let { text ->
+            getString(R.styleable.IncrementalStepComponent_middleText)?.let { text ->
                 incremental_component.incremental_component_title_text.text = text
             }
-        })
+        }
 
         this.addView(incremental_component)
 

@@ -52,7 +52,7 @@ class NewIncrementalStepComponent @JvmOverloads constructor(context: Context, at
         addView(componentView)
 
         attrs.obtainStyledAttributes(context, R.styleable.IncrementalStepComponent) {
-            val componentMiddleText = it.getString(1)
+            val componentMiddleText = getString(1)
             componentMiddleText?.let {
                 componentView.findViewById<TextView>(R.id.incremental_component_central_text).text = it
             }
@@ -63,14 +63,14 @@ class NewIncrementalStepComponent @JvmOverloads constructor(context: Context, at
 
         incremental_button_component_up_button.setOnTouchListener(
             OnIncrementalChangeListener(
-                onClick = {
+                onTapListener = {
                     if (componentIsEnabled) componentData?.run {
                         // A plain click steps only when the current data allows it; with no data
                         // set, nothing happens.
                         if (canIncrement) listener.onIncrement()
                     }
                 },
-                onKeyDown = {
+                onPressListener = {
                     if (!componentIsEnabled) return@OnIncrementalChangeListener
                     listener.onIncrement()
                     // keep incrementing while the button is held and incrementing is allowed
@@ -94,7 +94,7 @@ class NewIncrementalStepComponent @JvmOverloads constructor(context: Context, at
                             }
                         }
                 },
-                onKeyUp = {
+                onReleaseListener = {
                     Timber.v("Stop incrementing!")
                     incrementDisposable.dispose()
                 }
@@ -103,12 +103,12 @@ class NewIncrementalStepComponent @JvmOverloads constructor(context: Context, at
 
         incremental_button_component_down_button.setOnTouchListener(
             OnIncrementalChangeListener(
-                onClick = {
+                onTapListener = {
                     if (componentIsEnabled) componentData?.run {
                         if (canDecrement) listener.onDecrement()
                     }
                 },
-                onKeyDown = {
+                onPressListener = {
                     if (!componentIsEnabled) return@OnIncrementalChangeListener
                     listener.onDecrement()
                     // keep decrementing while the button is held and decrementing is allowed
@@ -126,7 +126,7 @@ class NewIncrementalStepComponent @JvmOverloads constructor(context: Context, at
                             }
                         }
                 },
-                onKeyUp = {
+                onReleaseListener = {
                     Timber.v("Stop decrementing!")
                     decrementDisposable.dispose()
                 }

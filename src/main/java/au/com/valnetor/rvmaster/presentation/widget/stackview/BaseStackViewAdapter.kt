@@ -4,9 +4,7 @@ import android.view.View
 
 abstract class BaseStackViewAdapter<I> {
 
-    abstract fun setParent(parent: StackView)
-
-    abstract fun getParent(): StackView?
+    abstract var parent: StackView
 
     abstract fun setItems(items: List<I>)
 
