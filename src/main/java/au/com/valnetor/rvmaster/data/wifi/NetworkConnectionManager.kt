@@ -1,6 +1,8 @@
 package au.com.valnetor.rvmaster.data.wifi
 
 import au.com.valnetor.rvmaster.application.extensions.async
+import au.com.valnetor.rvmaster.data.remote.connection.InternetConnectionManager.Companion.INTERNET_PROBE_HOST_SETTING
+import au.com.valnetor.rvmaster.data.remote.connection.InternetConnectionManager.Companion.INTERNET_PROBE_PORT_SETTING
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -18,7 +20,7 @@ abstract class NetworkConnectionManager {
     val deferredContent = async(Dispatchers.IO){
         try {
             Socket().use { socket ->
-                val socketAddress = InetSocketAddress(InetAddress.getByName("www.google.com"), 80)
+                val socketAddress = InetSocketAddress(InetAddress.getByName(System.getProperty(INTERNET_PROBE_HOST_SETTING, "www.google.com")), Integer.getInteger(INTERNET_PROBE_PORT_SETTING, 80))
                 socket.connect(socketAddress, 2000)
                 true
             }

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import retrofit2.Retrofit
@@ -62,7 +62,7 @@ class WinegardRestService @Inject constructor(
             "yes"
         )
         jsonObj.addProperty("resourceid", GET_WINEGARD_STATUS_COMMAND_ID)
-        val mediaType = MediaType.parse("application/json")
+        val mediaType = "application/json".toMediaTypeOrNull()
         val json = jsonObj.toString()
         val body = RequestBody.create(mediaType, json)
         val responseScanWifi =
@@ -76,7 +76,7 @@ class WinegardRestService @Inject constructor(
         )
         // The return happens inside also, handing back the internet source with the status text.
         responseScanWifi.status.also {
-            return Pair(it.winegardInternetSource, it.internetStatus)
+            return Pair(it.getWinegardInternetSource(), it.internetStatus)
         }
     }
 
@@ -84,7 +84,7 @@ class WinegardRestService @Inject constructor(
         val jsonObjWifiScan = JsonObject()
         jsonObjWifiScan.addProperty("ScanWifi", "yes")
         jsonObjWifiScan.addProperty("resourceid", SCAN_FOR_WIFI_NETWORKS_COMMAND_ID)
-        val mediaTypeScan = MediaType.parse("application/json")
+        val mediaTypeScan = "application/json".toMediaTypeOrNull()
         val jsonScan = jsonObjWifiScan.toString()
         val bodyWifiScan = RequestBody.create(mediaTypeScan, jsonScan)
         val responseScanWifi =
@@ -97,7 +97,7 @@ class WinegardRestService @Inject constructor(
         // WifiSecurity.fromString. An empty scan gives an empty list.
         return responseScanWifi.scanResults.map {
             WifiNetwork(
-                wifiSSID = it.wifiName,
+                ssid = it.wifiName,
                 security = WifiSecurity.fromString(it.encryption)
             )
         }
@@ -128,7 +128,7 @@ class WinegardRestService @Inject constructor(
         val jsonObjSetInternetSource = JsonObject()
         jsonObjSetInternetSource.addProperty("InternetSource", internetSource)
         jsonObjSetInternetSource.addProperty("resourceId", resourceId)
-        val mediaTypeSetInternetSource = MediaType.parse("application/json")
+        val mediaTypeSetInternetSource = "application/json".toMediaTypeOrNull()
         val jsonSetInternetSource = jsonObjSetInternetSource.toString()
         val bodySetInternetSource = RequestBody.create(mediaTypeSetInternetSource, jsonSetInternetSource)
         val responseSetInternetSource =
@@ -161,7 +161,7 @@ class WinegardRestService @Inject constructor(
             "resourceid",
             CONNECT_TO_WIFI_NETWORK_COMMAND_ID,
         )
-        val mediaTypeConnectToWifi = MediaType.parse("application/json")
+        val mediaTypeConnectToWifi = "application/json".toMediaTypeOrNull()
         val jsonConnectToWifi = jsonObjConnectToWifi.toString()
         val bodyConnectToWifi = RequestBody.create(mediaTypeConnectToWifi, jsonConnectToWifi)
         // The response is returned without checking isSuccessful, so the caller must inspect it.

@@ -38,7 +38,7 @@ class EnabledFeatures @Inject constructor(
 
     val isFaultsEnabled: Boolean get() = featureToggleRepository.areFaultsAvailable
 
-    val isWinegardEnabled: Boolean get() = featureToggleRepository.isWinegardAvailable()
+    val isWinegardEnabled: Boolean get() = featureToggleRepository.isWinegardAvailable
 
     val areTireSensorsEnabled: Boolean get() = supportedFeatures.tireSensors
     /**

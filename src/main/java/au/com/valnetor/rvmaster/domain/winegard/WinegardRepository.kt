@@ -4,6 +4,5 @@ package au.com.valnetor.rvmaster.domain.winegard
  * A null network name may be stored and returned.
  */
 interface WinegardRepository {
-    fun setWinegardNetworkName(networkName: String?)
-    fun getWinegardNetworkName(): String?
+    var winegardNetworkName: String?
 }

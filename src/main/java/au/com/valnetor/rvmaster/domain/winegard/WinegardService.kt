@@ -31,7 +31,7 @@ interface WinegardService {
     suspend fun connectToWifiNetwork(
         wifiName: String,
         wifiSecurity: WifiSecurity,
-        wifiPassword: String
+        wifiPassword: String?
     ): WinegardSimpleResponse
 
     /**

@@ -80,7 +80,7 @@ class WinegardUseCase @Inject constructor(
                 is Winegard.IsSetup -> {
                     val connectionState = winegardState.connectionState
 
-                    winegardRepository.setWinegardNetworkName(winegardState.winegardSsid)
+                    winegardRepository.winegardNetworkName = winegardState.winegardSsid
 
                     lastInternetConnectionState?.winegardState?.let { winegard ->
                         if (winegard is Winegard.IsSetup) {
@@ -154,6 +154,7 @@ class WinegardUseCase @Inject constructor(
                         }
                     }
                 }
+                else -> {}
             }
 
             // Polling stops for every state except IsSetup, including SettingUp.
@@ -181,14 +182,14 @@ class WinegardUseCase @Inject constructor(
         }
 
         launch(
-            body = {
+            action = {
                 winegardService.setInternetSource(desiredWinegardSource)
 
                 refreshCurrentWinegardState()
             },
             onError = {
                 updateErrorStateUseCase.update(
-                    mapToWinegardException(it, WinegardRestException.Origin.SETTING_INTERNET_SOURCE)
+                    it.mapToWinegardException(WinegardRestException.Origin.SETTING_INTERNET_SOURCE)
                 )
             }
         )
@@ -200,7 +201,7 @@ class WinegardUseCase @Inject constructor(
 
     fun scanForRemoteWifiNetworks() {
         launch(
-            body = {
+            action = {
                 val remoteNetworks = winegardService.scanForWifiNetworks()
 
                 winegardAvailableWifiNetworksPublisher.onNext(remoteNetworks)
@@ -248,7 +249,7 @@ class WinegardUseCase @Inject constructor(
         startConfiguringWinegard()
 
         launch(
-            body = {
+            action = {
                 val response = winegardService.connectToWifiNetwork(ssid, wifiSecurity, password)
 
                 Timber.v("RVM_WINEGARD: Adding remote WiFi network, setting connectingRemoteWiFiSSID: $ssid")
@@ -258,7 +259,7 @@ class WinegardUseCase @Inject constructor(
             },
             onError = {
                 updateErrorStateUseCase.update(
-                    mapToWinegardException(it, WinegardRestException.Origin.SETTING_NEW_WIFI)
+                    it.mapToWinegardException(WinegardRestException.Origin.SETTING_NEW_WIFI)
                 )
             })
     }
@@ -277,7 +278,7 @@ class WinegardUseCase @Inject constructor(
         }
 
         launch(
-            body = {
+            action = {
                 val (winegardInternetSource, winegardStatusInfo) = winegardService.getCurrentWinegardState()
 
                 val currentState = internetConnectionStatePublisher.value?.winegardState
@@ -297,7 +298,7 @@ class WinegardUseCase @Inject constructor(
                     winegardState = currentState.copy(
                         connectionState = Winegard.ConnectionState.Connected(
                             winegardInternetSource = winegardInternetSource,
-                            winegardStatusInfo = winegardStatusInfo
+                            internetApiStatus = winegardStatusInfo
                         )
                     )
                 )
@@ -346,7 +347,7 @@ class WinegardUseCase @Inject constructor(
 
         connection = connection.copy(
             winegardState = winegardState.copy(
-                configuringTimestamp = currentMillis
+                lastConfigurationTimestamp = currentMillis
             )
         )
 
@@ -360,7 +361,7 @@ class WinegardUseCase @Inject constructor(
         configureWinegardTimeoutSubscription =
             rxDelayNoCancel(CONNECT_TO_WINEGARD_TIMEOUT_MILLIS) {
                 Timber.v("RVM_WINEGARD Configuring Winegard timer ran out.")
-                republishLast(internetConnectionStatePublisher)
+                internetConnectionStatePublisher.republishLast()
             }
     }
 
@@ -377,7 +378,7 @@ class WinegardUseCase @Inject constructor(
                 // If NotSetup reaches the state observer while the last state was SettingUp, it is
                 // reported there as a setup failure.
                 launch(
-                    body = {
+                    action = {
                         internetConnectionStatePublisher.onNext(
                             InternetConnection(
                                 canAccessInternet = internetConnectionMonitor.canAccessInternet(),
@@ -397,7 +398,7 @@ class WinegardUseCase @Inject constructor(
 
     private fun publishInternetState(connectingState: Winegard) {
         launch(
-            body = {
+            action = {
                 internetConnectionStatePublisher.onNext(
                     InternetConnection(internetConnectionMonitor.canAccessInternet(), connectingState)
                 )

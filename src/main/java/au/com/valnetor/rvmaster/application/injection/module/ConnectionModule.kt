@@ -202,7 +202,7 @@ class ConnectionModule {
         return Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(buildWinegardMoshi()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .baseUrl("http://10.11.12.1/cgi-bin/luci/")
+            .baseUrl(System.getProperty(WINEGARD_BASE_URL_SETTING, "http://10.11.12.1/cgi-bin/luci/"))
             .client(httpClient)
             .build()
     }
@@ -228,5 +228,6 @@ class ConnectionModule {
         const val DISABLE_NON_CLOUD_CONTROLS_OBSERVABLE = "DISABLE_NON_CLOUD_CONTROLS_OBSERVABLE"
         const val ENABLE_WATER_PUMP_REMOTE_COMMANDS = "ENABLE_WATER_PUMP_REMOTE_COMMANDS"
         const val IS_LOCALLY_READY_TO_USE_OBSERVER = "IS_LOCALLY_READY_TO_USE_OBSERVER"
+        const val WINEGARD_BASE_URL_SETTING = "rvmaster.winegard.baseUrl"
     }
 }

@@ -45,9 +45,9 @@ import timber.log.Timber
  */
 @Singleton
 class InternetConnectionManager @Inject constructor (
-    private val internetConnectionStatePublisher: BehaviorSubject<InternetConnection>,
-    private val availableWifiNetworksPublisher: BehaviorSubject<List<WifiNetwork>>,
-    private val winegardRepository: WinegardRepository,
+    internal val internetConnectionStatePublisher: BehaviorSubject<InternetConnection>,
+    internal val availableWifiNetworksPublisher: BehaviorSubject<List<WifiNetwork>>,
+    internal val winegardRepository: WinegardRepository,
     @Named("WIFI_ENABLED")
     private val wifiEnabledSubject: BehaviorSubject<Boolean>,
     context: Context,
@@ -70,7 +70,7 @@ class InternetConnectionManager @Inject constructor (
      * or dispose does nothing.
      */
     private var connectivityPollingDisposable: Disposable = Disposables.disposed()
-    private var automaticallyConnectToWinegardDisposable: Disposable = Disposables.disposed()
+    internal var automaticallyConnectToWinegardDisposable: Disposable = Disposables.disposed()
 
     private val sharedPreferences: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(context) }
 
@@ -78,16 +78,10 @@ class InternetConnectionManager @Inject constructor (
         context.registerReceiver(wifiScanReceiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
         context.registerReceiver(wifiStateReceiver, IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION))
         // Poll connectivity only while a wifi network is connected
-        AndroidWifiMonitor(context) { connected ->
-            if (connected) {
-                setupConnectivityPolling()
-            } else {
-                cancelConnectivityPolling()
-            }
-        }
+        AndroidWifiMonitor(context, WifiStatusListener(this))
     }
 
-    private fun scheduleConnectionAttemptsToWinegard(winegardSsid: String) {
+    internal fun scheduleConnectionAttemptsToWinegard(winegardSsid: String) {
         // interval first emits after one full period, so the first attempt comes 30 s after
         // scheduling.
         automaticallyConnectToWinegardDisposable = Observable.interval(AUTOMATIC_CONNECTION_TIMER_SECONDS, TimeUnit.SECONDS)
@@ -114,7 +108,7 @@ class InternetConnectionManager @Inject constructor (
     /**
      * Listen to connectivity updates on an interval
      */
-    private fun setupConnectivityPolling() {
+    internal fun setupConnectivityPolling() {
         Timber.v("RVM_WINEGARD: Setup connectivity polling")
         // A live subscription means polling is already running, so returning here keeps a repeated
         // "connected" callback from starting a second interval.
@@ -136,7 +130,7 @@ class InternetConnectionManager @Inject constructor (
     /**
      * Cancel connectivity polling
      */
-    private fun cancelConnectivityPolling() {
+    internal fun cancelConnectivityPolling() {
         Timber.v("RVM_WINEGARD: Cancel connectivity polling")
         connectivityPollingDisposable.dispose()
     }
@@ -242,7 +236,7 @@ class InternetConnectionManager @Inject constructor (
                 // Reachability test: a TCP connection to port 53 of a public DNS resolver. The
                 // constructor blocks until the connect succeeds or fails, and any IOException
                 // counts as no internet access.
-                Socket("8.8.8.8", 53).close()
+                Socket(System.getProperty(INTERNET_PROBE_HOST_SETTING, "8.8.8.8"), Integer.getInteger(INTERNET_PROBE_PORT_SETTING, 53)).close()
                 true
             } catch (e: IOException) {
                 false
@@ -250,7 +244,7 @@ class InternetConnectionManager @Inject constructor (
         }.await()
     }
 
-    override fun getConnectedWifiNetworkName(): String? {
+    override val connectedWifiNetworkName: String? get() {
         wifiManager.connectionInfo.apply {
             // A name is returned only after association finishes (COMPLETED). Every other
             // supplicant state gives null.
@@ -283,6 +277,8 @@ class InternetConnectionManager @Inject constructor (
     companion object {
         private val AUTOMATIC_CONNECTION_TIMER_SECONDS = 30L
         const val CONNECTIVITY_POLLING_INTERVAL = 10L
+        const val INTERNET_PROBE_HOST_SETTING = "rvmaster.internetProbe.host"
+        const val INTERNET_PROBE_PORT_SETTING = "rvmaster.internetProbe.port"
     }
 
 }

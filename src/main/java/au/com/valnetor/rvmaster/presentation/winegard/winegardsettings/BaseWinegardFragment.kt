@@ -33,7 +33,7 @@ abstract class BaseWinegardFragment : BaseFragment() {
         // while unset.
         baseViewModel = provideWinegardViewModel()
 
-        baseViewModel.setupMessageObserving(activity)
+        baseViewModel.setupMessageObserving(requireActivity())
         baseViewModel.displayActions.observe(this, ScreenActionObserver { action ->
             when (action) {
                 is BaseWinegardViewModel.DisplayActions.ConfigurationResult -> {

@@ -63,15 +63,15 @@ class ConnectToWinegardFragment : BaseWinegardFragment() {
 
         // Initialise validation for the network name field.
         view.findViewById<ValidatableInputText>(R.id.winegard_settings_network_edit_text).setValidation(
-            emptyFieldErrorMessage = getString(R.string.empty_network_name_error_message),
-            requiredInputFields = networkInputFields,
+            emptyErrorMessage = getString(R.string.empty_network_name_error_message),
+            allInputs = networkInputFields,
             button = view.findViewById<AlphaStateButton>(R.id.winegard_settings_join_button)
         )
 
         // Initialise validation for the network password field itself.
         view.findViewById<ValidatableInputText>(R.id.winegard_settings_password_edit_text).setValidation(
-            emptyFieldErrorMessage = getString(R.string.empty_network_password_error_message),
-            requiredInputFields = networkInputFields,
+            emptyErrorMessage = getString(R.string.empty_network_password_error_message),
+            allInputs = networkInputFields,
             button = view.findViewById<AlphaStateButton>(R.id.winegard_settings_join_button)
         )
 
@@ -82,15 +82,15 @@ class ConnectToWinegardFragment : BaseWinegardFragment() {
         view.findViewById<ValidatableInputText>(R.id.winegard_settings_network_edit_text).setKeyboardDismissListener {
             // Validate the Wi-Fi network name.
             view.findViewById<ValidatableInputText>(R.id.winegard_settings_network_edit_text).validateInput(
-                emptyFieldErrorMessage = getString(R.string.empty_network_name_error_message),
-                requiredInputFields = networkInputFields,
+                emptyErrorMessage = getString(R.string.empty_network_name_error_message),
+                allInputs = networkInputFields,
                 button = view.findViewById<AlphaStateButton>(R.id.winegard_settings_join_button)
             )
 
             // Validate the Wi-Fi password.
             view.findViewById<ValidatableInputText>(R.id.winegard_settings_password_edit_text).validateInput(
-                emptyFieldErrorMessage = getString(R.string.empty_network_password_error_message),
-                requiredInputFields = networkInputFields,
+                emptyErrorMessage = getString(R.string.empty_network_password_error_message),
+                allInputs = networkInputFields,
                 button = view.findViewById<AlphaStateButton>(R.id.winegard_settings_join_button)
             )
         }
@@ -100,10 +100,10 @@ class ConnectToWinegardFragment : BaseWinegardFragment() {
             // This runs on every edit, including the setText in the selected-network observer.
             // Picking a scanned network therefore updates the view model without any typing.
             addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(s: Editable?) =
-                    viewModel.setWinegardNetworkName(
+                override fun afterTextChanged(s: Editable?) {
+                    viewModel.winegardNetworkName =
                         view.findViewById<ValidatableInputText>(R.id.winegard_settings_network_edit_text).text.toString()
-                    )
+                }
             })
         }
 
@@ -111,15 +111,15 @@ class ConnectToWinegardFragment : BaseWinegardFragment() {
         view.findViewById<ValidatableInputText>(R.id.winegard_settings_password_edit_text).setKeyboardDismissListener {
             // Validate the Wi-Fi network name.
             view.findViewById<ValidatableInputText>(R.id.winegard_settings_network_edit_text).validateInput(
-                emptyFieldErrorMessage = getString(R.string.empty_network_name_error_message),
-                requiredInputFields = networkInputFields,
+                emptyErrorMessage = getString(R.string.empty_network_name_error_message),
+                allInputs = networkInputFields,
                 button = view.findViewById<AlphaStateButton>(R.id.winegard_settings_join_button)
             )
 
             // Validate the Wi-Fi password.
             view.findViewById<ValidatableInputText>(R.id.winegard_settings_password_edit_text).validateInput(
-                emptyFieldErrorMessage = getString(R.string.empty_network_password_error_message),
-                requiredInputFields = networkInputFields,
+                emptyErrorMessage = getString(R.string.empty_network_password_error_message),
+                allInputs = networkInputFields,
                 button = view.findViewById<AlphaStateButton>(R.id.winegard_settings_join_button)
             )
         }
@@ -129,10 +129,10 @@ class ConnectToWinegardFragment : BaseWinegardFragment() {
             // The text watchers are added after the fields are cleared, so that clearing does not
             // push empty values to the view model.
             addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(s: Editable?) =
-                    viewModel.setWinegardNetworkPassword(
+                override fun afterTextChanged(s: Editable?) {
+                    viewModel.winegardNetworkPassword =
                         view.findViewById<ValidatableInputText>(R.id.winegard_settings_password_edit_text).text.toString()
-                    )
+                }
             })
         }
 

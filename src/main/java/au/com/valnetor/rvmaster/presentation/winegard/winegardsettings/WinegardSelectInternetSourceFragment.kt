@@ -91,7 +91,7 @@ class WinegardSelectInternetSourceFragment : BaseWinegardFragment() {
 
                 // The keyboard is hidden only when the update asks for a view refresh and carries
                 // a non-blank SSID.
-                if ((it.updateView) && (!it.wifiSsid.isBlank())) {
+                if ((it.isEnabled) && (!it.connectedSSID.isBlank())) {
                     hideKeyboard()
                 }
 

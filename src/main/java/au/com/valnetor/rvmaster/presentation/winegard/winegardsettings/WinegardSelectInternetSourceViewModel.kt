@@ -69,7 +69,7 @@ class WinegardSelectInternetSourceViewModel @Inject constructor(
             // Accessible requires all four: set up, not configuring, connected, and a non-null
             // internet source.
             winegardState is Winegard.IsSetup &&
-                !winegardState.isConfiguring &&
+                !winegardState.isConfiguring() &&
                 winegardState.connectionState is Winegard.ConnectionState.Connected &&
                 winegardState.connectionState.winegardInternetSource != null
         }
@@ -155,8 +155,8 @@ class WinegardSelectInternetSourceViewModel @Inject constructor(
                     availableRemoteWifiNetworks.value = remoteNetworks.map {
                         AvailableWifiNetwork(
                             name = it.ssid,
-                            wifiSecurity = it.security,
-                            hasCredentials = it.security != WifiSecurity.UNKNOWN
+                            encryption = it.security,
+                            isSecured = it.security != WifiSecurity.UNKNOWN
                         )
                     }
                 }
@@ -198,7 +198,7 @@ class WinegardSelectInternetSourceViewModel @Inject constructor(
     fun scanForRemoteWifiNetworks() {
         displayNetworksDialog(
             titleRes = R.string.winegard_available_wifi_networks,
-            wifiNetworkClickedListener = { availableWifiNetwork ->
+            selectionAction = { availableWifiNetwork ->
                 remoteWifiNetworkSelected(availableWifiNetwork)
             }
         )

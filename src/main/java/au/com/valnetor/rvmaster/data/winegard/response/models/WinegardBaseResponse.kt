@@ -6,5 +6,5 @@ interface WinegardBaseResponse {
     /**
      * This is an exact, case-sensitive match, so an empty task counts as failure.
      */
-    fun isSuccessful() = task == "success"
+    val isSuccessful get() = task == "success"
 }

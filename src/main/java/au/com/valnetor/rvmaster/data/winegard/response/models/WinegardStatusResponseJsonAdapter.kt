@@ -75,8 +75,7 @@ class WinegardStatusResponseJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<WinegardStatusResponse> = this.constructorRef ?:
           WinegardStatusResponse::class.java.getDeclaredConstructor(String::class.java,
-          WinegardApiStatus::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          WinegardApiStatus::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask selects defaulted arguments; the trailing null fills the marker parameter.
       return localConstructor.newInstance(
         task,

@@ -9,5 +9,5 @@ interface InternetConnectionMonitor : SimpleConnectionMonitor {
      */
     suspend fun canAccessInternet(): Boolean
 
-    val connectedWifiNetworkName: String
+    val connectedWifiNetworkName: String?
 }

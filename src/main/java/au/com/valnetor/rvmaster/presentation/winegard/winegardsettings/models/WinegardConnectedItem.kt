@@ -1,9 +1,9 @@
 package au.com.valnetor.rvmaster.presentation.winegard.winegardsettings.models
 
 data class WinegardConnectedItem(
-    val wifiSsid: String,
-    val showPasswordField: Boolean,
-    val updateView: Boolean,
+    val connectedSSID: String,
+    val isConnected: Boolean,
+    val isEnabled: Boolean,
     val winegardInternetSourceItem: WinegardInternetSourceItem?,
 ) {
     val wifiCredentialsVisible get() = winegardInternetSourceItem == WinegardInternetSourceItem.WIFI
@@ -12,6 +12,6 @@ data class WinegardConnectedItem(
      * The editable SSID field and the disconnect button never show together; both follow
      * showPasswordField.
      */
-    val ssidFieldEnabled get() = showPasswordField
-    val disconnectButtonVisible get() = !showPasswordField
+    val ssidFieldEnabled get() = isConnected
+    val disconnectButtonVisible get() = !isConnected
 }
