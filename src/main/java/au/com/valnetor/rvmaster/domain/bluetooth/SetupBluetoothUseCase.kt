@@ -159,7 +159,7 @@ class SetupBluetoothUseCase @Inject constructor(
         }
 
         Timber.v("Requesting user to turn on their bluetooth")
-        val bluetoothToggled = bluetoothSetupManager.enableBluetoothAsync(canRequestPermIfDenied = false).await()
+        val bluetoothToggled = bluetoothSetupManager.enableBluetoothAsync(giveReason = false).await()
         Timber.d("Asked user to turn on their bluetooth: Are they turning on? $bluetoothToggled")
 
         if (bluetoothToggled) {
@@ -178,7 +178,7 @@ class SetupBluetoothUseCase @Inject constructor(
         var permissionGranted = hasPermission
         if (!hasPermission) {
             Timber.d("We're going to ask for permission...")
-            permissionGranted = bluetoothSetupManager.requestBluetoothPermissionsAsync(canRequestPermIfDenied = false).await()
+            permissionGranted = bluetoothSetupManager.requestBluetoothPermissionsAsync(giveReason = false).await()
         }
 
         Timber.d("Permission was granted? $permissionGranted")
@@ -187,10 +187,10 @@ class SetupBluetoothUseCase @Inject constructor(
     }
 
     internal suspend fun setupLocationServices(): Boolean {
-        val hasLocationSvc = bluetoothSetupManager.locationServicesAreEnabled
+        val hasLocationSvc = bluetoothSetupManager.getLocationServicesAreEnabled()
         var enabled = hasLocationSvc
         if (!hasLocationSvc) {
-            enabled = bluetoothSetupManager.enableLocationServicesAsync(canRequestPermIfDenied = false).await()
+            enabled = bluetoothSetupManager.enableLocationServicesAsync(giveReason = false).await()
         }
         return enabled
     }
@@ -248,7 +248,7 @@ class SetupBluetoothUseCase @Inject constructor(
     }
 
     fun invokeBluetoothAction(actionName: String? = null, bleAction: () -> Any) {
-        val name: String = actionName ?: getCallingMethodName()
+        val name: String? = actionName ?: getCallingMethodName()
 
         val newAction = BluetoothSetupAction(name, bleAction)
         // Running means an action exists and has not reported finished; with no action yet, the

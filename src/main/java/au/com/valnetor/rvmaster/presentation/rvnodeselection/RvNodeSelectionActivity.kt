@@ -72,6 +72,7 @@ class RvNodeSelectionActivity : DeauthenticationDestinationActivity() {
             OWN_DEVICE_PAIRING_SELECTION_SCREEN -> startActivitySingleTop(
                 OwnDevicePairingSelectionActivity::class.java
             )
+            else -> {}
         }
     }
 

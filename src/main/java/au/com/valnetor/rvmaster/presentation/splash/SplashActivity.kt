@@ -77,6 +77,8 @@ class SplashActivity : BaseActivity() {
             SplashViewModel.NavigationAction.HOME_SCREEN -> startActivitySingleTop(HomeActivity::class.java)
             SplashViewModel.NavigationAction.RVMC_BLUETOOTH_PAIR_SCREEN ->
                 startActivitySingleTop(BluetoothPairActivity::class.java, true)
+            SplashViewModel.NavigationAction.RVMD_BLUETOOTH_PAIR_SCREEN ->
+                startActivitySingleTop(BluetoothPairActivity::class.java, true, BluetoothPairActivity.setMinWallUnitInstructions())
             SplashViewModel.NavigationAction.OWN_DEVICE_PAIRING_SELECTION_SCREEN ->
                 startActivitySingleTop(OwnDevicePairingSelectionActivity::class.java)
             SplashViewModel.NavigationAction.ATTEMPT_CONFIGURATION ->

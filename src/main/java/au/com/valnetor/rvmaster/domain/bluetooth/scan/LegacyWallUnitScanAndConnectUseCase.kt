@@ -33,7 +33,7 @@ class LegacyWallUnitScanAndConnectUseCase @Inject constructor(
     private val bluetoothConnection: BluetoothConnectionStateObserver,
     bluetoothEnabledStateObserver: BluetoothEnabledStateObserver,
     errorStateObserver: ErrorStateObserver,
-    private val scanAndConnectManager: ScanAndConnectManager,
+    scanAndConnectManager: ScanAndConnectManager,
     private val wallUnitAutoBootInfo: WallUnitAutoBootInfo,
 ) : WallUnitScanAndConnectUseCase(
     bluetoothEnabler,
@@ -62,7 +62,7 @@ class LegacyWallUnitScanAndConnectUseCase @Inject constructor(
         // just logs and stays inert.
         if (isWallUnit && useLegacyScanner) {
 
-            scanAndConnectManager.setLastScanMode(ScanAndConnectManager.ScanMode.ScanningForSavedDevice)
+            scanAndConnectManager.lastScanMode = ScanAndConnectManager.ScanMode.ScanningForSavedDevice
 
             longLivedSubscriptions.add(
                 scanAndConnectManager.foundSetecDevices()
@@ -86,7 +86,7 @@ class LegacyWallUnitScanAndConnectUseCase @Inject constructor(
 
         } else {
             val device = if (isWallUnit) "wall unit" else "BYOD"
-            val flavor = if (isTmcFlavor()) "TMC" else "Jayco"
+            val flavor = if (isTmcFlavor) "TMC" else "Jayco"
             Timber.wtf("$flavor $device is trying to init LegacyWallUnitScanAndConnectUseCase")
         }
     }
@@ -117,7 +117,7 @@ class LegacyWallUnitScanAndConnectUseCase @Inject constructor(
     override suspend fun reconnectToSavedDevice(): Boolean {
         // After an auto boot, or with nothing saved, only scanning can find the device, which
         // matches getNext.
-        return if (wallUnitAutoBootInfo.hasAutoBooted || !getDeviceDetailsUseCase.isDeviceSaved()) {
+        return if (wallUnitAutoBootInfo.getHasAutoBooted() || !getDeviceDetailsUseCase.isDeviceSaved) {
             reconnectionMode = ReconnectionMode.ScanReconnection()
             scanAndConnectManager.reconnectToSavedDeviceByScanning()
                 .also { success ->
@@ -133,7 +133,7 @@ class LegacyWallUnitScanAndConnectUseCase @Inject constructor(
         }.also { scanStarted ->
             Timber.v(
                 String.format("RVM_BLUETOOTH_CONN reconnectionMode: $reconnectionMode set;" +
-                        "\nreconnect to ${getDeviceDetailsUseCase.getDevice()} device called externally; " +
+                        "\nreconnect to ${getDeviceDetailsUseCase.device} device called externally; " +
                         "scanStarted: $scanStarted")
             )
         }
@@ -251,7 +251,7 @@ class LegacyWallUnitScanAndConnectUseCase @Inject constructor(
      * Direct(0) since 2 >= 2. So one direct attempt alternates with two scans.
      */
     private fun getNext(current: ReconnectionMode): ReconnectionMode =
-        if (wallUnitAutoBootInfo.hasAutoBooted || !getDeviceDetailsUseCase.isDeviceSaved()) {
+        if (wallUnitAutoBootInfo.getHasAutoBooted() || !getDeviceDetailsUseCase.isDeviceSaved) {
             ReconnectionMode.ScanReconnection()
         } else {
             when (current) {

@@ -110,8 +110,8 @@ class ScanAndConnectManager @Inject constructor(
     }
 
     fun reconnectToSavedDeviceDirectly() {
-        Timber.v("RVM_BLUETOOTH_CONN will try to reconnect to ${getDeviceDetailsUseCase.getDevice()} device.")
-        getDeviceDetailsUseCase.getDevice()?.also { device ->
+        Timber.v("RVM_BLUETOOTH_CONN will try to reconnect to ${getDeviceDetailsUseCase.device} device.")
+        getDeviceDetailsUseCase.device?.also { device ->
             setupBluetoothUseCase.invokeBluetoothAction("Direct reconnection") {
                     bluetoothConnector.connect(device)
             }
@@ -178,8 +178,8 @@ class ScanAndConnectManager @Inject constructor(
                         stopScan()
 
                         // Connect only after a short delay, once the scan has been stopped.
-                        rxDelayNoCancel(delayInMillis = CONNECTION_SHORT_DELAY_MILLIS, action = {
-                            if (!(foundDevice.getDeviceName().isBlank() || foundDevice.getDeviceName().contentEquals("Unknown Device"))) {
+                        rxDelayNoCancel(delayMillis = CONNECTION_SHORT_DELAY_MILLIS, action = {
+                            if (!(foundDevice.deviceName.isBlank() || foundDevice.deviceName.contentEquals("Unknown Device"))) {
                                 saveDeviceDetailsUseCase.saveIsMiniNode(foundDevice.isMiniNode())
                             }
 
@@ -235,7 +235,7 @@ class ScanAndConnectManager @Inject constructor(
 
         val bluetoothIsEnabled = bluetoothEnabler.isBluetoothEnabled()
 
-        val hasDevice = getDeviceDetailsUseCase.getDevice() != null
+        val hasDevice = getDeviceDetailsUseCase.device != null
         // A null scan mode is allowed; only ScanningDisabled blocks, and the saved device is used
         // only for logging.
         val willStartScan = !isScanInProgress &&

@@ -18,6 +18,7 @@ import com.polidea.rxandroidble2.exceptions.BleDisconnectedException
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 import java.util.concurrent.TimeUnit
 
@@ -122,8 +123,9 @@ abstract class ScanAndConnectUseCase constructor(
             is BluetoothConnectionState.ReadyToUse,
             is BluetoothConnectionState.Verifying -> {
                 // Recording this mode means a later reconnect looks for the saved device.
-                scanAndConnectManager.setLastScanMode(ScanAndConnectManager.ScanMode.ScanningForSavedDevice)
+                scanAndConnectManager.lastScanMode = ScanAndConnectManager.ScanMode.ScanningForSavedDevice
             }
+            else -> {}
         }
     }
 

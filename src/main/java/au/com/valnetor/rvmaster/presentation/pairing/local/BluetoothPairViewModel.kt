@@ -107,7 +107,7 @@ class BluetoothPairViewModel @Inject constructor(
                     // stored full-wall-unit flag decide. Anything other than a full wall unit
                     // drops the remote pairing.
                     if (type != null && type != WallUnitType.FULL_WALL_UNIT
-                        || type == null && !userSelectionRepository.getFullWallUnitIsSelected()
+                        || type == null && !userSelectionRepository.fullWallUnitIsSelected
                     ) {
                         unpairUseCase.unpairRemotely()
                     }
@@ -153,7 +153,7 @@ class BluetoothPairViewModel @Inject constructor(
                     is InvalidNodeConfigurationException -> {
                         // Other invalid configurations, and empty ones when configuration is
                         // allowed, are not shown to the user.
-                        if (error.isEmptyConfiguration() && !canConfigureNode) {
+                        if (error.isEmptyConfiguration && !canConfigureNode) {
                             display(
                                 message(R.string.error_rvmn_not_configured)
                             )
@@ -195,7 +195,7 @@ class BluetoothPairViewModel @Inject constructor(
 
     private fun repairSelectedWallUnitType() {
         // Only fills an empty repository selection and never overwrites one already stored.
-        if (wallUnitType.get() != null && userSelectionRepository.getSelectedWallUnitType() == null) {
+        if (wallUnitType.get() != null && userSelectionRepository.selectedWallUnitType == null) {
             userSelectionRepository.setWallUnitType(wallUnitType.get()!!)
         }
     }
