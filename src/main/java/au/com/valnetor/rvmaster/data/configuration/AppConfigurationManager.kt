@@ -93,7 +93,7 @@ class AppConfigurationManager @Inject constructor(private val context: Context,
      * object that handleExistingVehicle later stores.
      */
     override fun setCurrentVehicle(vehicle: Vehicle) {
-        nodeState.get().currentVehicle = vehicle
+        nodeState.get().setCurrentVehicle(vehicle)
         nodeStatePublisher.publish(RvmModelType.RvmOtherModelType.All)
     }
 }

@@ -37,12 +37,11 @@ fun OptionalFeature.getConfigurationName(optionalNames: List<ConfigurationOption
 /**
  * The !! throws NullPointerException when the feature has no bit for the chosen mode.
  */
-fun getOptionalFeatureItem(optionalFeature: OptionalFeature,
-                           optionalFeatureNames: List<ConfigurationOption>,
+fun OptionalFeature.getOptionalFeatureItem(optionalFeatureNames: List<ConfigurationOption>,
                            useModelSpecificBit: Boolean): OptionalFeatureItem.SingleOptionalFeatureItem {
     return OptionalFeatureItem.SingleOptionalFeatureItem(
-            name = optionalFeature.getConfigurationName(
+            nameString = getConfigurationName(
                     optionalNames = optionalFeatureNames,
                     useModelSpecificBit = useModelSpecificBit),
-            bit = optionalFeature.getOptionalFeatureBit(useModelSpecificBit)!!)
+            optionalFeatureBit = getOptionalFeatureBit(useModelSpecificBit)!!)
 }

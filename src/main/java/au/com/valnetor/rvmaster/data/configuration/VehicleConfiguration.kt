@@ -113,7 +113,7 @@ data class VehicleConfiguration @Inject constructor(
                 throw ConfigurationException(
                     message = "Failed to create configuration",
                     cause = e,
-                    stringResId = R.string.error_decoding_json
+                    displayMessageId = R.string.error_decoding_json
                 )
             }
         }
@@ -142,21 +142,21 @@ data class VehicleConfiguration @Inject constructor(
                 waterPump = waterPump?.toDomain(),
                 lineWaterHeaters = lineWaterHeaters?.toDomain(),
                 electricWaterHeater = electricWaterHeater?.toDomain(),
-                tanklessWaterHeater = gasWaterHeater?.toDomain(),
+                gasWaterHeater = gasWaterHeater?.toDomain(),
                 generator = generator?.toDomain(),
                 climateZones = climateZones?.asSequence()?.map { it.toDomain() }?.toList()
                     ?: emptyList(),
-                temperatureSensors = temperatureSensors?.asSequence()?.map { it.toDomain() }
+                outsideTemperatureSensors = temperatureSensors?.asSequence()?.map { it.toDomain() }
                     ?.toList() ?: emptyList(),
                 deviceInformation = DeviceInformation(),
-                itemList = mutableListOf(),
+                wallSwitches = mutableListOf(),
                 fuelStation = fuelStation?.toDomain(),
                 tireSensorSettings = this.tireSensorSettings?.toDomain(),
-                levelingSettings = autoLevelling?.toDomain(),
-                allSupportedWallSwitches = allSupportedWallSwitches?.map { it.toDomain() },
+                vehicleLevelling = autoLevelling?.toDomain(),
+                supportedWallSwitches = allSupportedWallSwitches?.map { it.toDomain() },
                 // The configured GoPower only enables a default domain instance
                 goPower = goPower?.let { au.com.valnetor.rvmaster.domain.solar.model.GoPower() },
-                ioSheetVersion = ioSheetVersion.let {
+                configurationIoVersion = ioSheetVersion.let {
                     // A missing ioSheetVersion maps to NotSupported rather than a default version
                     // string.
                     if (it != null)
@@ -165,7 +165,7 @@ data class VehicleConfiguration @Inject constructor(
                         ValidatedVersion.NotSupported()
                 },
                 shorePower = shorePower?.toDomain(),
-                motorLockout = motorLockout?.toDomain() ?: MotorLockoutType(),
+                motorLockoutType = motorLockout?.toDomain() ?: MotorLockoutType(),
                 inverters = inverters?.asSequence()?.map { it.toDomain() }?.toList() ?: emptyList()
             )
         } catch (ex: IllegalArgumentException) {
@@ -189,7 +189,7 @@ data class VehicleConfiguration @Inject constructor(
             throw ConfigurationException(
                 message = "Failed to encode configuration",
                 cause = e,
-                stringResId = R.string.error_encoding_json
+                displayMessageId = R.string.error_encoding_json
             )
         }
     }

@@ -252,7 +252,7 @@ fun extractGenerator(
         generator = it.takeIf { !isOptionalAndNotSelected(it, optionalFeatures, useModelSpecificOptionBit) }?.run {
             Generator(
                 type = GeneratorType.ONE_GAS.code,
-                supportsAgs = supportsAGS,
+                supportsAGS = supportsAGS,
                 groupId = groupId,
                 legacyOptionalFeatureBit = legacyOptionalFeatureBit,
                 modelSpecificOptionalFeatureBit = modelSpecificOptionalFeatureBit
@@ -265,7 +265,7 @@ fun extractGenerator(
         generator = it.takeIf { !isOptionalAndNotSelected(it, optionalFeatures, useModelSpecificOptionBit) }?.run {
             Generator(
                 type = GeneratorType.TWO_DIESEL.code,
-                supportsAgs = supportsAGS,
+                supportsAGS = supportsAGS,
                 groupId = groupId,
                 legacyOptionalFeatureBit = legacyOptionalFeatureBit,
                 modelSpecificOptionalFeatureBit = modelSpecificOptionalFeatureBit

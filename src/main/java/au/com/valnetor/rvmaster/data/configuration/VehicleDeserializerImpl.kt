@@ -195,7 +195,7 @@ class VehicleDeserializerImpl @Inject constructor(
     ): Vehicle {
         // Optional features are applied before the PWM mapping, so lights added by a feature are
         // also limited by PWM support.
-        return vehicleConfiguration.applyOptionalFeatures(optionalFeatures, isExtendedConfiguration)
+        return applyOptionalFeatures(vehicleConfiguration, optionalFeatures, isExtendedConfiguration)
             .let { config ->
                 config.copy(lights = mapLightsAccordingToExtendedPwmSupport(config, pwmSupported))
             }
@@ -250,11 +250,11 @@ class VehicleDeserializerImpl @Inject constructor(
         val model = VehicleModel(modelSeries, modelName, modelCodeInHex)
 
         return VehicleModelInfo(
-            vehicleModel = model,
-            optionalFeatures = bundledOptionalFeatures,
-            externallyAddedFeatures = externallyAddedFeatures,
-            vendorName = vendor,
-            isMiniNode = isMiniNode
+            model = model,
+            legacyOptions = bundledOptionalFeatures,
+            modelSpecificOptions = externallyAddedFeatures,
+            vendor = vendor,
+            isMininode = isMiniNode
         )
     }
 

@@ -60,19 +60,19 @@ fun getOptionalFeatureItems(
                 // then rvcIdBit.
                 it.hasHeatPumpBit?.let { hasHeatPumpBit ->
                     val name = configurationOptions.firstOrNull { option -> hasHeatPumpBit == option.bit }?.name.orEmpty()
-                    optionalFeatureItems.add(OptionalFeatureItem.SingleOptionalFeatureItem(name, bit = hasHeatPumpBit))
+                    optionalFeatureItems.add(OptionalFeatureItem.SingleOptionalFeatureItem(name, optionalFeatureBit = hasHeatPumpBit))
                 }
                 it.hasFurnaceBit?.let { hasFurnaceBit ->
                     val name = configurationOptions.firstOrNull { option -> hasFurnaceBit == option.bit }?.name.orEmpty()
-                    optionalFeatureItems.add(OptionalFeatureItem.SingleOptionalFeatureItem(name, bit = hasFurnaceBit))
+                    optionalFeatureItems.add(OptionalFeatureItem.SingleOptionalFeatureItem(name, optionalFeatureBit = hasFurnaceBit))
                 }
                 it.hasCompressorBit?.let { hasCompressorBit ->
                     val name = configurationOptions.firstOrNull { option -> hasCompressorBit == option.bit }?.name.orEmpty()
-                    optionalFeatureItems.add(OptionalFeatureItem.SingleOptionalFeatureItem(name, bit = hasCompressorBit))
+                    optionalFeatureItems.add(OptionalFeatureItem.SingleOptionalFeatureItem(name, optionalFeatureBit = hasCompressorBit))
                 }
                 it.rvcIdBit?.let { rvcIdBit ->
                     val name = configurationOptions.firstOrNull { option -> rvcIdBit == option.bit }?.name.orEmpty()
-                    optionalFeatureItems.add(OptionalFeatureItem.SingleOptionalFeatureItem(name, bit = rvcIdBit))
+                    optionalFeatureItems.add(OptionalFeatureItem.SingleOptionalFeatureItem(name, optionalFeatureBit = rvcIdBit))
                 }
             }
         }
@@ -216,12 +216,12 @@ private fun getOptionalGroup(
         val name = configurationOptions.firstOrNull { optionalFeatureBit == it.bit }?.name.orEmpty()
         OptionalFeatureItem.GroupedOptionalFeatureItem(
             id = groupId,
-            groupName = option.name,
-            selectionType = option.selectionType,
+            name = option.name,
+            optionGroupSelectionMode = option.selectionType,
             optionFeatures = mutableListOf(
                 OptionalFeatureItem.SingleOptionalFeatureItem(
-                    name = name,
-                    bit = optionalFeatureBit
+                    nameString = name,
+                    optionalFeatureBit = optionalFeatureBit
                 )
             )
         )

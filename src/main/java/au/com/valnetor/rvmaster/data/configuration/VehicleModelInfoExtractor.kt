@@ -15,24 +15,24 @@ fun getVehicleModelInfo(
     // The cast throws ClassCastException for any other VehicleConfigurationResponseValue
     // implementation. It also smart-casts responseValue for the lines below.
     val vehicleModel = VehicleModel(
-        series = modelSeries,
-        name = modelName,
-        hexModel = (responseValue as ConfigurationResponseValueImpl).modelCodeInHex
+        modelSeries = modelSeries,
+        modelName = modelName,
+        modelCodeInHex = (responseValue as ConfigurationResponseValueImpl).modelCodeInHex
     )
     // Extended responses report every feature as model-specific; otherwise every feature is
     // shared. The other list is always empty.
     return if (responseValue.isExtendedConfiguration) {
         VehicleModelInfo(
-            vehicleModel = vehicleModel,
-            sharedOptionalFeatures = emptyList<OptionalFeature>(),
-            modelSpecificOptionalFeatures = responseValue.optionalFeatures,
+            model = vehicleModel,
+            legacyOptions = emptyList<OptionalFeature>(),
+            modelSpecificOptions = responseValue.optionalFeatures,
             isMininode = isMininode,
         )
     } else {
         VehicleModelInfo(
-            vehicleModel = vehicleModel,
-            sharedOptionalFeatures = responseValue.optionalFeatures,
-            modelSpecificOptionalFeatures = emptyList<OptionalFeature>(),
+            model = vehicleModel,
+            legacyOptions = responseValue.optionalFeatures,
+            modelSpecificOptions = emptyList<OptionalFeature>(),
             isMininode = isMininode,
         )
     }

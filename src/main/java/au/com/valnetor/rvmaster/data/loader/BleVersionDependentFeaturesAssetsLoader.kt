@@ -35,7 +35,7 @@ class BleVersionDependentFeaturesAssetsLoader @Inject constructor(
 
         // A null answer from the repository throws IllegalStateException here, before any asset is
         // opened.
-        val isMini = checkNotNull(bluetoothDeviceRepository.isMiniNode()) {
+        val isMini = checkNotNull(bluetoothDeviceRepository.isMiniNode) {
             OPTIONAL_FEATURES_ERROR_MESSAGE
         }
 

@@ -9,7 +9,8 @@ interface AppConfiguration {
     /**
      * Nullable, so callers must handle there being no current vehicle.
      */
-    var currentVehicle: Vehicle?
-    val isAppConfigured: Boolean
-    fun updateVehicleConfiguration(vehicle: Vehicle): Boolean
+    fun getCurrentVehicle(): Vehicle?
+    fun setCurrentVehicle(vehicle: Vehicle)
+    fun isAppConfigured(): Boolean
+    fun updateVehicleConfiguration(vehicle: Vehicle?): Boolean
 }

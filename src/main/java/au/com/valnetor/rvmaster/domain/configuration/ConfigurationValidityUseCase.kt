@@ -25,7 +25,7 @@ class ConfigurationValidityUseCase
         // An all-zero code counts as no configuration, not an invalid one.
         if (modelCodeIntValue == 0) return VehicleCodeValidity.EMPTY
         return try {
-            val vendor = userSelectionRepository.getSelectedVendor() ?: Vendor.getDefault()
+            val vendor = userSelectionRepository.selectedVendor ?: Vendor.default
             try {
                 // First tries the padded four-digit name, e.g. "<prefix>_0x001a".
                 fileLoader.getFile(null, "${vendor.prefix}_0x$modifiedModelCodeInHex")

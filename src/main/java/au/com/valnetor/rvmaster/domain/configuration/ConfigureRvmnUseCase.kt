@@ -82,8 +82,8 @@ class ConfigureRvmnUseCase @Inject constructor(
         transportActionUseCase.sendCommand(
             VehicleConfigurationCommand(
                 vehicleInfo = null,
-                shouldUseSingleWriteInConfiguration = configuringMiniNode,
-                useExtendedConfiguration = updateExtendedConfigUseCase.isExtendedConfiguration
+                requiresLongFormConfiguration = configuringMiniNode,
+                isExtendedConfig = updateExtendedConfigUseCase.isExtendedConfiguration()
             )
         )
     }
@@ -174,10 +174,10 @@ class ConfigureRvmnUseCase @Inject constructor(
         val checksum = jsonString.toSha256String()
 
         return ConfigurationMetadata(
-            hex = modelCodeInHex,
+            modelCodeInHex = modelCodeInHex,
             ioSheetVersion = ioSheetVersion,
             schemaVersion = schemaVersion,
-            configChecksum = checksum
+            hash = checksum
         )
     }
 
@@ -239,6 +239,7 @@ class ConfigureRvmnUseCase @Inject constructor(
         try {
             // Floor plans go first; if they fail, the serial number and vehicle configuration are
             // never sent, which keeps the configuration command last.
+            startWritingConfigJSONFiles(configurationInformation)
             writeFloorPlans(configurationInformation)
         } catch (e: Exception) {
             floorPlanWriteErrorHandler(e)
@@ -293,8 +294,8 @@ class ConfigureRvmnUseCase @Inject constructor(
         transportActionUseCase.sendCommand(
             VehicleConfigurationCommand(
                 vehicleInfo = vehicleInfo,
-                shouldUseSingleWriteInConfiguration = useLongFormConfiguration,
-                useExtendedConfiguration = updateExtendedConfigUseCase.isExtendedConfiguration
+                requiresLongFormConfiguration = useLongFormConfiguration,
+                isExtendedConfig = updateExtendedConfigUseCase.isExtendedConfiguration()
             )
         )
     }

@@ -34,9 +34,9 @@ data class LegacyVehicleModelInfo(val model: VehicleModel, val optionalFeatures:
         // Legacy data carries no VDSB sensors and never pushes values onto the node.
         return VehicleModelInfo(
             model = model,
-            optionalFeatures = optionalFeatures,
-            applicableVdsbSensors = emptyList(),
-            changeValuesOntoNode = false,
+            legacyOptions = optionalFeatures,
+            modelSpecificOptions = emptyList(),
+            isMininode = false,
         )
     }
 
@@ -59,7 +59,7 @@ data class LegacyVehicleModelInfo(val model: VehicleModel, val optionalFeatures:
                 throw ConfigurationException(
                     message = "Failed to create configuration",
                     cause = ex,
-                    msgId = R.string.error_decoding_json
+                    displayMessageId = R.string.error_decoding_json
                 )
             }
         }

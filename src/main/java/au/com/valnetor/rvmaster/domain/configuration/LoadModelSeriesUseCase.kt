@@ -18,11 +18,11 @@ class LoadModelSeriesUseCase @Inject constructor(
     }
 
     fun getModelSeriesInformation(vendor: Vendor? = null): SupportedSeriesInformation {
-        if (vehicleDeserializer.supportedSeries == null) {
+        if (vehicleDeserializer.getSupportedSeries() == null) {
             initialiseModelSeriesInformation()
         }
         // Looks up by vendor prefix, so a null vendor queries the null key; throws
         // IllegalStateException if nothing matches.
-        return checkNotNull(vehicleDeserializer.supportedSeries?.get(vendor?.prefix)) { "vendor doesn't exist" }
+        return checkNotNull(vehicleDeserializer.getSupportedSeries()?.get(vendor?.prefix)) { "vendor doesn't exist" }
     }
 }

@@ -159,7 +159,7 @@ class UpgradeFloorPlansUseCase @Inject constructor(
     }
 
     private fun compareCrcVersions(vehicleModelInfo: VehicleModelInfo) {
-        val supportsFloorplanUpgrades = getDeviceDetailsUseCase.getSupportsWritingToExternalFlash()
+        val supportsFloorplanUpgrades = getDeviceDetailsUseCase.supportsWritingToExternalFlash
         // A null answer is treated the same as false.
         if (supportsFloorplanUpgrades != true) {
             trackedFloorPlanUpgradeStep =
@@ -182,16 +182,16 @@ class UpgradeFloorPlansUseCase @Inject constructor(
 
             val crcFile =
                 localFileLoader.getFile(
-                    fileType = "crcs",
-                    fileName = "jayco_0x${vehicleId.uppercase()}_crc.conf"
+                    "crcs",
+                    "jayco_0x${vehicleId.uppercase()}_crc.conf"
                 )
             // The version is the last line. Trimming first keeps a trailing newline from making
             // that last line empty.
             val localCrcVersion = crcFile.toString(Charsets.UTF_8).trim().split("\n").last()
 
             getRemoteFileDisposable = remoteFileLoader.getFileSingle(
-                subDirectory = "/fs/settings/",
-                fileTag = "crc.conf"
+                "/fs/settings/",
+                "crc.conf"
             ).subscribe({ remoteCrcFile ->
                 val remoteCrcVersion = remoteCrcFile.toString(Charsets.UTF_8)
                     .trim()
@@ -202,8 +202,8 @@ class UpgradeFloorPlansUseCase @Inject constructor(
                 // count as no upgrade needed.
                 trackedFloorPlanUpgradeStep =
                     if (VersionComparisonHelper.isLeftGreaterThanRight(
-                            leftVersion = localCrcVersion,
-                            rightVersion = remoteCrcVersion
+                            localCrcVersion,
+                            remoteCrcVersion
                         )
                     ) {
                         UpgradeFloorPlan(
@@ -252,16 +252,16 @@ class UpgradeFloorPlansUseCase @Inject constructor(
         upgradeFloorplanJob = GlobalScope.launch(upgradeFloorplanExceptionHandler) {
 
             val configFile = localFileLoader.getFile(
-                fileType = "floorplans",
-                fileName = "jayco_0x${vehicleModelId.uppercase()}_config.conf"
+                "floorplans",
+                "jayco_0x${vehicleModelId.uppercase()}_config.conf"
             )
             val configFileUploadSuccess =
-                fileTransmitter.send(filePath = "/fs/settings/config.conf", file = configFile)
+                fileTransmitter.send("/fs/settings/config.conf", configFile)
                     .await()
             // The CRC file is sent even when the config upload failed. Both results are checked
             // together afterwards.
             val crcFileUploadSuccess =
-                fileTransmitter.send(filePath = "/fs/settings/crc.conf", file = crcFile).await()
+                fileTransmitter.send("/fs/settings/crc.conf", crcFile).await()
 
             // This runs on the coroutine's thread, so the next step is handled there.
             trackedFloorPlanUpgradeStep =
@@ -287,7 +287,7 @@ class UpgradeFloorPlansUseCase @Inject constructor(
                     Complete(
                         CompletionCause.ProcessTerminationRequired(
                             TerminationCause.FailedToSendFloorPlanFiles(
-                                exception = FileTransferException(
+                                error = FileTransferException(
                                     filesFailedToSend.toString()
                                 )
                             )

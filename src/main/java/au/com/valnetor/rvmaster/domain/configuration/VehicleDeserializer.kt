@@ -6,7 +6,8 @@ import au.com.valnetor.rvmaster.domain.configuration.model.SupportedSeriesInform
 import au.com.valnetor.rvmaster.domain.model.Vehicle
 
 interface VehicleDeserializer {
-    var supportedSeries: Map<String, SupportedSeriesInformation>
+    fun setSupportedSeries(series: Map<String, SupportedSeriesInformation>?)
+    fun getSupportedSeries(): Map<String, SupportedSeriesInformation>?
 
     suspend fun preloadModelSeriesInformation(): Map<String, SupportedSeriesInformation>
     /**
@@ -27,7 +28,7 @@ interface VehicleDeserializer {
         isExtendedConfiguration: Boolean,
         optionalFeatures: List<OptionalFeature>,
         isMiniNode: Boolean,
-        vendor: String
+        vendor: String?
     ): VehicleModelInfo
 
     /**
@@ -38,6 +39,6 @@ interface VehicleDeserializer {
         optionalFeatures: List<OptionalFeature>,
         isExtendedConfiguration: Boolean,
         pwmSupported: Boolean,
-        modelJson: VehicleConfiguration
+        modelJson: VehicleConfiguration?
     ): Vehicle
 }

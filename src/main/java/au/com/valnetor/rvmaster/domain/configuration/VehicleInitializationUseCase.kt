@@ -233,14 +233,14 @@ class VehicleInitializationUseCase @Inject constructor(
         val vehicleModelInfo = vehicleAndConfigJson.vehicle.vehicleModelInfo ?: throw VehicleNotConfiguredException()
         val roomMap = ConfigurationInformation(
             modelCodeInHex = modelCodeInHex,
-            roomMapBytes = null,
-            vehicleModelInfo = vehicleModelInfo,
+            serialNumber = null,
+            vehicleInfo = vehicleModelInfo,
             vendor =vehicleAndConfigJson.vehicle.vendor
         )
         try {
             // The configuration store is updated only from onComplete, after the write finishes. A
             // failure to start the write is reported as FailedToWriteToNodeException.
-            configureRvmnUseCase.startConfigurationProcess(roomMap, onComplete = {
+            configureRvmnUseCase.startConfigurationProcess(roomMap, onSuccess = {
                 saveConfigurationInformationToAppState(vehicleAndConfigJson)
             })
         } catch (e: Exception) {
@@ -349,7 +349,7 @@ class VehicleInitializationUseCase @Inject constructor(
     private fun getBundledModelJsonByteArray(modelCodeInHex: String): ByteArray {
         // Every vendor prefix is tried for the model code. Loader failures are logged and skipped,
         // so only files that were actually found are counted.
-        val list: List<ByteArray> = Vendor.vendors
+        val list: List<ByteArray> = Vendor.getVendors()
             .map { it.prefix }
             .map { makeConfigJsonFileName(it, modelCodeInHex) }
             .mapNotNull {

@@ -56,7 +56,7 @@ data class VehicleModelInfo(
             throw ConfigurationException(
                 "Failed to encode configuration",
                 error,
-                messageId = R.string.error_encoding_json
+                displayMessageId = R.string.error_encoding_json
             )
         }
     }
@@ -78,7 +78,7 @@ data class VehicleModelInfo(
         } catch (e: Exception) {
             Timber.e(e, jsonString)
             throw ConfigurationException(
-                "Failed to create configuration", e, messageId = R.string.error_decoding_json
+                "Failed to create configuration", e, displayMessageId = R.string.error_decoding_json
             )
         }
     }

@@ -29,7 +29,7 @@ interface Vendor {
         /**
          * The first declared constant, so reordering VendorImpl changes the default.
          */
-        fun getDefault(): VendorImpl = VendorImpl.values()[0]
+        val default: VendorImpl get() = VendorImpl.values()[0]
 
         class JsonAdapter {
             @FromJson

@@ -11,7 +11,7 @@ import au.com.valnetor.rvmaster.application.extensions.startHomeActivityFresh
 import au.com.valnetor.rvmaster.presentation.common.BaseActivity
 import au.com.valnetor.rvmaster.presentation.common.NonNullObserver
 import au.com.valnetor.rvmaster.presentation.common.screenaction.ScreenActionObserver
-import au.com.valnetor.rvmaster.presentation.util.setNotGone
+import au.com.valnetor.rvmaster.presentation.util.notGone
 import kotlinx.android.synthetic.main.activity_fragment_container_with_toolbar_and_loading_overlay.*
 import javax.inject.Inject
 

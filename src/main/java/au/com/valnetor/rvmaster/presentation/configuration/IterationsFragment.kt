@@ -107,7 +107,7 @@ class IterationsFragment : BaseFragment() {
         // Each emission replaces every adapter item. toList hands the adapter a new list rather
         // than the observed collection itself.
         viewModel.availableIterations().observe(this, NonNullObserver {
-            modelsAdapter.setItems(dataSource = it.toList())
+            modelsAdapter.setItems(items = it.toList())
         })
     }
 

@@ -38,7 +38,7 @@ class VehicleConfigurationActivity : BaseActivity() {
         /**
          * This is read once, when the companion is initialised.
          */
-        val NUMBER_OF_VENDORS = Vendor.vendors.size
+        val NUMBER_OF_VENDORS = Vendor.getVendors().size
     }
 
     @Inject
@@ -69,7 +69,7 @@ class VehicleConfigurationActivity : BaseActivity() {
                             inputStream?.let {
                                 // The view model's valid file name list is passed to unzip along
                                 // with filesDir as the target directory.
-                                it.unzip(filesDir, vehicleConfigurationViewModel.validFileNameList)
+                                unzip(it, filesDir, vehicleConfigurationViewModel.validFileNameList)
                             }
 
                         // The first extracted entry whose name contains ".json" supplies the
@@ -196,7 +196,7 @@ class VehicleConfigurationActivity : BaseActivity() {
                                 true
                             )
                         else
-                            vehicleConfigurationViewModel.vendorSelected(Vendor.vendors[0])
+                            vehicleConfigurationViewModel.vendorSelected(Vendor.getVendors()[0])
                     }
 
                     is VehicleConfigurationNavigationAction.SeriesSelection -> {

@@ -49,7 +49,7 @@ class VehicleConfigurationConfirmationFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[VehicleConfigurationViewModel::class.java]
 
         // Passing false lets error messages show while this confirmation screen is up.
-        viewModel.setShouldNotShowErrorMessage(false)
+        viewModel.shouldNotShowErrorMessage = false
 
         configPrevButton.visibility = View.VISIBLE
         configConfirmButton.visibility = View.VISIBLE

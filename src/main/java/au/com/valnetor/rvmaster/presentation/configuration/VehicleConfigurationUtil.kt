@@ -9,3 +9,4 @@ import au.com.valnetor.rvmaster.R
  */
 fun getNumberOfItemsInRow(context: Context) =
     context.resources.getInteger(R.integer.configuration_screen_model_span_count)
+fun Context.getNumberOfItemsInRow() = getNumberOfItemsInRow(this)

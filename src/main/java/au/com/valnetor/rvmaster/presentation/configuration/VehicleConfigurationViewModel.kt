@@ -91,7 +91,7 @@ class VehicleConfigurationViewModel @Inject constructor(
     /**
      * Read once at construction. Later app-state changes are not seen by the getters below.
      */
-    private val cachedVehicleConfigurationAndMetadata = appStateStore.getCurrentAppState().cachedModelAndMetadata
+    private val cachedVehicleConfigurationAndMetadata = appStateStore.currentAppState.cachedModelAndMetadata
     private val vehicleConfig: VehicleConfiguration?
         get() = cachedVehicleConfigurationAndMetadata?.model
 
@@ -104,10 +104,10 @@ class VehicleConfigurationViewModel @Inject constructor(
      * Queried on every access, not cached.
      */
     private val isConfiguringMiniNode: Boolean
-        get() = getDeviceDetailsUseCase.getDeviceIsMiniNode()
+        get() = getDeviceDetailsUseCase.deviceIsMiniNode
 
     private val isUsingExtendedConfiguration: Boolean
-        get() = getDeviceDetailsUseCase.getSupportsLongFormConfiguration()
+        get() = getDeviceDetailsUseCase.supportsLongFormConfiguration
 
     private val isExtendedConfiguration: Boolean
         get() = updateExtendedConfigUseCase.isExtendedConfiguration()
@@ -265,7 +265,7 @@ class VehicleConfigurationViewModel @Inject constructor(
     ) {
         currentVehicleConfiguration.value?.let { vehicleConfiguration ->
             val modelOptions = aggregateOptionalFeatures(vehicleConfiguration)
-            val supportsLongFormConfiguration = getDeviceDetailsUseCase.getSupportsLongFormConfiguration()
+            val supportsLongFormConfiguration = getDeviceDetailsUseCase.supportsLongFormConfiguration
             val newVehicleModelInfo = getNewVehicleModelInfo(
                 vehicleConfiguration.modelItem,
                 supportsLongFormConfiguration,
@@ -329,14 +329,14 @@ class VehicleConfigurationViewModel @Inject constructor(
                 modelItem.vehicleModel,
                 emptyList(),
                 optionalFeatures,
-                isConfiguringMiniNode = isConfiguringMiniNode
+                isMininode = isConfiguringMiniNode
             )
         } else {
             VehicleModelInfo(
                 modelItem.vehicleModel,
                 optionalFeatures,
                 emptyList(),
-                isConfiguringMiniNode = isConfiguringMiniNode
+                isMininode = isConfiguringMiniNode
             )
         }
     } else {
@@ -396,7 +396,7 @@ class VehicleConfigurationViewModel @Inject constructor(
     private fun Array<out Vendor>.toVendorItems(): Array<VendorItem> {
         return map {
             VendorItem(
-                it.getVendorNameResource(),
+                it.vendorNameResource,
                 it == currentVendorLiveData.value,
                 it
             )
@@ -411,7 +411,7 @@ class VehicleConfigurationViewModel @Inject constructor(
         // Built only for the log line below.
         val vendorItemsList = (Vendor.getVendors().map {
             VendorItem(
-                it.getVendorNameResource(),
+                it.vendorNameResource,
                 it == vendor,
                 it
             )
@@ -725,7 +725,7 @@ class VehicleConfigurationViewModel @Inject constructor(
                     val models = iteration.models.map { model ->
                         ModelItem(model.modelName, false, model)
                     }
-                    IterationItem(index, iteration, models, false, iterationName = name)
+                    IterationItem(index, iteration, models, false, nameString = name)
                 }
             SeriesItem(index, modelSeries, iterationList, false, modelSeries.name)
         }.sortedWith(comparator)
@@ -777,7 +777,7 @@ class VehicleConfigurationViewModel @Inject constructor(
                 ) ?: error("Null vendor for vehicle code!")
 
             val configFileName = makeConfigJsonFileName(
-                vendor.getPrefix(),
+                vendor.prefix,
                 modelItem.vehicleModel.modelCodeInHex
             )
             val vehicleConfig =
@@ -920,7 +920,7 @@ class VehicleConfigurationViewModel @Inject constructor(
         }
         // single select groups always have one option selected
         optionalFeatureItems.filterIsInstance<OptionalFeatureItem.GroupedOptionalFeatureItem>()
-            .filter { optionalFeatureItem: OptionalFeatureItem.GroupedOptionalFeatureItem -> optionalFeatureItem.isSingleSelectGroup }
+            .filter { optionalFeatureItem: OptionalFeatureItem.GroupedOptionalFeatureItem -> optionalFeatureItem.isSingleSelectGroup() }
             .forEach { singleOptionalFeatureGroup ->
                 (singleOptionalFeatureGroup.optionFeatures as MutableList).apply {
                     if (size > 1) {
@@ -1015,7 +1015,7 @@ class VehicleConfigurationViewModel @Inject constructor(
         navigateTo(VehicleConfigurationNavigationAction.Back)
     }
 
-    private val iterationComparator = compareBy<IterationItem> { it.iterationIndex }
+    private val iterationComparator = compareBy<IterationItem> { it.index }
 
     /**
      * Update-existing is disabled without model info. External floor plans are offered only when
@@ -1030,7 +1030,7 @@ class VehicleConfigurationViewModel @Inject constructor(
             ConfigMethodTypeItem(
                 nameResource = R.string.config_update_existing_options,
                 selected = false,
-                enabled = vehicleModelInfo != null
+                isEnabled = vehicleModelInfo != null
             )
         ).apply {
             if (enabledFeatures.isNonBundledFloorPlanSupported) {
@@ -1166,9 +1166,9 @@ class VehicleConfigurationViewModel @Inject constructor(
          */
         fun toVehicleTitle(): VehicleConfigTitle {
             return VehicleConfigTitle(
-                vendor = vendor?.getVendorNameResource()?.let { stringLoader.loadStringById(it) },
-                series = series?.name,
-                iteration = iteration?.map { it.name }?.filter { it.isUsable() }.let { iterationStringList ->
+                vendorName = vendor?.vendorNameResource?.let { stringLoader.loadStringById(it) },
+                seriesName = series?.name,
+                iterations = iteration?.map { it.name }?.filter { it.isUsable() }.let { iterationStringList ->
                     var stringBuilder = StringBuilder()
 
                     if (iterationStringList != null) {
@@ -1183,7 +1183,7 @@ class VehicleConfigurationViewModel @Inject constructor(
                         stitchedList.replaceFirst("/", "")
                     } else stitchedList
                 },
-                model = model?.modelName
+                modelName = model?.modelName
             )
         }
 
@@ -1268,4 +1268,4 @@ private val optionFeatureSortComparator = compareBy<OptionalFeatureItem.SingleOp
     it.selected
 }
 private val optionalExtrasComparator = compareBy<OptionalFeatureItem> { it.optionName }
-private val modelItemComparator = compareBy<ModelItem> { it.modelItemName }
+private val modelItemComparator = compareBy<ModelItem> { it.nameString }

@@ -17,7 +17,7 @@ data class ElectricWaterHeater(
     /**
      * Ignores arguments and passes on only name and index.
      */
-    override fun toDomain(vararg arguments: Any): au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.electric.model.ElectricWaterHeater {
+    override fun toDomain(vararg arguments: Any?): au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.electric.model.ElectricWaterHeater {
         return au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.electric.model.ElectricWaterHeater(
             name, index,
         )

@@ -18,9 +18,9 @@ data class FuelStation(
     /**
      * The domain station always starts off.
      */
-    override fun toDomain(vararg arguments: Any): au.com.valnetor.rvmaster.domain.output.onoff.fueling.FuelStation =
+    override fun toDomain(vararg arguments: Any?): au.com.valnetor.rvmaster.domain.output.onoff.fueling.FuelStation =
         au.com.valnetor.rvmaster.domain.output.onoff.fueling.FuelStation(
             index = index,
-            state = State(isOn = false),
+            state = State(value = false),
         )
 }

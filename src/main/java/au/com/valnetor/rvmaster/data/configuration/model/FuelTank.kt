@@ -16,7 +16,7 @@ data class FuelTank(
     /**
      * The domain constructor takes index before name, and the arguments are ignored.
      */
-    override fun toDomain(vararg arguments: Any) =
+    override fun toDomain(vararg arguments: Any?) =
         au.com.valnetor.rvmaster.domain.input.analog.fueltanks.model.FuelTank(index, name, mapType(type))
     
     /**

@@ -90,7 +90,7 @@ class FuelTankJsonAdapter(moshi: Moshi) : JsonAdapter<FuelTank>() {
                 constructorRef = FuelTank::class.java.getDeclaredConstructor(String::class.java, Int::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
-            return constructorRef.newInstance(name ?: throw Util.missingProperty("name", "name", reader), index ?: throw Util.missingProperty("index", "index", reader), type ?: throw Util.missingProperty("type", "type", reader), groupId, legacyOptionalFeatureBit, modelSpecificOptionalFeatureBit, mask, null)
+            return constructorRef!!.newInstance(name ?: throw Util.missingProperty("name", "name", reader), index ?: throw Util.missingProperty("index", "index", reader), type ?: throw Util.missingProperty("type", "type", reader), groupId, legacyOptionalFeatureBit, modelSpecificOptionalFeatureBit, mask, null)
         }
     }
 

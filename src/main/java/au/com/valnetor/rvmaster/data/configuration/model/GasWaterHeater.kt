@@ -18,6 +18,6 @@ data class GasWaterHeater(
     /**
      * The domain order is name, faultIndex, hasInputWarning, index.
      */
-    override fun toDomain(vararg arguments: Any) =
+    override fun toDomain(vararg arguments: Any?) =
         au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.gas.model.GasWaterHeater(name, faultIndex, hasInputWarning, index)
 }

@@ -9,7 +9,7 @@ data class Generator(
     override val groupId: Int? = null,
     override val legacyOptionalFeatureBit: Int? = null,
     override val modelSpecificOptionalFeatureBit: Int? = null,
-) : OptionalFeature(), DomainConvertible<au.com.valnetor.rvmaster.domain.generator.model.Generator> {
+) : OptionalFeature(), DomainConvertible<au.com.valnetor.rvmaster.domain.generator.model.Generator?> {
 
   /**
    * These constants match the two accepted values of type.
@@ -23,7 +23,7 @@ data class Generator(
    * Only type and supportsAGS reach the domain object. The optional-feature fields and any
    * arguments are not passed on.
    */
-  override fun toDomain(vararg arguments: Any?): au.com.valnetor.rvmaster.domain.generator.model.Generator {
+  override fun toDomain(vararg arguments: Any?): au.com.valnetor.rvmaster.domain.generator.model.Generator? {
     return au.com.valnetor.rvmaster.domain.generator.model.Generator.get(type, supportsAGS)
   }
 }

@@ -9,12 +9,12 @@ data class GeneratorTypeOne(
     override val groupId: Int? = null,
     override val legacyOptionalFeatureBit: Int? = null,
     override val modelSpecificOptionalFeatureBit: Int? = null,
-) : OptionalFeature(), DomainConvertible<Generator> {
+) : OptionalFeature(), DomainConvertible<Generator?> {
     /**
      * Arguments are ignored. The fixed first argument to Generator.get is the only difference from
      * GeneratorTypeTwo.
      */
-    override fun toDomain(vararg arguments: Any): Generator {
+    override fun toDomain(vararg arguments: Any?): Generator? {
         return Generator.get(
             0,
             supportsAGS,

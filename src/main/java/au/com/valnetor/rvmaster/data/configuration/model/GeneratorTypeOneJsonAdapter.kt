@@ -121,7 +121,7 @@ class GeneratorTypeOneJsonAdapter(
                 )
                 this.constructorRef = localConstructor
             }
-            return localConstructor
+            return localConstructor!!
         }
 
     override fun toJson(writer: JsonWriter, value_: GeneratorTypeOne?) {

@@ -121,7 +121,7 @@ class GeneratorTypeTwoJsonAdapter(
                 )
                 this.constructorRef = localConstructor
             }
-            return localConstructor
+            return localConstructor!!
         }
 
     override fun toJson(writer: JsonWriter, value_: GeneratorTypeTwo?) {

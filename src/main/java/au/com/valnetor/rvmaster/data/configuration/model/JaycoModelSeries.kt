@@ -12,7 +12,7 @@ data class JaycoModelSeries(
     /**
      * The arguments are ignored. Every VehicleModel carries this series name.
      */
-    override fun toDomain(vararg arguments: Any): DomainJaycoModelSeries {
+    override fun toDomain(vararg arguments: Any?): DomainJaycoModelSeries {
         return DomainJaycoModelSeries(name, index, models.map { VehicleModel(name, it.name, it.modelCodeInHex) })
     }
 }

@@ -5,7 +5,7 @@ import au.com.valnetor.rvmaster.domain.levelling.LevellingType as LevellingDomai
 enum class LevellingType(private val typeCode: Int) : DomainConvertible<LevellingDomainType> {
     FOUR_POINT(4),SIX_POINT(6);
 
-    override fun toDomain(vararg arguments: Any): LevellingDomainType {
+    override fun toDomain(vararg arguments: Any?): LevellingDomainType {
         return when (this) {
             FOUR_POINT -> LevellingDomainType.FOUR_POINT
             SIX_POINT -> LevellingDomainType.SIX_POINT

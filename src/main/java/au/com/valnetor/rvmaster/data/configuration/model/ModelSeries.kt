@@ -24,8 +24,8 @@ data class ModelSeries(
                 name = iteration.name,
                 models = iteration.models.map { model ->
                     VehicleModel(
-                        series = name,
-                        name = model.name,
+                        modelSeries = name,
+                        modelName = model.name,
                         modelCodeInHex = model.modelCodeInHex
                     )
                 }.toTypedArray()

@@ -15,9 +15,9 @@ class ModelSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<ModelSeries>() {
      */
     private val options = JsonReader.Options.of("name", "index", "iterations")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "index")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "index")
 
     private val arrayOfModelIterationAdapter = moshi.adapter<Array<ModelIteration>>(Types.arrayOf(ModelIteration::class.java), emptySet(), "iterations")
 

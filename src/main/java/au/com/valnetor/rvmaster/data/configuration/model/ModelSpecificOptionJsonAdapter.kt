@@ -12,9 +12,9 @@ class ModelSpecificOptionJsonAdapter(moshi: Moshi) : JsonAdapter<ModelSpecificOp
      */
     private val options = JsonReader.Options.of("bit", "name")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "bit")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "bit")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun toString(): String = "GeneratedJsonAdapter(ModelSpecificOption)"
 

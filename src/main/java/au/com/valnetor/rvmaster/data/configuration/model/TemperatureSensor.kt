@@ -4,7 +4,7 @@ import au.com.valnetor.rvmaster.domain.input.analog.temperature.model.OutsideTem
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class TemperatureSensor(
+data class TemperatureSensor(
     val name: String,
     val index: Int,
 
@@ -18,9 +18,9 @@ internal data class TemperatureSensor(
      * The vararg arguments are ignored, and only name and index reach the domain model; the
      * optional-feature fields stay in this layer.
      */
-    override fun toDomain(vararg arguments: Any) =
+    override fun toDomain(vararg arguments: Any?) =
         OutsideTemperatureSensor(
             name = name,
-            index = index
+            analogIndex = index
         )
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 
-internal data class TireSensorSettings(
+data class TireSensorSettings(
     val axleCount: Int,
 
     override val groupId: Int? = null,
@@ -21,7 +21,7 @@ internal data class TireSensorSettings(
      * Only axleCount reaches the domain model; the vararg arguments and optional-feature fields go
      * unused.
      */
-    override fun toDomain(vararg arguments: Any) =
+    override fun toDomain(vararg arguments: Any?) =
         TireSensorConfiguration(
             axleCount = axleCount
         )

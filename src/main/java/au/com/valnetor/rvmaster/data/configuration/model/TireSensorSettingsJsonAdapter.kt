@@ -107,7 +107,7 @@ internal class TireSensorSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<TireSen
                         Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 axleCount ?: throw Util.missingProperty("axleCount", "axleCount", reader),
                 groupId,
                 legacyOptionalFeatureBit,

@@ -17,7 +17,7 @@ data class WaterTank(
     /**
      * Only index, name and the mapped type reach the domain model, in that order.
      */
-    override fun toDomain(vararg arguments: Any): WaterTankDomain {
+    override fun toDomain(vararg arguments: Any?): WaterTankDomain {
         return WaterTankDomain(
             index,
             name,

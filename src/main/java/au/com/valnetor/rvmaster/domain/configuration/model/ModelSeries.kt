@@ -3,7 +3,7 @@ package au.com.valnetor.rvmaster.domain.configuration.model
 data class ModelSeries(
     val name: String,
     val index: Int,
-    val iterations: MutableList<Iteration>
+    val iterations: List<Iteration>
 ) {
     /**
      * This list is built once, on first access, so iterations added afterwards do not appear.

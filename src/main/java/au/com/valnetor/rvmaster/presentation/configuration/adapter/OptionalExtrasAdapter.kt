@@ -69,7 +69,7 @@ class OptionalExtrasAdapter<T : NamedSelectableItem> : BaseAdapter<T>() {
     }
 
     class OptionalExtrasViewHolder(view: View) : BaseViewHolder(view) {
-        val configurationItem: ToggleButton by bind(view, R.id.configuration_item_toggle_button)
+        val configurationItem: ToggleButton by view.bind(R.id.configuration_item_toggle_button)
         val itemSeparator: LinearLayout? = view.findViewById(R.id.view_separator_container)
     }
 }

@@ -84,8 +84,8 @@ class VehicleConfigAdapter<T : SelectableItem>(
     }
 
     class VehicleConfigViewHolder(view: View) : BaseViewHolder(view) {
-        val configurationItem: LinearLayout by bind(view, R.id.configuration_item)
-        val configurationItemText: TextView by bind(view, R.id.configuration_item_text)
+        val configurationItem: LinearLayout by view.bind(R.id.configuration_item)
+        val configurationItemText: TextView by view.bind(R.id.configuration_item_text)
         val itemSeparator: LinearLayout? = view.findViewById(R.id.view_separator_container)
     }
 }

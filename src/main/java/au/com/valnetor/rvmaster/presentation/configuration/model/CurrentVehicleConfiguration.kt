@@ -26,11 +26,11 @@ data class CurrentVehicleConfiguration(
      */
     val singleSelectGroupedOptionalFeatureItems: List<OptionalFeatureItem.GroupedOptionalFeatureItem> =
         optionalFeatureItems.filterIsInstance<OptionalFeatureItem.GroupedOptionalFeatureItem>()
-            .filter { it.isSingleSelectGroup }
+            .filter { it.isSingleSelectGroup() }
 
     val multiSelectGroupedOptionalFeatureItems: List<OptionalFeatureItem.GroupedOptionalFeatureItem> =
         optionalFeatureItems.filterIsInstance<OptionalFeatureItem.GroupedOptionalFeatureItem>()
-            .filter { !it.isSingleSelectGroup }
+            .filter { !it.isSingleSelectGroup() }
 
     val hasSingleOptionalExtras: Boolean = singleOptionalFeatureItems.isNotEmpty()
     val hasSingleSelectGroupedOptionalExtras: Boolean =

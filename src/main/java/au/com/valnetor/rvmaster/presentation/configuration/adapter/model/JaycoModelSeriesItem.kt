@@ -8,6 +8,6 @@ import au.com.valnetor.rvmaster.presentation.common.model.NamedSelectableItem
 data class JaycoModelSeriesItem(val index: Int,
                                 val models: List<JaycoModelItem>,
                                 override var selected: Boolean,
-                                override val name: String
+                                override val nameString: String
                                 )
     : NamedSelectableItem

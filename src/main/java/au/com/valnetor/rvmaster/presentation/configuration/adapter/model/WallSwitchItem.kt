@@ -5,4 +5,4 @@ import au.com.valnetor.rvmaster.presentation.common.model.NamedSelectableItem
 /**
  * Starts unselected unless given; selected is mutable and takes part in equals.
  */
-data class WallSwitchItem(override val name: String, override var selected: Boolean = false) : NamedSelectableItem
+data class WallSwitchItem(override val nameString: String, override var selected: Boolean = false) : NamedSelectableItem
