@@ -24,7 +24,7 @@ interface AuthenticatedFirebaseTransport {
      */
     fun checkForValidCredentials() {
         coroutineScope.launch {
-            firestoreReferenceManager.getFirebaseUser().checkIfUserExists({
+            firestoreReferenceManager.firebaseUser.checkIfUserExists({
                 Timber.d("User still exists")
             }, { exception ->
                 if (exception is FirebaseAuthInvalidUserException) {

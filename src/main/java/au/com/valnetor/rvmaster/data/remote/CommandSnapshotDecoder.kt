@@ -274,8 +274,8 @@ fun getRemoteSensorData(sensorSlotValue: SensorSlotValue, temperatureScale: Temp
                 RvmnSensor.SensorType.TIRE_SENSOR -> {
                     RemoteRvmnSensor.RemoteTireSensor(
                             location = getRemoteKey(sensorSlotValueAssignedSensor.location as TireSensorLocation),
-                            tireSensorInvalid = (sensorSlotValueAssignedSensor as RvmnSensor.TireSensor).isDataInvalid,
-                            tireSensorData = sensorSlotValueAssignedSensor.data.toSnapshot()
+                            dataInvalid = (sensorSlotValueAssignedSensor as RvmnSensor.TireSensor).isDataInvalid,
+                            data = sensorSlotValueAssignedSensor.data.toSnapshot()
                     )
                 }
                 RvmnSensor.SensorType.PROPANE_SENSOR -> {
@@ -289,21 +289,22 @@ fun getRemoteSensorData(sensorSlotValue: SensorSlotValue, temperatureScale: Temp
 
                     val propaneSensor = sensorSlotValueAssignedSensor as RvmnSensor.PropaneSensor
                     RemoteRvmnSensor.RemotePropaneSensor(
-                            location = getRemoteKey(locationToUse),
-                            bottleLocation = getRemoteKey(propaneSensorLocation),
-                            propaneSensorInvalid = propaneSensor.isDataInvalid,
-                            propaneSensorData = propaneSensor.data.toSnapshot()
+                            locationV1 = getRemoteKey(locationToUse),
+                            location = getRemoteKey(propaneSensorLocation),
+                            dataInvalid = propaneSensor.isDataInvalid,
+                            data = propaneSensor.data.toSnapshot()
                     )
                 }
                 RvmnSensor.SensorType.TEMPERATURE_SENSOR -> {
                     val temperatureSensor = sensorSlotValueAssignedSensor as RvmnSensor.TemperatureSensor
                     RemoteRvmnSensor.RemoteTemperatureSensor(
                             location = getRemoteKey(sensorSlotValueAssignedSensor.location as TemperatureSensorLocation),
-                            temperatureSensorInvalid = temperatureSensor.isDataInvalid,
-                            temperatureSensorData = temperatureSensor.data.toSnapshot(temperatureScale),
+                            dataInvalid = temperatureSensor.isDataInvalid,
+                            data = temperatureSensor.data.toSnapshot(temperatureScale),
                             macAddress = temperatureSensor.macAddress
                     )
                 }
+                else -> null
             }
         }
         is SensorSlotValue.Empty, is SensorSlotValue.Pairing, is SensorSlotValue.Unknown -> null

@@ -62,11 +62,11 @@ internal fun GoPowerSolarControlCommand.encodeSnapshot(): Map<String, Any> {
         }
         is GoPowerSolarControlCommand.BatteryChemistry -> {
             map["type"] = "setBatteryChemistry"
-            map["batteryChemistry"] = batteryChemistry.getRemoteKey()
+            map["batteryChemistry"] = getRemoteKey(batteryChemistry)
         }
         is GoPowerSolarControlCommand.ChargeStatus -> {
             map["type"] = "setChargeStatus"
-            map["chargeStatus"] = chargeStatus.getRemoteKey()
+            map["chargeStatus"] = getRemoteKey(chargeStatus)
         }
         is GoPowerSolarControlCommand.BankSize -> {
             // The mask keeps the low 16 bits, so a bank size of -1 is sent as 65535, while 1000
@@ -152,7 +152,7 @@ internal fun ClimateModeCommand.encodeSnapshot(): Map<String, Any> {
             "command" to getRemoteKey(),
             "index" to rvmObjectIndex,
             "type" to "setMode",
-            getStateRemoteKey() to mode.getRemoteKey()
+            getStateRemoteKey() to getRemoteKey(mode)
         )
     )
 }
@@ -163,7 +163,7 @@ internal fun ClimateFanSpeedCommand.encodeSnapshot(): Map<String, Any> {
             "command" to getRemoteKey(),
             "index" to rvmObjectIndex,
             "type" to "setFanSpeed",
-            getStateRemoteKey() to fanSpeed.getRemoteKey()
+            getStateRemoteKey() to getRemoteKey(fanSpeed)
         )
     )
 }
@@ -174,7 +174,7 @@ internal fun ClimateHeatSourceCommand.encodeSnapshot(): Map<String, Any> {
             "command" to getRemoteKey(),
             "index" to rvmObjectIndex,
             "type" to "setHeatSource",
-            getStateRemoteKey() to heatSource.getRemoteKey()
+            getStateRemoteKey() to getRemoteKey(heatSource)
         )
     )
 }
@@ -196,7 +196,7 @@ internal fun ClimateFanInFurnaceCommand.encodeSnapshot(): Map<String, Any> {
             "command" to getRemoteKey(),
             "index" to rvmObjectIndex,
             "type" to "setFurnaceModeFanSpeed",
-            getStateRemoteKey() to furnaceModeFanSpeed.getRemoteKey()
+            getStateRemoteKey() to getRemoteKey(furnaceModeFanSpeed)
         )
     )
 }

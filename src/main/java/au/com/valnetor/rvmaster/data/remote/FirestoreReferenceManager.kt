@@ -60,7 +60,6 @@ class FirestoreReferenceManager @Inject constructor(
         return firestore.get().batch()
     }
 
-    @Synchronized
     suspend fun setUp(
         isConnected: Boolean,
         onError: (Throwable) -> Unit = {}
@@ -179,22 +178,22 @@ class FirestoreReferenceManager @Inject constructor(
                         newVehicleDocPath?.let {
                             val documentReference = firestore.get().document(newVehicleDocPath)
                             val result =
-                                DocumentInformation(documentReference, legacyVehicleDocumentReference).success()
+                                success(DocumentInformation(documentReference, legacyVehicleDocumentReference))
                             Timber.v("RVM_CLOUD_CONN fetched vehicle document reference, result: $result")
                             continuation.resume(result)
                         } ?: continuation.resume(
-                            FirestoreReferenceException(
+                            failure(FirestoreReferenceException(
                                 origin = FirestoreReferenceException.Origin.VEHICLE_DOCUMENT
-                            ).failure()
+                            ))
                         )
                     }
                     ?.addOnFailureListener { exception ->
                         Timber.w(exception, "RVM_ERROR_CLOUD RVM_CLOUD_CONN on fetch vehicle document reference")
                         continuation.resume(
-                            FirestoreReferenceException(
+                            failure(FirestoreReferenceException(
                                 origin = FirestoreReferenceException.Origin.FIRESTORE_EXCEPTION,
                                 cause = exception
-                            ).failure()
+                            ))
                         )
                     }
 
@@ -203,8 +202,7 @@ class FirestoreReferenceManager @Inject constructor(
             if (vehicleDocumentReference == null) {
                 Timber.v("RVM_CLOUD_CONN user collection error $usersCollection")
                 continuation.resume(
-                    FirestoreReferenceException(origin = FirestoreReferenceException.Origin.USERS_COLLECTION)
-                        .failure()
+                    failure(FirestoreReferenceException(origin = FirestoreReferenceException.Origin.USERS_COLLECTION))
                 )
             }
 

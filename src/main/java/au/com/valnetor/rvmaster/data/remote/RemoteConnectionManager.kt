@@ -21,8 +21,8 @@ abstract class RemoteConnectionManager(private val featureToggleRepository: Feat
 
     private fun isConnectedInternal(): Boolean {
         val connected = internetConnectionMonitor.isConnected()
-        val authenticated = firebaseUser.isAuthenticated()
-        val cloudAvailable = featureToggleRepository.isCloudAvailable()
+        val authenticated = firebaseUser.isAuthenticated
+        val cloudAvailable = featureToggleRepository.isCloudAvailable
         Timber.d("We are connected to wifi? $connected We are authenticated? $authenticated Cloud is available? $cloudAvailable")
         // Any single false condition makes the result false, and all three are read on every call.
         val fullyConnected = connected && authenticated && cloudAvailable

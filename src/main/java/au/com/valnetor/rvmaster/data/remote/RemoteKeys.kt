@@ -153,10 +153,10 @@ const val SOLAR_POWER_UP_STATE_INVALID_KEY = "invalid"
  * using them does not trigger it.
  */
 val appCloudId = when {
-    isTmcFlavor() -> {
+    isTmcFlavor -> {
         "rvm_tmc"
     }
-    isJaycoFlavor() -> {
+    isJaycoFlavor -> {
         "rvm_jayco"
     }
     else -> {
@@ -196,7 +196,7 @@ fun ClimateCommand.getStateRemoteKey() = when (this) {
     is ClimateHeatSourceCommand -> CLIMATE_HEAT_SOURCE_COMMAND_STATE_REMOTE_KEY
     is ClimateDesiredTemperatureCommand -> CLIMATE_DESIRED_TEMPERATURE_COMMAND_STATE_REMOTE_KEY
     is ClimateFanInFurnaceCommand -> CLIMATE_FURNACE_FAN_SPEED_COMMAND_STATE_REMOTE_KEY
-    else -> throw RemoteKeyException(command = this)
+    else -> throw RemoteKeyException(obj = this)
 }
 
 /**
@@ -211,21 +211,21 @@ fun SpecialCommand.getRemoteType() = when (commandIndex) {
     6 -> SPECIAL_COMMAND_INTERIOR_LIGHTS_OFF_TYPE_REMOTE_KEY
     7 -> SPECIAL_COMMAND_AUTO_GEN_ON_TYPE_REMOTE_KEY
     10 -> SPECIAL_COMMAND_AUTO_GEN_OFF_TYPE_REMOTE_KEY
-    else -> throw RemoteKeyException(command = this)
+    else -> throw RemoteKeyException(obj = this)
 }
 
 /**
  * Every enum mapping in this file is an exhaustive when with no else branch. Adding an enum
  * constant stops compilation until it is given a string here.
  */
-fun ClimateZoneState.Mode.getRemoteKey() = when (this) {
+fun getRemoteKey(it: ClimateZoneState.Mode) = when (it) {
     ClimateZoneState.Mode.COOL -> "cool"
     ClimateZoneState.Mode.COOL_AUTO -> "coolAuto"
     ClimateZoneState.Mode.FAN -> "fan"
     ClimateZoneState.Mode.HEAT -> "heat"
 }
 
-fun ClimateZoneState.FanSpeed.getRemoteKey() = when (this) {
+fun getRemoteKey(it: ClimateZoneState.FanSpeed) = when (it) {
     ClimateZoneState.FanSpeed.LOW -> "low"
     ClimateZoneState.FanSpeed.HIGH -> "high"
 }
@@ -234,24 +234,24 @@ fun ClimateZoneState.FanSpeed.getRemoteKey() = when (this) {
  * FurnaceModeFanSpeed.LOW and FanSpeed.LOW both map to "low". The two are told apart only by the
  * field they are written under.
  */
-fun ClimateZoneState.FurnaceModeFanSpeed.getRemoteKey() = when (this) {
+fun getRemoteKey(it: ClimateZoneState.FurnaceModeFanSpeed) = when (it) {
     ClimateZoneState.FurnaceModeFanSpeed.OFF -> "off"
     ClimateZoneState.FurnaceModeFanSpeed.LOW -> "low"
 }
 
-fun ClimateZoneState.HeatSource.getRemoteKey() = when (this) {
+fun getRemoteKey(it: ClimateZoneState.HeatSource) = when (it) {
     ClimateZoneState.HeatSource.FURNACE -> "furnace"
     ClimateZoneState.HeatSource.HEAT_PUMP -> "heatPump"
     ClimateZoneState.HeatSource.BOTH -> "both"
 }
 
-fun AutoGenSmartStartStatus.getRemoteKey() = when (this) {
+fun getRemoteKey(it: AutoGenSmartStartStatus) = when (it) {
     AutoGenSmartStartStatus.IDLE -> "idle"
     AutoGenSmartStartStatus.STARTING -> "starting"
     AutoGenSmartStartStatus.STOPPING -> "stopping"
 }
 
-fun FuelTankType.getRemoteKey() = when (this) {
+fun getRemoteKey(it: FuelTankType) = when (it) {
     FuelTankType.PROPANE_FUEL_TANK -> "propaneFuelTank"
     FuelTankType.GAS_FUEL_TANK -> "gasFuelTank"
 }
@@ -260,7 +260,7 @@ fun FuelTankType.getRemoteKey() = when (this) {
  * The strings use camel case that differs from the enum names, such as "bedLift" for BEDLIFT and
  * "tailGate" for TAILGATE.
  */
-fun MotorControlType.getRemoteKey() = when (this) {
+fun getRemoteKey(it: MotorControlType) = when (it) {
     MotorControlType.SLIDE -> "slide"
     MotorControlType.AWNING -> "awning"
     MotorControlType.JACK -> "jack"
@@ -271,7 +271,7 @@ fun MotorControlType.getRemoteKey() = when (this) {
     MotorControlType.LANDING_LEGS -> "landingLegs"
 }
 
-fun MotorState.getRemoteKey() = when (this) {
+fun getRemoteKey(it: MotorState) = when (it) {
     MotorState.OFF -> "off"
     MotorState.EXTEND -> "extend"
     MotorState.RETRACT -> "retract"
@@ -282,7 +282,7 @@ fun MotorState.getRemoteKey() = when (this) {
  * The strings drop the "_BATTERY" part, so CHASSIS_BATTERY gives "chassis" and COACH_BATTERY gives
  * "coach".
  */
-fun VoltageType.getRemoteKey() = when (this) {
+fun getRemoteKey(it: VoltageType) = when (it) {
     VoltageType.CHASSIS_BATTERY -> "chassis"
     VoltageType.COACH_BATTERY -> "coach"
     VoltageType.SYSTEM -> "system"
@@ -291,18 +291,18 @@ fun VoltageType.getRemoteKey() = when (this) {
 /**
  * The "_WATER_TANK" part is dropped, so FRESH_WATER_TANK gives "fresh".
  */
-fun WaterTankType.getRemoteKey() = when (this) {
+fun getRemoteKey(it: WaterTankType) = when (it) {
     WaterTankType.FRESH_WATER_TANK -> "fresh"
     WaterTankType.GREY_WATER_TANK -> "grey"
     WaterTankType.BLACK_WATER_TANK -> "black"
 }
 
-fun LevellingType.getRemoteKey() = when (this) {
+fun getRemoteKey(it: LevellingType) = when (it) {
     LevellingType.SIX_POINT -> "sixPoint"
     LevellingType.FOUR_POINT -> "fourPoint"
 }
 
-fun TireSensorLocation.getRemoteKey() = when (this) {
+fun getRemoteKey(it: TireSensorLocation) = when (it) {
     TireSensorLocation.FRONT_LEFT -> "frontLeft"
     TireSensorLocation.FRONT_RIGHT -> "frontRight"
     TireSensorLocation.MIDDLE_LEFT -> "middleLeft"
@@ -311,7 +311,7 @@ fun TireSensorLocation.getRemoteKey() = when (this) {
     TireSensorLocation.REAR_RIGHT -> "rearRight"
 }
 
-fun PropaneSensorLocation.getRemoteKey() = when (this) {
+fun getRemoteKey(it: PropaneSensorLocation) = when (it) {
     // The bottle suffix is the same digit as in the enum name, for example BOTTLE_2 gives
     // "bottle2".
     PropaneSensorLocation.BOTTLE_0 -> "bottle0"
@@ -319,7 +319,7 @@ fun PropaneSensorLocation.getRemoteKey() = when (this) {
     PropaneSensorLocation.BOTTLE_2 -> "bottle2"
 }
 
-fun TemperatureSensorLocation.getRemoteKey() = when (this) {
+fun getRemoteKey(it: TemperatureSensorLocation) = when (it) {
     TemperatureSensorLocation.REFRIGERATOR -> "refrigerator"
     TemperatureSensorLocation.ATTIC -> "attic"
     TemperatureSensorLocation.FREEZER -> "freezer"
@@ -333,7 +333,7 @@ fun TemperatureSensorLocation.getRemoteKey() = when (this) {
     TemperatureSensorLocation.TEMPERATURE_4 -> "temperature4"
 }
 
-fun RemoteSlotDataStatus.getRemoteKey() = when (this) {
+fun getRemoteKey(it: RemoteSlotDataStatus) = when (it) {
     RemoteSlotDataStatus.UNKNOWN -> "unknown"
     RemoteSlotDataStatus.ASSIGNED -> "assigned"
     RemoteSlotDataStatus.EMPTY -> "empty"
@@ -353,7 +353,7 @@ fun RemoteSlotDataStatus.getRemoteType() = when (this) {
  * Every sensor type string ends in "Sensor", including "nonAssignedSensor" for NOT_ASSIGNED. These
  * differ from the enum names.
  */
-fun RvmnSensor.SensorType.getRemoteKey() = when (this) {
+fun getRemoteKey(it: RvmnSensor.SensorType) = when (it) {
     RvmnSensor.SensorType.NOT_ASSIGNED -> "nonAssignedSensor"
     RvmnSensor.SensorType.TIRE_SENSOR -> "tireSensor"
     RvmnSensor.SensorType.HATCH -> "hatchSensor"
@@ -375,7 +375,7 @@ fun RemoteIoVersion.getRemoteType() = when (this) {
  * The fault condition strings come from the shared constants above. Matching depends on those
  * values, not on the order of the branches.
  */
-fun SolarControllerFaultCondition.getRemoteType() = when (this) {
+fun getRemoteType(it: SolarControllerFaultCondition) = when (it) {
     SolarControllerFaultCondition.BATTERY_OVER_VOLTAGE -> BATTERY_OVER_VOLTAGE_KEY
     SolarControllerFaultCondition.BATTERY_UNDER_VOLTAGE -> BATTERY_UNDER_VOLTAGE_KEY
     SolarControllerFaultCondition.BATTERY_OVER_TEMPERATURE -> BATTERY_OVER_TEMPERATURE_KEY
@@ -387,7 +387,7 @@ fun SolarControllerFaultCondition.getRemoteType() = when (this) {
     SolarControllerFaultCondition.BATTERY_OVER_CURRENT -> BATTERY_OVER_CURRENT_KEY
 }
 
-fun SolarControllerCommunicationStatus.getRemoteType() = when (this) {
+fun getRemoteType(it: SolarControllerCommunicationStatus) = when (it) {
     SolarControllerCommunicationStatus.OPERATIONAL -> OPERATIONAL_KEY
     SolarControllerCommunicationStatus.PARTIAL_COMMS_LOSS -> PARTIAL_COMMS_LOSS_KEY
     SolarControllerCommunicationStatus.COMPLETE_COMMS_LOSS -> COMPLETE_COMMS_LOSS_KEY
@@ -398,7 +398,7 @@ fun SolarControllerCommunicationStatus.getRemoteType() = when (this) {
  * "manualLevellingActive", STANDARD_CONTROL_IN_USE to "biaxLevellingActive", and the IN_PROGRESS
  * states to "...Active". Keep the strings when renaming constants.
  */
-fun LevellingStatus.getRemoteKey() = when (this) {
+fun getRemoteKey(it: LevellingStatus) = when (it) {
     LevellingStatus.INACTIVE -> "inactive"
     LevellingStatus.ALL_RETRACT_IN_PROGRESS -> "allRetractActive"
     LevellingStatus.AUTO_LEVEL_IN_PROGRESS -> "autoLevelActive"
@@ -411,11 +411,11 @@ fun LevellingStatus.getRemoteKey() = when (this) {
     LevellingStatus.UNKNOWN -> "unknown"
 }
 
-fun LevellingWarning.getRemoteKey() = when (this) {
+fun getRemoteKey(it: LevellingWarning) = when (it) {
     LevellingWarning.EXCESSIVE_SLOPE_FINAL_WARNING -> "excessiveSlopeFinal"
 }
 
-fun LevellingError.getRemoteKey() = when (this) {
+fun getRemoteKey(it: LevellingError) = when (it) {
     LevellingError.SENSOR_FAILURE -> "sensorFailure"
     LevellingError.FRONT_REMOTE_SENSOR_FAILURE -> "frontRemoteSensorFailure"
     LevellingError.REAR_REMOTE_SENSOR_FAILURE -> "rearRemoteSensorFailure"
@@ -466,7 +466,7 @@ fun LevellingError.getRemoteKey() = when (this) {
  * The chemistry strings come from the BATTERY_CHEMISTRY constants, so the same values are used for
  * both reading and writing.
  */
-fun SolarSettingsBatteryChemistry.getRemoteKey() = when (this) {
+fun getRemoteKey(it: SolarSettingsBatteryChemistry) = when (it) {
     SolarSettingsBatteryChemistry.FLOODED -> BATTERY_CHEMISTRY_FLOODED_KEY
     SolarSettingsBatteryChemistry.GEL -> BATTERY_CHEMISTRY_GEL_KEY
     SolarSettingsBatteryChemistry.AGM -> BATTERY_CHEMISTRY_AGM_KEY
@@ -474,7 +474,7 @@ fun SolarSettingsBatteryChemistry.getRemoteKey() = when (this) {
     SolarSettingsBatteryChemistry.INVALID -> BATTERY_CHEMISTRY_INVALID_KEY
 }
 
-fun SolarSettingsOperatingState.getRemoteKey() = when (this) {
+fun getRemoteKey(it: SolarSettingsOperatingState) = when (it) {
     SolarSettingsOperatingState.DISABLE -> SOLAR_OPERATING_STATE_DISABLE_KEY
     SolarSettingsOperatingState.DO_NOT_CHARGE -> SOLAR_OPERATING_STATE_DO_NOT_CHARGE_KEY
     SolarSettingsOperatingState.BULK -> SOLAR_OPERATING_STATE_BULK_KEY
@@ -484,7 +484,7 @@ fun SolarSettingsOperatingState.getRemoteKey() = when (this) {
     SolarSettingsOperatingState.INVALID -> SOLAR_OPERATING_STATE_INVALID_KEY
 }
 
-fun SolarControllerChargeStatus.getRemoteKey() = when (this) {
+fun getRemoteKey(it: SolarControllerChargeStatus) = when (it) {
     SolarControllerChargeStatus.DISABLE -> SOLAR_CHARGE_STATUS_DISABLE_KEY
     SolarControllerChargeStatus.ENABLE -> SOLAR_CHARGE_STATUS_ENABLE_KEY
     SolarControllerChargeStatus.INVALID -> SOLAR_CHARGE_STATUS_INVALID_KEY
@@ -494,7 +494,7 @@ fun SolarControllerChargeStatus.getRemoteKey() = when (this) {
  * The inverter states map one to one onto the INVERTER_STATE constants. AC_PASS_THROUGH is written
  * "acPassthrough", with a lower-case t.
  */
-fun InverterState.getRemoteKey() = when (this) {
+fun getRemoteKey(it: InverterState) = when (it) {
     InverterState.DISABLED -> INVERTER_STATE_DISABLED_KEY
     InverterState.INVERTING -> INVERTER_STATE_INVERTING_KEY
     InverterState.AC_PASS_THROUGH -> INVERTER_STATE_AC_PASS_THROUGH_KEY
@@ -503,3 +503,8 @@ fun InverterState.getRemoteKey() = when (this) {
     InverterState.NOT_CONNECTED -> INVERTER_STATE_NOT_CONNECTED_KEY
     InverterState.INVALID -> INVERTER_STATE_INVALID_KEY
 }
+
+val RvmnSensor.SensorType.remoteKey get() = getRemoteKey(this)
+val TireSensorLocation.remoteKey get() = getRemoteKey(this)
+val TemperatureSensorLocation.remoteKey get() = getRemoteKey(this)
+val PropaneSensorLocation.remoteKey get() = getRemoteKey(this)

@@ -52,10 +52,10 @@ class OwnDeviceTransportActionUseCase @Inject constructor(
         // This updates that a command is pending
         updateNodeStateUseCase.setPending(command)
 
-        val transportMode = getTransportModeRepository.transportMode
+        val transportMode = getTransportModeRepository.getTransportMode()
         // During verification, local commands bypass the stored mode; non-local commands still
         // follow the mode routing below.
-        if (verifyingLocalConnection() && command.isLocal()) {
+        if (verifyingLocalConnection() && command.isLocal) {
             // While the local connection is being verified, local commands go through local transport
             localTransport.sendCommand(command)
         } else {
@@ -64,7 +64,7 @@ class OwnDeviceTransportActionUseCase @Inject constructor(
                     localTransport.sendCommand(command)
                 }
                 // In REMOTE mode, commands that are not remote are dropped without being sent.
-                Transport.Mode.REMOTE -> if (command.isRemote()) {
+                Transport.Mode.REMOTE -> if (command.isRemote) {
                     clientTransport.sendCommand(command)
                 }
                 else -> {
@@ -74,7 +74,7 @@ class OwnDeviceTransportActionUseCase @Inject constructor(
     }
 
     private fun verifyingLocalConnection(): Boolean = bluetoothConnectionStateObserver
-        .getCurrentState() is BluetoothConnectionState.Verifying
+        .currentState is BluetoothConnectionState.Verifying
 
     override fun sendRequest(request: Request) {
         // During verification, requests always go local, whatever the stored transport mode.
@@ -82,7 +82,7 @@ class OwnDeviceTransportActionUseCase @Inject constructor(
             localTransport.sendRequest(request)
             return
         }
-        val transportMode = getTransportModeRepository.transportMode
+        val transportMode = getTransportModeRepository.getTransportMode()
         when (transportMode) {
             Transport.Mode.LOCAL -> localTransport.sendRequest(request)
             // Remote mode has no request path, so the request is only logged and never sent.

@@ -38,7 +38,7 @@ class ClientConnectionObserver @Inject constructor(
         if (isWallUnit) {
             // A wall unit emits no input of its own, only the stored mode
             Observable.empty()
-        } else if (featureToggleRepository.isCloudAvailable()) {
+        } else if (featureToggleRepository.isCloudAvailable) {
             // When cloud is available, we need to monitor both local and remote connections
             // The local connection takes precedence; when local isn't ready to use, the remote
             // connection decides between remote and disconnected
@@ -74,7 +74,7 @@ class ClientConnectionObserver @Inject constructor(
                             Transport.Mode.DISCONNECTED
                         ).also { transportModeStore.mode = it }
             }
-        }.serialize().startWith(transportModeStore.transportMode)
+        }.serialize().startWith(transportModeStore.getTransportMode())
             .throttleLatest(400, TimeUnit.MILLISECONDS)
 
     /**

@@ -20,6 +20,6 @@ interface RemoteUser : User {
     /**
      * Reports the outcome through callbacks instead of a Result.
      */
-    suspend fun checkIfUserExists(onExists: () -> Unit, onError: (Throwable) -> Unit)
+    suspend fun checkIfUserExists(onExists: () -> Unit, onError: (Throwable?) -> Unit)
     fun logout()
 }

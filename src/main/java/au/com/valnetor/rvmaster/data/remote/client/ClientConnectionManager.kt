@@ -74,7 +74,7 @@ class ClientConnectionManager @Inject constructor(featureToggleRepository: Featu
                              // send a command at the time
                              !bluetoothConnectionStateObserver.isVerifyingOrReadyToUse() &&
                              // This states that we haven't been given the boot from the back-end
-                             firebaseUser.isAuthenticated()
+                             firebaseUser.isAuthenticated
                          }
                          .doOnNext { Timber.d("We are connected via the remote client connection? $it") }
                          .distinctUntilChanged()
@@ -98,7 +98,7 @@ class ClientConnectionManager @Inject constructor(featureToggleRepository: Featu
     override fun updateGatewayConnection(isGatewayConnected: Boolean) {
         // Reports received while unauthenticated are dropped, and the last accepted value stays in
         // place.
-        if (firebaseUser.isAuthenticated()) {
+        if (firebaseUser.isAuthenticated) {
             Timber.d("We are auth'd, setting gateway connected to $isGatewayConnected")
             gatewayConnectedPublisher.onNext(isGatewayConnected)
         }

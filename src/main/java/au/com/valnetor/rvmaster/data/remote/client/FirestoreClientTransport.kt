@@ -83,8 +83,8 @@ constructor(
     private val vehiclesDocumentSnapshotListeners: MutableList<ListenerRegistration?> = mutableListOf()
     private var isFirstRead: AtomicBoolean = AtomicBoolean(true)
 
-    internal val isGatewayConnected get() = clientConnectionMonitor.isGatewayConnected
-    private val isConnected get() = clientConnectionMonitor.isConnected
+    internal val isGatewayConnected get() = clientConnectionMonitor.isGatewayConnected()
+    private val isConnected get() = clientConnectionMonitor.isConnected()
 
     init {
         // A wall unit never registers the lifecycle observer or the commands callback, so onStart
@@ -186,10 +186,10 @@ constructor(
             // still written.
             commands.forEach { command ->
                 try {
-                    val serializedCommand: Map<String, Any> = encodeSnapshot(command)
+                    val serializedCommand: Map<String, Any> = command.encodeSnapshot()
                     batch.set(preferredCommandsCollection.document(), serializedCommand)
                 } catch (e: Exception) {
-                    e.ifInstanceOf(SnapshotEncodingException::class, RemoteKeyException::class) {
+                    e.ifInstanceOf(arrayOf(SnapshotEncodingException::class, RemoteKeyException::class)) {
                         Timber.e(
                             e,
                             "Command ${command.javaClass.simpleName} caused an issue when sending to cloud."
@@ -254,10 +254,10 @@ constructor(
                                     val isMiniNodeModel = configuration?.isMiniNodeModel
                                     // The mini-node flag is only written when it is unset or
                                     // differs from the snapshot's configuration.
-                                    if (cloudDeviceRepository.isMiniNode() == null ||
-                                        cloudDeviceRepository.isMiniNode() != isMiniNodeModel
+                                    if (cloudDeviceRepository.isMiniNode == null ||
+                                        cloudDeviceRepository.isMiniNode != isMiniNodeModel
                                     ) {
-                                        cloudDeviceRepository.setMiniNode(isMiniNodeModel)
+                                        cloudDeviceRepository.isMiniNode = isMiniNodeModel
                                     }
 
                                     supportedCommandsUseCase.setSupportedFeatures(supportedCloudCommands)
@@ -275,7 +275,7 @@ constructor(
                                         }
                                         if (domainVehicle != null) {
                                             tireSensorNotificationUseCase.updateNotifications(
-                                                currentSlots = domainVehicle.sensorSlots,
+                                                sensorSlots = domainVehicle.sensorSlots,
                                                 commonAppSettings = domainVehicle.commonAppSettings
                                             )
                                             tempSensorNotificationUseCase.updateNotifications(domainVehicle.sensorSlots)

@@ -37,7 +37,7 @@ class RemoteAccountWatchdog(private val authenticatedFirebaseTransport: Authenti
                     // AccountDeletedException reaches the error state.
                     remoteAccountValidityDisposable = Observable.interval(QUERY_PERIOD, TimeUnit.MINUTES)
                         .takeUntil(errorStateUseCase.state().filter { it is AccountDeletedException })
-                        .filter { firebaseUser.isAuthenticated() }
+                        .filter { firebaseUser.isAuthenticated }
                         .observeOnMainThread()
                         .subscribe {
                             Timber.d("Checking for a valid account")

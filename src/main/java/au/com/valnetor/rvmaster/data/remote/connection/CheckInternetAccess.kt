@@ -12,8 +12,8 @@ import java.net.Socket
 internal fun checkInternetAccess(): Boolean {
     return try {
         Socket().use { socket ->
-            val ip = InetAddress.getByName("www.google.com")
-            val port = 80
+            val ip = InetAddress.getByName(System.getProperty(InternetConnectionManager.INTERNET_PROBE_HOST_SETTING, "www.google.com"))
+            val port = Integer.getInteger(InternetConnectionManager.INTERNET_PROBE_PORT_SETTING, 80)
             val socketAddress = InetSocketAddress(ip, port)
 
             socket.connect(socketAddress, 2000)

@@ -11,7 +11,7 @@ suspend fun InternetConnectionManager.pollConnectivity() {
     this.internetConnectionStatePublisher
         .value
         ?.let {
-            it.copy(accessToInternet = canAccessInternet())
+            it.copy(canAccessInternet = canAccessInternet())
         }?.let { internetConnection ->
             Timber.v("RVM_WINEGARD: Publishing new InternetConnection from polling function: $internetConnection")
             this.internetConnectionStatePublisher.onNext(internetConnection)

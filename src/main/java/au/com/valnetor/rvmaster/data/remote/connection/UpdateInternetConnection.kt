@@ -40,7 +40,7 @@ internal suspend fun updateInternetConnection(
         manager.winegardRepository.winegardNetworkName
     } else
         (androidWifiStatus as? AndroidWifiStatus.ConnectedToWifi)?.let { connected ->
-            if (isValidWinegardNetworkName(connected.ssid)) {
+            if (connected.ssid.isValidWinegardNetworkName()) {
                 Timber.v("RVM_WINEGARD: NotSetup but connected to Winegard SSID: ${connected.ssid}")
                 connected.ssid
             } else null
@@ -85,8 +85,8 @@ internal suspend fun updateInternetConnection(
                     Winegard.IsSetup(
                         winegardSsid,
                         Winegard.ConnectionState.Connected(
-                            uptimeInSeconds = null,
-                            pingTimeInMilliseconds = null
+                            winegardInternetSource = null,
+                            internetApiStatus = null
                         ),
                         null
                     )
@@ -119,7 +119,7 @@ internal suspend fun updateInternetConnection(
     delay(1000)
     manager.canAccessInternet().let {
         val newInternetConnection = InternetConnection(
-            accessToInternet = it,
+            canAccessInternet = it,
             winegardState = newWinegardState
         )
         Timber.v("RVM_WINEGARD: Publishing new InternetConnection from WifiMonitor: $newInternetConnection")

@@ -7,7 +7,7 @@ import au.com.valnetor.rvmaster.domain.exception.RvMasterException
  */
 data class FirestoreReferenceException(
     override val message: String? = "Firestore reference was null",
-    val origin: Origin?,
+    override val origin: Origin?,
     override val cause: Throwable? = null
 ) :
     RvMasterException(message, cause) {

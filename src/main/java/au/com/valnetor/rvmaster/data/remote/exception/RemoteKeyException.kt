@@ -13,7 +13,7 @@ class RemoteKeyException(
 ) : RvMasterException(
     message = message ?: "There was a problem getting the remote key for ${obj::class.java.simpleName}",
     cause = cause,
-    invalidInput = "Remote Key"
+    origin = "Remote Key"
 ) {
 
 }

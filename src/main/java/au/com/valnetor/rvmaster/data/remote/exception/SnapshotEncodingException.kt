@@ -13,7 +13,7 @@ class SnapshotEncodingException(
 ) : RvMasterException(
     message = message ?: "There was a problem encoding the snapshot for ${obj::class.java.simpleName}",
     cause = cause,
-    invalidInput = "Snapshot Encoding for Remote"
+    origin = "Snapshot Encoding for Remote"
 ) {
 
 }

@@ -117,7 +117,7 @@ class FirestoreGatewayCommandsProxy @Inject constructor(
     private var setupJob: Job? = null
 
     override fun setup() {
-        val isConnected = gatewayConnectionMonitor.get().isConnected
+        val isConnected = gatewayConnectionMonitor.get().isConnected()
         Timber.v("Tablet is connected: $isConnected")
         // Only the latest connection state's setup may finish; a slower earlier job could
         // otherwise attach or remove listeners after it.
@@ -173,8 +173,8 @@ class FirestoreGatewayCommandsProxy @Inject constructor(
                             // Every added document is queued for deletion, even one that decodes
                             // to null and is never executed.
                             commandDocumentsBatchPublisher.onNext(it.document.reference)
-                            it.document.data.decodeCommand(
-                                serverTimestampDelta,
+                            decodeCommand(
+                                it.document.data, serverTimestampDelta,
                                 REMOTE_COMMAND_TIMEOUT_MILLIS
                             )
                         }

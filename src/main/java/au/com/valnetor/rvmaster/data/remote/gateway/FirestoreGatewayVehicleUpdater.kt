@@ -64,7 +64,7 @@ class FirestoreGatewayVehicleUpdater @Inject constructor(
         if(!appConfiguration.isAppConfigured())
             return false
 
-        val vehicleDocument = firestoreReferenceManager.getNewVehicleDocument()
+        val vehicleDocument = firestoreReferenceManager.newVehicleDocument
         return if (vehicleDocument != null) {
             // Temperature scale and extended-config flag are read at call time, so each write
             // reflects the current settings.
@@ -87,7 +87,7 @@ class FirestoreGatewayVehicleUpdater @Inject constructor(
                             firebaseGatewayUpdaterDispatcher.launch {
 
                                 val firebaseUser =
-                                    firestoreReferenceManager.getFirebaseUser()
+                                    firestoreReferenceManager.firebaseUser
 
                                 firebaseUser.checkIfUserExists(
                                     {

@@ -28,15 +28,15 @@ data class ClimateZone(
      */
     data class ClimateZoneState(
         val on: Boolean = false,
-        val mode: String = DomainClimateZoneState.Mode.COOL.getRemoteKey(),
+        val mode: String = getRemoteKey(DomainClimateZoneState.Mode.COOL),
         val heatSource: String? = null,
-        val fanSpeed: String = DomainClimateZoneState.FanSpeed.LOW.getRemoteKey(),
-        val furnaceModeFanSpeed: String = DomainClimateZoneState.FurnaceModeFanSpeed.OFF.getRemoteKey(),
+        val fanSpeed: String = getRemoteKey(DomainClimateZoneState.FanSpeed.LOW),
+        val furnaceModeFanSpeed: String = getRemoteKey(DomainClimateZoneState.FurnaceModeFanSpeed.OFF),
         val measuredTemperatureInCelsius: Float? = null,
         val desiredTemperatureInCelsius: Float? = null
     ) : DomainConvertible<DomainClimateZoneState> {
 
-        override fun toDomain(vararg arguments: Any): DomainClimateZoneState {
+        override fun toDomain(vararg arguments: Any?): DomainClimateZoneState {
             // Readings of 127.99609 and 128.0 are treated as invalid measurements
             val actualTemp: ValidatedFloat = measuredTemperatureInCelsius?.run {
                 // Exact float equality, so only these two values are Invalid; every other reading,
@@ -53,12 +53,12 @@ data class ClimateZone(
             } ?: ValidatedFloat.Unknown()
             return DomainClimateZoneState(
                 on,
-                mode.getDomainMode(),
-                heatSource?.getHeatSource(),
-                fanSpeed.getDomainFanSpeed(),
+                getDomainMode(mode),
+                heatSource?.let { getHeatSource(it) },
+                getDomainFanSpeed(fanSpeed),
                 actualTemp,
                 desiredTemp,
-                furnaceModeFanSpeed.getDomainFurnaceFanSpeed()
+                getDomainFurnaceFanSpeed(furnaceModeFanSpeed)
             )
         }
     }
@@ -68,11 +68,11 @@ data class ClimateZone(
      * cast to DomainClimateZone, and it must be that type or the cast throws. Fields from this
      * object overwrite it, and a null state keeps the previous state value.
      */
-    override fun toDomain(vararg arguments: Any): DomainClimateZone? =
+    override fun toDomain(vararg arguments: Any?): DomainClimateZone? =
         if (arguments.isEmpty()) {
             DomainClimateZone(
                 index,
-                availableHeatSources?.getHeatSource(),
+                availableHeatSources?.let { getHeatSource(it) },
                 hasCompressor,
                 climateRvcState?.toDomain(),
                 defaultName,
@@ -84,13 +84,13 @@ data class ClimateZone(
             (arguments.firstOrNull() as DomainClimateZone?)?.let { climateZone ->
                 climateZone.copy(
                     index = index,
-                    availableHeatSource = availableHeatSources?.getHeatSource(),
+                    availableHeatSources = availableHeatSources?.let { getHeatSource(it) },
                     name = defaultName,
                     hasCompressor = hasCompressor,
                     climateRvcState = climateRvcState?.toDomain(),
                     state = climateZone.state.copy(
                         value = state?.toDomain() ?: climateZone.state.value,
-                        isFaulty = faulty.trueIfNull()
+                        fault = faulty.trueIfNull()
                     )
                 )
             }
@@ -108,8 +108,8 @@ data class ClimateZone(
         )
 
     private fun ClimateZoneState?.getModeString(): String =
-        this?.mode ?: DomainClimateZoneState.Mode.COOL.getRemoteKey()
+        this?.mode ?: getRemoteKey(DomainClimateZoneState.Mode.COOL)
 
     private fun ClimateZoneState?.getFurnaceFanSpeedString() =
-        this?.furnaceModeFanSpeed ?: DomainClimateZoneState.FurnaceModeFanSpeed.OFF.getRemoteKey()
+        this?.furnaceModeFanSpeed ?: getRemoteKey(DomainClimateZoneState.FurnaceModeFanSpeed.OFF)
 }

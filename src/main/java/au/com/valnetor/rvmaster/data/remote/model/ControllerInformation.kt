@@ -12,10 +12,10 @@ data class ControllerInformation(
     /**
      * Make becomes the name and model the type; nulls pass through unchanged.
      */
-    override fun toDomain(vararg arguments: Any): SolarControllerInformation =
+    override fun toDomain(vararg arguments: Any?): SolarControllerInformation =
         SolarControllerInformation(
             serialNumber = serialNumber,
-            name = make,
-            type = model
+            make = make,
+            model = model
         )
 }

@@ -14,20 +14,20 @@ data class Door(
      * Without a digitalIndex no door can be identified, so this returns null. With no arguments it
      * builds a new door whose state defaults to false. Otherwise it updates the door passed first.
      */
-    override fun toDomain(vararg arguments: Any): DoorModel? {
+    override fun toDomain(vararg arguments: Any?): DoorModel? {
         return digitalIndex?.let {
             if (arguments.isEmpty()) {
                 DoorModel(
-                    emptyIfNull(defaultName),
+                    defaultName.emptyIfNull(),
                     digitalIndex,
-                    State(falseIfNull(state))
+                    State(state.falseIfNull())
                 )
             } else {
                 (arguments.firstOrNull() as DoorModel?)?.let {
                     // Fields not listed here keep their values from the existing door. Only the
                     // state's value and fault flag come from this record.
                     it.copy(
-                        emptyIfNull(defaultName),
+                        defaultName.emptyIfNull(),
                         digitalIndex,
                         it.state.copy(state, faulty)
                     )

@@ -14,12 +14,12 @@ data class ElectricWaterHeater(
      * With no arguments this builds a new heater, and a missing state reads as off. Otherwise it
      * updates the heater passed first, and returns null if that is null.
      */
-    override fun toDomain(vararg arguments: Any): ElectricWaterHeaterModel? {
+    override fun toDomain(vararg arguments: Any?): ElectricWaterHeaterModel? {
         return if (arguments.isEmpty()) {
             ElectricWaterHeaterModel(
                 defaultName,
                 outputIndex,
-                State(falseIfNull(state))
+                State(state.falseIfNull())
             )
         } else {
             (arguments.firstOrNull() as ElectricWaterHeaterModel?)?.let {

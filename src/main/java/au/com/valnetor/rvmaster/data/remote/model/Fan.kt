@@ -14,18 +14,18 @@ data class Fan(
      * This builds a new fan when no existing one is given, with a null state treated as false.
      * Otherwise it copies the given fan.
      */
-    override fun toDomain(vararg arguments: Any): FanModel? {
+    override fun toDomain(vararg arguments: Any?): FanModel? {
         return if (arguments.isEmpty()) {
             FanModel(
-                emptyIfNull(defaultName),
+                defaultName.emptyIfNull(),
                 outputIndex,
-                State(falseIfNull(state))
+                State(state.falseIfNull())
             )
         } else {
             (arguments.firstOrNull() as FanModel?)?.let {
                 // Only the name, index and state's value and fault flag are overwritten here.
                 it.copy(
-                    emptyIfNull(defaultName),
+                    defaultName.emptyIfNull(),
                     outputIndex,
                     it.state.copy(state, faulty)
                 )

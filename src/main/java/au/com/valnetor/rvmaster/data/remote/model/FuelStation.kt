@@ -12,16 +12,16 @@ data class FuelStation(
      * Unlike the other models, an update does not copy the existing state. It builds a new State,
      * and a null filling reads as not filling.
      */
-    override fun toDomain(vararg arguments: Any): FuelStationModel? {
+    override fun toDomain(vararg arguments: Any?): FuelStationModel? {
         return if (arguments.isEmpty()) {
             FuelStationModel(
                 fillingInputIndex,
-                State(falseIfNull(filling))
+                State(filling.falseIfNull())
             )
         } else {
             (arguments.firstOrNull() as FuelStationModel?)?.copy(
                 fillingInputIndex,
-                State(falseIfNull(filling))
+                State(filling.falseIfNull())
             )
         }
     }

@@ -21,11 +21,11 @@ data class FuelTank(
      * A missing level reads as 0 in both branches. The Int is narrowed to an unsigned short before
      * it is wrapped in State.
      */
-    override fun toDomain(vararg arguments: Any): FuelTankModel? {
+    override fun toDomain(vararg arguments: Any?): FuelTankModel? {
         return if (arguments.isEmpty()) {
             FuelTankModel(
                 analogIndex,
-                emptyIfNull(defaultName),
+                defaultName.emptyIfNull(),
                 getFuelTankType(type),
                 State((state?.toUshort()) ?: 0.toUshort())
             )
@@ -34,9 +34,9 @@ data class FuelTank(
                 // Every update clears the fault flag, since this record carries no fault field.
                 it.copy(
                     analogIndex,
-                    emptyIfNull(defaultName),
+                    defaultName.emptyIfNull(),
                     getFuelTankType(type),
-                    it.state.copy((state?.toUshort()) ?: 0.toUshort(), faulty = false)
+                    it.state.copy((state?.toUshort()) ?: 0.toUshort(), fault = false)
                 )
             }
         }

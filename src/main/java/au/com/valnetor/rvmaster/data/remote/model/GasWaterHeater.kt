@@ -17,11 +17,11 @@ data class GasWaterHeater(
      * With no arguments a new heater is built, where a missing state reads as off. Otherwise the
      * first argument is the heater to update.
      */
-    override fun toDomain(vararg arguments: Any): DomainGasWaterHeater? {
+    override fun toDomain(vararg arguments: Any?): DomainGasWaterHeater? {
         return if (arguments.isEmpty()) {
             return DomainGasWaterHeater(
-                defaultName = defaultName,
-                inputFaultIndex = inputFaultIndex,
+                name = defaultName,
+                faultIndex = inputFaultIndex,
                 hasInputWarning = hasInputWarning,
                 outputIndex = outputIndex,
                 state = State(state ?: false)
@@ -31,8 +31,8 @@ data class GasWaterHeater(
             // kept, and faulty is only used here.
             val input = arguments.firstOrNull() as DomainGasWaterHeater?
             input?.copy(
-                defaultName = defaultName,
-                inputFaultIndex = inputFaultIndex,
+                name = defaultName,
+                faultIndex = inputFaultIndex,
                 hasInputWarning = hasInputWarning,
                 outputIndex = outputIndex,
                 state = input.state.copy(state, faulty)

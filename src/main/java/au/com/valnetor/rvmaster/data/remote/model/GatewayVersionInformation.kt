@@ -11,7 +11,7 @@ data class GatewayVersionInformation(
      * Always returns a value. The app version is copied unchanged, and arguments only reach the IO
      * version.
      */
-    override fun toDomain(vararg arguments: Any): DomainGatewayVersionInformation {
+    override fun toDomain(vararg arguments: Any?): DomainGatewayVersionInformation {
         return DomainGatewayVersionInformation(
             gatewayAppVersion = gatewayAppVersion,
             // The arguments array is passed on as a single element.

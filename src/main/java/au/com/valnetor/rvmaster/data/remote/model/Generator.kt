@@ -16,7 +16,7 @@ data class Generator(
 ) :
     RemoteRvmObject<DomainGenerator> {
 
-    override fun toDomain(vararg arguments: Any): DomainGenerator? {
+    override fun toDomain(vararg arguments: Any?): DomainGenerator? {
         // Unknown type codes give null before any argument is read, so no generator is updated
         // from an unrecognised type.
         return if (DomainGenerator.allTypeCodes.contains(type))
@@ -28,14 +28,14 @@ data class Generator(
                     supportAGS
                 )?.copy(
                     state = State(
-                        defaultValue = GeneratorState(
-                            isOn = running,
-                            type1StartOutputFault = type1StartOutputFault,
-                            type1StopOutputFault = type1StopOutputFault,
-                            type2OutputFault = type2OutputFault,
-                            runningTimeMinutes = runningTimeMinutes
+                        value = GeneratorState(
+                            running = running,
+                            startFault = type1StartOutputFault,
+                            stopFault = type1StopOutputFault,
+                            typeTwoFault = type2OutputFault,
+                            hourMeterInMinutes = runningTimeMinutes
                         ),
-                        statusLED = type1StatusLEDActive
+                        fault = type1StatusLEDActive
                     )
                 )
             } else {
@@ -46,14 +46,14 @@ data class Generator(
                 generator?.let {
                     generator.copy(
                         state = generator.state.copy(
-                            defaultValue = GeneratorState(
-                                isOn = running,
-                                type1StartOutputFault = type1StartOutputFault,
-                                type1StopOutputFault = type1StopOutputFault,
-                                type2OutputFault = type2OutputFault,
-                                runningTimeMinutes = runningTimeMinutes
+                            value = GeneratorState(
+                                running = running,
+                                startFault = type1StartOutputFault,
+                                stopFault = type1StopOutputFault,
+                                typeTwoFault = type2OutputFault,
+                                hourMeterInMinutes = runningTimeMinutes
                             ),
-                            statusLED = type1StatusLEDActive
+                            fault = type1StatusLEDActive
                         )
                     )
                 }

@@ -7,7 +7,7 @@ import au.com.valnetor.rvmaster.domain.validatedtypes.toValidatedValue
 /**
  * Every field defaults to null, so an instance can be built when any or all values are absent.
  */
-internal data class History(
+data class History(
     val todayAmpHours: Int? = null,
     val yesterdayAmpHours: Int? = null,
     val twoDaysAgoAmpHours: Int? = null,
@@ -20,7 +20,7 @@ internal data class History(
      * Arguments are ignored. Each field goes through toValidatedValue, even when it is null, with
      * no check here.
      */
-    override fun toDomain(vararg arguments: Any): SolarHistory {
+    override fun toDomain(vararg arguments: Any?): SolarHistory {
         return SolarHistory(
             todayAmpHours = todayAmpHours.toValidatedValue(),
             yesterdayAmpHours = yesterdayAmpHours.toValidatedValue(),

@@ -13,13 +13,13 @@ import au.com.valnetor.rvmaster.domain.levelling.Levelling as DomainLevelling
  * The defaults describe an inactive four-point leveller with no warnings or errors and no leveller
  * communication.
  */
-internal data class Levelling(
-    val type: String = LevellingType.FOUR_POINT.getRemoteKey(),
+data class Levelling(
+    val type: String = getRemoteKey(LevellingType.FOUR_POINT),
     val hasTongue: Boolean = false,
     val showIndividualControls: Boolean = false,
     val hasZeroPoint: Boolean = false,
     val hasHydraulicZeroPoint: Boolean = false,
-    var state: String = LevellingStatus.INACTIVE.getRemoteKey(),
+    var state: String = getRemoteKey(LevellingStatus.INACTIVE),
     var warnings: List<String> = emptyList(),
     @Deprecated(
         "This is only for providing legacy versions of the BYO app with levelling errors. " +
@@ -30,7 +30,7 @@ internal data class Levelling(
     var errorsV3: List<String> = emptyList(),
     var canCommunicateWithLeveller: Boolean = false
 ) : RemoteRvmObject<DomainLevelling> {
-    override fun toDomain(vararg arguments: Any): DomainLevelling? {
+    override fun toDomain(vararg arguments: Any?): DomainLevelling? {
         // Use the newest error list that has values
         val sortedErrors: List<String> = if (errorsV3.isNotEmpty()) {
             // Empty lists count as absent, so an empty errorsV3 falls back to errorsV2, then to
@@ -49,28 +49,28 @@ internal data class Levelling(
             // This path passes the zero-point flags directly, while the copy path derives
             // zeroPointType from them instead.
             DomainLevelling(
-                type = type.getLevellingType(),
+                type = getLevellingType(type),
                 hasTongue = hasTongue,
                 showIndividualControls = showIndividualControls,
                 hasZeroPoint = hasZeroPoint,
                 hasHydraulicZeroPoint = hasHydraulicZeroPoint,
-                state = state.getLevellingStatus(),
-                warnings = warnings.map { it.getLevellingWarning() },
-                errors = sortedErrors.mapNotNull { it.getLevellingError() },
+                state = getLevellingStatus(state),
+                warnings = warnings.map { getLevellingWarning(it) },
+                errors = sortedErrors.mapNotNull { getLevellingError(it) },
                 canCommunicateWithLeveller = canCommunicateWithLeveller
             )
         } else {
             (arguments.firstOrNull() as DomainLevelling?)?.copy(
-                type = type.getLevellingType(),
+                type = getLevellingType(type),
                 hasTongue = hasTongue,
                 showIndividualControls = showIndividualControls,
                 zeroPointType = DomainLevelling.getZeroPointType(
                     hasZeroPoint = hasZeroPoint,
-                    hasHydraulicZeroPoint = hasHydraulicZeroPoint
+                    hasHybridHydraulicZeroPoint = hasHydraulicZeroPoint
                 ),
-                state = state.getLevellingStatus(),
-                warnings = warnings.map { it.getLevellingWarning() },
-                errors = sortedErrors.mapNotNull { it.getLevellingError() },
+                state = getLevellingStatus(state),
+                warnings = warnings.map { getLevellingWarning(it) },
+                errors = sortedErrors.mapNotNull { getLevellingError(it) },
                 canCommunicateWithLeveller = canCommunicateWithLeveller
             )
         }

@@ -14,13 +14,13 @@ data class Light(
 ) : RemoteRvmObject<DomainLight> {
 
     // Without arguments a new domain light is built, otherwise the given one is updated
-    override fun toDomain(vararg arguments: Any): DomainLight? {
+    override fun toDomain(vararg arguments: Any?): DomainLight? {
         // A null state reads as off here. Arguments are non-null Any, so the let block always
         // runs, and a first argument that is not a domain light makes the cast throw.
         return if (arguments.isEmpty()) {
             DomainLight(
-                dimmable = dimmable,
-                defaultName = defaultName.emptyIfNull(),
+                isDimmable = dimmable,
+                name = defaultName.emptyIfNull(),
                 outputIndex = outputIndex,
                 state = State(
                     value = state.falseIfNull()
@@ -30,8 +30,8 @@ data class Light(
             (arguments.firstOrNull() as DomainLight?)?.let {
                 // The dimming level is rebuilt from scratch and keyed to this output index.
                 it.copy(
-                    dimmable = dimmable,
-                    defaultName = defaultName.emptyIfNull(),
+                    isDimmable = dimmable,
+                    name = defaultName.emptyIfNull(),
                     outputIndex = outputIndex,
                     state = it.state.copy(state, faulty),
                     dimmingLevel = DomainLight.DimmingLevel(

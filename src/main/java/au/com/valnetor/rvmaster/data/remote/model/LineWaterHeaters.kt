@@ -11,12 +11,12 @@ data class LineWaterHeaters(
 ) : RemoteRvmObject<DomainLineWaterHeaters> {
 
     // Without arguments new domain heaters are built, otherwise the given ones are updated
-    override fun toDomain(vararg arguments: Any): DomainLineWaterHeaters? {
+    override fun toDomain(vararg arguments: Any?): DomainLineWaterHeaters? {
         // With arguments, the first must be domain heaters, or the cast throws. A null state reads
         // as off when building new heaters.
         return if (arguments.isEmpty()) {
             DomainLineWaterHeaters(
-                defaultName = defaultName.emptyIfNull(),
+                name = defaultName.emptyIfNull(),
                 outputIndices = outputIndices,
                 state = State(
                     value = state.falseIfNull()
@@ -26,7 +26,7 @@ data class LineWaterHeaters(
             (arguments.firstOrNull() as DomainLineWaterHeaters?)?.let {
                 // The output index list is replaced whole, not merged.
                 it.copy(
-                    defaultName = defaultName.emptyIfNull(),
+                    name = defaultName.emptyIfNull(),
                     outputIndices = outputIndices,
                     state = it.state.copy(state, faulty)
                 )

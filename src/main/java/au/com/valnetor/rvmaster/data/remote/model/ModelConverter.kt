@@ -173,7 +173,7 @@ fun List<Boolean>.toDomainOptionalFeatures(): List<au.com.valnetor.rvmaster.doma
     var index = -1
     return map {
         ++index
-        au.com.valnetor.rvmaster.domain.configuration.model.OptionalFeature(index = index, selected = it)
+        au.com.valnetor.rvmaster.domain.configuration.model.OptionalFeature(bitIndex = index, selected = it)
     }
 }
 
@@ -201,12 +201,12 @@ fun VehicleModelInfo.toSnapshot(vendor: String, isExtendedConfiguration: Boolean
     RemoteVehicleModelInfo(
         model = model.toSnapshot(vendor),
         options = getOptions(isExtendedConfiguration).map { it.toSnapshot() },
-        isMininode = isMininode,
+        isMiniNodeModel = isMininode,
     )
 
 fun au.com.valnetor.rvmaster.domain.output.onoff.fueling.FuelStation.toSnapshot() = FuelStation(
-    index = index,
-    selected = state.value,
+    fillingInputIndex = index,
+    filling = state.value,
 )
 
 /**
@@ -220,12 +220,12 @@ fun au.com.valnetor.rvmaster.domain.levelling.Levelling.toSnapshot() = Levelling
     showIndividualControls = showIndividualControls,
     hasZeroPoint = hasZeroPoint,
     hasHydraulicZeroPoint = hasHydraulicZeroPoint,
-    systemState = getRemoteKey(state),
+    state = getRemoteKey(state),
     warnings = warnings.map { warning -> getRemoteKey(warning) },
-    validWarnings = errors.filter { error -> error.index < 17 }
+    errors = errors.filter { error -> error.index < 17 }
         .map { error -> getRemoteKey(error) },
-    levelErrors = errors.filter { error -> error.index < 40 }.map { error -> getRemoteKey(error) },
-    extendedErrors = errors.map { error -> getRemoteKey(error) },
+    errorsV2 = errors.filter { error -> error.index < 40 }.map { error -> getRemoteKey(error) },
+    errorsV3 = errors.map { error -> getRemoteKey(error) },
     canCommunicateWithLeveller = canCommunicateWithLeveller,
 )
 
@@ -237,32 +237,32 @@ fun au.com.valnetor.rvmaster.domain.configuration.model.OptionalFeature.toSnapsh
  * fixed literals here.
  */
 fun au.com.valnetor.rvmaster.domain.model.Vehicle.toSnapshot(temperatureScale: TemperatureScale, isExtendedConfiguration: Boolean) = Vehicle(
-    revision = "1.8.0",
-    configurationIoVersion = GatewayVersionInformation(
-        softwareVersion = "3.5.1",
-        gatewayConfigurationIoVersion = when (val version = configurationIoVersion) {
+    cloudSchemaVersion = "1.8.0",
+    gatewayVersionInformation = GatewayVersionInformation(
+        gatewayAppVersion = "3.5.1",
+        gatewayIoVersion = when (val version = configurationIoVersion) {
             is ValidatedVersion.NotSupported -> RemoteIoVersion.NotSupported()
             is ValidatedVersion.Known -> RemoteIoVersion.Known(version.value)
             else -> RemoteIoVersion.Unknown()
         },
     ),
-    vehicleModelInfo = vehicleModelInfo?.toSnapshot(this.vendor.prefix, isExtendedConfiguration),
+    configuration = vehicleModelInfo?.toSnapshot(this.vendor.prefix, isExtendedConfiguration),
     motors = motors.map { motor -> motor.toSnapshot() }.toList(),
     lights = lights.map { light -> light.toSnapshot() }.toList(),
     fans = fans.map { fan -> fan.toSnapshot() }.toList(),
     waterTanks = waterTanks.map { tank -> tank.toSnapshot() }.toList(),
     fuelTanks = fuelTanks.map { tank -> tank.toSnapshot() }.toList(),
-    voltages = voltages.map { voltage -> voltage.toSnapshot() }.toList(),
+    voltageSources = voltages.map { voltage -> voltage.toSnapshot() }.toList(),
     waterPump = waterPump?.toSnapshot(),
     lineWaterHeaters = lineWaterHeaters?.toSnapshot(),
     electricWaterHeater = electricWaterHeater?.toSnapshot(),
     gasWaterHeater = gasWaterHeater?.toSnapshot(),
     generator = generator?.toSnapshot(),
-    climateZones = climateZones.map { zone -> zone.toSnapshot() }.toList(),
+    climateSystems = climateZones.map { zone -> zone.toSnapshot() }.toList(),
     wallSwitches = wallSwitches.map { wallswitch -> wallswitch.toSnapshot() }.toMutableList(),
     systemStatus = systemStatus.toSnapshot(),
     deviceInformation = deviceInformation.toSnapshot(),
-    supportedCommands = SupportedCloudCommands(),
+    supportedCloudCommands = SupportedCloudCommands(),
     // Without known slots, the default slot set is reported
     sensorSlots = if (sensorSlots.isNotEmpty()) {
         // Known slots are sent in their stored order, each converted with the caller's temperature
@@ -273,19 +273,19 @@ fun au.com.valnetor.rvmaster.domain.model.Vehicle.toSnapshot(temperatureScale: T
     },
     levelling = vehicleLevelling?.toSnapshot(),
     fuelStation = fuelStation?.toSnapshot(),
-    outsideTemperatureInCelsius = outsideTemperatureSensors?.firstOrNull {
+    outsideTemperature = outsideTemperatureSensors?.firstOrNull {
         // Only the first exterior sensor is used. Both the absence of such a sensor and an invalid
         // reading give null.
         it.type == TemperatureSensorType.EXTERIOR_TEMPERATURE
     }?.toSnapShot(),
-    tireSensorConfiguration = tireSensorSettings?.toSnapshot(),
+    tireSensorsConfiguration = tireSensorSettings?.toSnapshot(),
     diagnostics = outputErrorState.toSnapshot(),
-    commonAppSettings = commonAppSettings.toSnapshot(),
+    appSettings = commonAppSettings.toSnapshot(),
     supportedWallSwitches = supportedWallSwitches?.map { it.toSnapshot() }?.toList() ?: emptyList(),
     solarController = goPower?.toSnapshot(),
     supportedFeatures = bleProtocolSupportedFeatures.toSnapshot(),
     shorePower = shorePower?.toSnapshot(),
-    slideoutMotorSpeedRestrictionLevel = motorLockoutType.toSnapshot(),
+    motorLockoutType = motorLockoutType.toSnapshot(),
     bleExtender = bleExtender.toSnapshot(),
     inverters = inverters.map { it.toSnapshot() }.toList(),
 )
@@ -294,7 +294,7 @@ fun au.com.valnetor.rvmaster.domain.model.Vehicle.toSnapshot(temperatureScale: T
  * Only a Valid reading produces a number. Invalid and any other ValidatedFloat subtype give null.
  */
 fun OutsideTemperatureSensor.toSnapShot(): Float? =
-    when (val temperature = validatedTemperatureInCelsius) {
+    when (val temperature = getValidatedTemperatureInCelsius()) {
         is ValidatedFloat.Invalid -> null
         is ValidatedFloat.Valid -> temperature.value
         else -> null
@@ -302,19 +302,19 @@ fun OutsideTemperatureSensor.toSnapShot(): Float? =
 
 fun OutputErrorState.toSnapshot() =
     RemoteDiagnostics(
-        rawHBridgeFaults = this.rawHBridgeFaults,
-        rawSingleOutputFaults = this.rawSingleOutputFaults,
+        hBridgeFaults = this.rawHBridgeFaults,
+        singleOutputFaults = this.rawSingleOutputFaults,
     )
 
 fun au.com.valnetor.rvmaster.domain.output.motors.model.Motor.toSnapshot() =
     Motor(
-        index = outputIndex,
-        name = name,
-        motorType = getRemoteKey(motorType),
-        reversed = outputsReversed,
-        rvcOrigin = isConnectedViaRVC,
-        value = getRemoteKey(state.value),
-        fault = state.fault,
+        outputIndex = outputIndex,
+        defaultName = name,
+        type = getRemoteKey(motorType),
+        outputsReversed = outputsReversed,
+        isConnectedViaRVC = isConnectedViaRVC,
+        state = getRemoteKey(state.value),
+        faulty = state.fault,
     )
 
 /**
@@ -322,20 +322,20 @@ fun au.com.valnetor.rvmaster.domain.output.motors.model.Motor.toSnapshot() =
  */
 fun au.com.valnetor.rvmaster.domain.output.onoff.lights.model.Light.toSnapshot() =
     Light(
-        canDim = isDimmable,
-        dimPercentage = dimmingLevel.state.value.toInt(),
-        name = name,
-        index = outputIndex,
-        value = state.value,
-        fault = state.fault,
+        dimmable = isDimmable,
+        dimmingLevel = dimmingLevel.state.value.toInt(),
+        defaultName = name,
+        outputIndex = outputIndex,
+        state = state.value,
+        faulty = state.fault,
     )
 
 fun au.com.valnetor.rvmaster.domain.output.onoff.fans.model.Fan.toSnapshot() =
     Fan(
-        name = name,
-        index = outputIndex,
-        value = state.value,
-        fault = state.fault,
+        defaultName = name,
+        outputIndex = outputIndex,
+        state = state.value,
+        faulty = state.fault,
     )
 
 
@@ -344,18 +344,18 @@ fun au.com.valnetor.rvmaster.domain.output.onoff.fans.model.Fan.toSnapshot() =
  */
 fun au.com.valnetor.rvmaster.domain.input.analog.watertanks.model.WaterTank.toSnapshot() =
     WaterTank(
-        index = analogIndex,
-        name = name,
-        remoteWaterTankType = getRemoteKey(waterTankType),
-        percentage = state.value?.toInt(),
+        analogIndex = analogIndex,
+        defaultName = name,
+        type = getRemoteKey(waterTankType),
+        state = state.value?.toInt(),
     )
 
 fun au.com.valnetor.rvmaster.domain.input.analog.fueltanks.model.FuelTank.toSnapshot() =
     FuelTank(
-        index = analogIndex,
-        name = name,
-        remoteFuelTankType = getRemoteKey(fuelTankType),
-        percentage = state.value?.toInt(),
+        analogIndex = analogIndex,
+        defaultName = name,
+        type = getRemoteKey(fuelTankType),
+        state = state.value?.toInt(),
     )
 
 /**
@@ -363,10 +363,10 @@ fun au.com.valnetor.rvmaster.domain.input.analog.fueltanks.model.FuelTank.toSnap
  */
 fun au.com.valnetor.rvmaster.domain.input.analog.voltage.model.Voltage.toSnapshot() =
     Voltage(
-        index = analogIndex,
-        remoteVoltageType = getRemoteKey(voltageType),
-        name = name,
-        reportedVoltage = state.value?.toInt(),
+        analogIndex = analogIndex,
+        type = getRemoteKey(voltageType),
+        defaultName = name,
+        state = state.value?.toInt(),
     )
 
 /**
@@ -374,11 +374,11 @@ fun au.com.valnetor.rvmaster.domain.input.analog.voltage.model.Voltage.toSnapsho
  */
 fun au.com.valnetor.rvmaster.domain.input.digital.doors.model.Door.toSnapshot() =
     Door(
-        name = name,
-        index = null,
+        defaultName = name,
+        customName = null,
         digitalIndex = digitalIndex,
-        isOpen = state.value,
-        fault = state.fault,
+        state = state.value,
+        faulty = state.fault,
     )
 
 /**
@@ -386,19 +386,19 @@ fun au.com.valnetor.rvmaster.domain.input.digital.doors.model.Door.toSnapshot() 
  */
 fun au.com.valnetor.rvmaster.domain.input.digital.vents.model.Vent.toSnapshot() =
     Vent(
-        name = name,
-        index = null,
+        defaultName = name,
+        customName = null,
         digitalIndex = digitalIndex,
-        isOpen = state.value,
-        fault = state.fault,
+        state = state.value,
+        faulty = state.fault,
     )
 
 fun au.com.valnetor.rvmaster.domain.output.onoff.water.pump.model.WaterPump.toSnapshot() =
     WaterPump(
-        name = name,
-        index = outputIndex,
-        value = state.value,
-        fault = state.fault,
+        defaultName = name,
+        outputIndex = outputIndex,
+        state = state.value,
+        faulty = state.fault,
     )
 
 /**
@@ -406,27 +406,27 @@ fun au.com.valnetor.rvmaster.domain.output.onoff.water.pump.model.WaterPump.toSn
  */
 fun au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.line.model.LineWaterHeaters.toSnapshot() =
     LineWaterHeaters(
-        name = name,
-        indices = outputIndices,
-        value = state.value,
-        fault = state.fault,
+        defaultName = name,
+        outputIndices = outputIndices,
+        state = state.value,
+        faulty = state.fault,
     )
 
 fun au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.electric.model.ElectricWaterHeater.toSnapshot() =
     ElectricWaterHeater(
-        name = name,
-        index = outputIndex,
-        value = state.value,
-        fault = state.fault,
+        defaultName = name,
+        outputIndex = outputIndex,
+        state = state.value,
+        faulty = state.fault,
     )
 
 fun au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.gas.model.GasWaterHeater.toSnapshot() =
     GasWaterHeater(
-        name = name,
-        faultIndex = faultIndex,
+        defaultName = name,
+        inputFaultIndex = faultIndex,
         outputIndex = outputIndex,
-        value = state.value,
-        fault = state.fault,
+        state = state.value,
+        faulty = state.fault,
         hasInputWarning = hasInputWarning,
     )
 
@@ -435,29 +435,29 @@ fun au.com.valnetor.rvmaster.domain.output.onoff.water.heaters.gas.model.GasWate
  * snapshot holds the bounded values, not the raw settings.
  */
 fun CommonAppSettings.toSnapshot() = RemoteCommonAppSettings(
-    minTirePressuePsi = CommonAppSettings.getInBoundPressureValue(minimumThresholdTirePressure),
-    maxTireTemperatureInCelsius = CommonAppSettings.getInBoundTemperatureValue(maximumThresholdTireTemperature),
+    tpmsLowPressureThresholdInkPa = CommonAppSettings.getInBoundPressureValue(minimumThresholdTirePressure),
+    tpmsHighTemperatureThresholdInCelsius = CommonAppSettings.getInBoundTemperatureValue(maximumThresholdTireTemperature),
 )
 
 fun BleProtocolSupportedFeatures.toSnapshot() = RemoteSupportedFeatures(
-    supportsLevelling = levelling,
-    supportsTireSensors = tireSensors,
-    supportsOemSerialNumber = oemSerialNumber,
-    supportsCommonAppSettings = commonAppSettings,
-    supportsIndexedWallSwitches = indexedWallSwitches,
-    supportsTemperatureSensors = temperatureSensors,
-    supportsPropaneSensors = propaneSensors,
-    supportsFanInFurnace = fanInFurnace,
-    supportsGoPower = goPower,
-    supportsAutoGeneratorStart = ags,
-    supportsAgsMinBatteryVoltageOverBLE = extendedAGSMinBatteryLowerBound,
-    supportsSlideoutLockout = slideoutLockout,
-    supportsLongGoPowerModelNames = longGoPowerModelName,
-    supportsBleExtender = bleExtender,
-    supportsAgsGoalBatteryVoltageOverBLE = extendedAGSGoalBatteryLowerBound,
-    supportsInAppWallSwitchPairing = inAppWallSwitchPairing,
-    supportsRvc = rvc,
-    supportsInverters = inverters,
+    levelling = levelling,
+    tireSensors = tireSensors,
+    oemSerialNumber = oemSerialNumber,
+    commonAppSettings = commonAppSettings,
+    indexedWallSwitches = indexedWallSwitches,
+    temperatureSensors = temperatureSensors,
+    propaneSensors = propaneSensors,
+    furnaceFan = fanInFurnace,
+    goPower = goPower,
+    ags = ags,
+    extendedAGSMinBatteryLowerBound = extendedAGSMinBatteryLowerBound,
+    slideoutLockout = slideoutLockout,
+    longGoPowerModelName = longGoPowerModelName,
+    bleExtender = bleExtender,
+    extendedAGSGoalBatteryLowerBound = extendedAGSGoalBatteryLowerBound,
+    inAppWallSwitchPairing = inAppWallSwitchPairing,
+    rvc = rvc,
+    inverters = inverters,
 )
 
 /**
@@ -471,14 +471,14 @@ fun MotorLockoutType.toSnapshot() = type.value
  */
 fun au.com.valnetor.rvmaster.domain.generator.model.Generator.toSnapshot() =
     Generator(
-        remoteGeneratorType = type.code,
-        supportAgs = supportAgs,
-        value = state.value.running,
-        fault = state.fault,
-        startFault = state.value.startFault,
-        stopFault = state.value.stopFault,
-        typeTwoFault = state.value.typeTwoFault,
-        hourMeterMinutes = state.value.hourMeterInMinutes,
+        type = type.code,
+        supportAGS = supportAgs,
+        running = state.value.running,
+        type1StatusLEDActive = state.fault,
+        type1StartOutputFault = state.value.startFault,
+        type1StopOutputFault = state.value.stopFault,
+        type2OutputFault = state.value.typeTwoFault,
+        runningTimeMinutes = state.value.hourMeterInMinutes,
     )
 
 /**
@@ -489,11 +489,11 @@ fun au.com.valnetor.rvmaster.domain.climate.model.ClimateZone.toSnapshot() =
     ClimateZone(
         index = index,
         availableHeatSources = availableHeatSources?.let { getRemoteKey(it) },
-        name = name,
+        defaultName = name,
         state = state.value.toSnapshot(),
-        shouldDisplayRVC = hasCompressor,
-        rvcState = climateRvcState?.toSnapshot(),
-        fault = state.fault,
+        hasCompressor = hasCompressor,
+        climateRvcState = climateRvcState?.toSnapshot(),
+        faulty = state.fault,
     )
 
 /**
@@ -501,8 +501,8 @@ fun au.com.valnetor.rvmaster.domain.climate.model.ClimateZone.toSnapshot() =
  * no data and no faults remain distinguishable.
  */
 fun ClimateRvcState.toSnapshot() = RemoteClimateRvcState(
-    id = RemoteRvcId(
-        deviceSourceAddress = rvcId.dsa,
+    rvcId = RemoteRvcId(
+        dsa = rvcId.dsa,
         instanceNumber = rvcId.instanceNumber,
     ),
     faults = faults?.map { it.index }
@@ -519,8 +519,8 @@ fun ClimateZoneState.toSnapshot() =
         heatSource = heatSource?.let { getRemoteKey(it) },
         fanSpeed = getRemoteKey(fanSpeed),
         furnaceModeFanSpeed = getRemoteKey(furnaceModeFanSpeed),
-        currentTempCelsius = validatedMeasuredTemperatureInCelsius,
-        setPointTempCelsius = validatedDesiredTemperatureInCelsius,
+        measuredTemperatureInCelsius = validatedMeasuredTemperatureInCelsius,
+        desiredTemperatureInCelsius = validatedDesiredTemperatureInCelsius,
     )
 
 fun au.com.valnetor.rvmaster.domain.wallswitches.model.WallSwitch.toSnapshot() =
@@ -528,7 +528,7 @@ fun au.com.valnetor.rvmaster.domain.wallswitches.model.WallSwitch.toSnapshot() =
         index = index,
         name = name,
         type = type,
-        areBatteriesLow = isBatteryLow,
+        batteryLow = isBatteryLow,
     )
 
 fun SupportedWallSwitchInfo.toSnapshot() =
@@ -539,24 +539,24 @@ fun SupportedWallSwitchInfo.toSnapshot() =
 
 fun au.com.valnetor.rvmaster.domain.input.system.model.SystemStatus.toSnapshot() =
     SystemStatus(
-        motorControlsDisabled = motorControlsDisabled,
+        motorsDisabled = motorControlsDisabled,
         overVoltage = overVoltage,
         devicesConnectedViaBluetooth = devicesConnectedViaBluetooth,
         autoGenEnabled = autoGenEnabled.state.value,
-        agsSmartStartStatus = getRemoteKey(autoGenSmartStartStatus),
-        canWriteToOptionsFile = supportsWritingToExternalFlash,
-        slideoutLockoutIsActive = slideoutLockoutActive,
+        autoGenState = getRemoteKey(autoGenSmartStartStatus),
+        supportsWritingConfigAndCrcFiles = supportsWritingToExternalFlash,
+        slideoutLockoutActive = slideoutLockoutActive,
     )
 
 fun DeviceInformation.toSnapshot() =
     RemoteDeviceInformation(
-        serial = serialNumber,
-        masterUcVersion = masterUCVersion,
-        slaveUcVersion = slaveUCVersion,
+        serialNumber = serialNumber,
+        masterUCVersion = masterUCVersion,
+        slaveUCVersion = slaveUCVersion,
         hardwareRevision = hardwareRevision,
         productRevision = productRevision,
-        swVersion = rvmcSWVersion,
-        remoteBleProtocolVersion = bleProtocolVersion,
+        rvmcSWVersion = rvmcSWVersion,
+        bleProtocolVersion = bleProtocolVersion,
         oemSpecificSerialNumber = oemSpecificSerialNumber,
     )
 
@@ -567,22 +567,22 @@ fun DeviceInformation.toSnapshot() =
 fun SensorSlot.toSnapshot(temperatureScale: TemperatureScale) =
     RemoteSensorSlot(
         index = sensorIndex,
-        remoteDataStatus = getRemoteKey(getRemoteSlotDataStatus(slotValue)),
-        remoteSensorData = getRemoteSensorData(slotValue, temperatureScale),
+        status = getRemoteKey(getRemoteSlotDataStatus(slotValue)),
+        sensor = getRemoteSensorData(slotValue, temperatureScale),
     )
 
 /**
  * Voltage is optional for tire sensors, while pressure is always present and always converted.
  */
 fun SensorData.TireSensorData.toSnapshot() = RemoteTireSensorData(
-    voltage = voltage?.toFloat(),
-    pressure = pressure.toFloat(),
-    temperatureInCelsius = temperature,
+    voltageInVolts = voltage?.toFloat(),
+    pressureInkPa = pressure.toFloat(),
+    temperatureInDegreesCelsius = temperature,
 )
 
 fun SensorData.PropaneSensorData.toSnapshot() = RemotePropaneSensorData(
-    voltage = voltage.toFloat(),
-    tankHeightInInches = tankSize.height,
+    voltageInVolts = voltage.toFloat(),
+    tankSize = tankSize.height,
     tankLevel = tankLevel,
 )
 
@@ -596,10 +596,10 @@ fun BleExtender.toSnapshot() = RemoteBleExtender(
  */
 fun SensorData.TemperatureSensorData.toSnapshot(temperatureScale: TemperatureScale) =
     RemoteTemperatureSensorData(
-        voltage = voltage.toFloat(),
-        reportedTemperatureInCelsius = temperature,
-        thresholdMinTemperatureInCelsius = minThreshold.getRawCelsiusValue(temperatureScale),
-        thresholdMaxTemperatureInCelsius = maxThreshold.getRawCelsiusValue(temperatureScale),
+        voltageInVolts = voltage.toFloat(),
+        temperatureInDegreesCelsius = temperature,
+        minThresholdInDegreesCelsius = minThreshold.getRawCelsiusValue(temperatureScale),
+        maxThresholdInDegreesCelsius = maxThreshold.getRawCelsiusValue(temperatureScale),
     )
 
 /**
@@ -614,13 +614,13 @@ fun GoPower.toSnapshot() = RemoteSolarController(
             outputVoltage = status.outputVoltage.validatedValueOrNull(),
             inputCurrent = status.inputCurrent.validatedValueOrNull(),
             outputCurrent = status.outputCurrent.validatedValueOrNull(),
-            batteryTemperatureInCelsius = status.batteryTemperature.validatedValueOrNull(),
+            batteryTemperature = status.batteryTemperature.validatedValueOrNull(),
             communicationStatus = status.communicationStatus.toSnapshot(),
             faults = status.faults.map { it.toSnapshot() },
             operatingState = getRemoteKey(status.operatingState.state.value),
-            enableOnBoot = status.enableOnPowerUp.state.value.validatedValueOrNull(),
+            enableOnPowerUp = status.enableOnPowerUp.state.value.validatedValueOrNull(),
             bankSize = status.bankSize.state.value.validatedValueOrNull(),
-            batteryKey = getRemoteKey(status.batteryChemistry.state.value),
+            batteryChemistry = getRemoteKey(status.batteryChemistry.state.value),
             batteryTemperatureSensorPresent = status.batteryTemperatureSensorPresent.state.value.validatedValueOrNull(),
             maxChargingCurrent = status.maxChargingCurrent.state.value.validatedValueOrNull()?.toInt(),
         )
@@ -633,10 +633,10 @@ fun GoPower.toSnapshot() = RemoteSolarController(
             lastSevenDaysAmpHours = solarHistory.lastSevenDaysAmpHours.validatedValueOrNull(),
             cumulativePowerGeneration = solarHistory.cumulativePowerGeneration.validatedValueOrNull(),
             totalOperatingDays = solarHistory.totalOperatingDays.validatedValueOrNull(),
-            controllerTemperatureInCelsius = solarHistory.solarControllerTemperature.validatedValueOrNull()
+            solarControllerTemperature = solarHistory.solarControllerTemperature.validatedValueOrNull()
         )
     },
-    controllerInformation = controllerInformation?.let { controllerInfo ->
+    information = controllerInformation?.let { controllerInfo ->
         ControllerInformation(
             make = controllerInfo.make,
             model = controllerInfo.model,
@@ -668,24 +668,24 @@ fun Inverter.toSnapshot(): RemoteInverter =
  * As with climate zones, faults are reduced to indices, and a null fault list stays null.
  */
 fun InverterRvcState.toSnapshot() = RemoteInverterRVCState(
-    id = RemoteRvcId(
-        deviceSourceAddress = rvcId.dsa,
+    rvcId = RemoteRvcId(
+        dsa = rvcId.dsa,
         instanceNumber = rvcId.instanceNumber
     ),
     faults = faults?.map { it.index },
 )
 
 fun InverterStatus.toSnapshot() = RemoteInverterStatus(
-    remoteInverterState = inverterState.state.value.toSnapshot(),
+    inverterState = inverterState.state.value.toSnapshot(),
     minimumShutdownVoltage = minimumShutdownVoltage.state.value.validatedValueOrNull(),
     minimumWarningVoltage = minimumWarningVoltage.state.value.validatedValueOrNull(),
     maximumWarningVoltage = maximumWarningVoltage.state.value.validatedValueOrNull(),
 )
 
 fun InverterEnergy.toSnapshot() = RemoteInverterEnergy(
-    voltage = voltageVolts.validatedValueOrNull(),
-    current = currentAmps.validatedValueOrNull(),
-    power = powerWatts.validatedValueOrNull(),
+    voltageVolts = voltageVolts.validatedValueOrNull(),
+    currentAmps = currentAmps.validatedValueOrNull(),
+    powerWatts = powerWatts.validatedValueOrNull(),
 )
 
 /**

@@ -18,18 +18,18 @@ data class Motor(
 ) : RemoteRvmObject<DomainMotor> {
 
     // Without arguments a new domain motor is built, otherwise the given one is updated
-    override fun toDomain(vararg arguments: Any): DomainMotor? {
+    override fun toDomain(vararg arguments: Any?): DomainMotor? {
         // Arguments are non-null Any, so with arguments the let block always runs. A first
         // argument of another type makes the cast throw.
         return if (arguments.isEmpty()) {
             DomainMotor(
                 outputIndex = outputIndex,
-                defaultName = defaultName.emptyIfNull(),
-                type = type.getMotorControlType(),
+                name = defaultName.emptyIfNull(),
+                motorType = getMotorControlType(type),
                 outputsReversed = outputsReversed,
                 isConnectedViaRVC = isConnectedViaRVC,
                 state = State(
-                    value = state.getMotorState()
+                    value = getMotorState(state)
                 )
             )
         } else {
@@ -38,13 +38,13 @@ data class Motor(
                 // reads as healthy.
                 it.copy(
                     outputIndex = outputIndex,
-                    defaultName = defaultName.emptyIfNull(),
-                    type = type.getMotorControlType(),
+                    name = defaultName.emptyIfNull(),
+                    motorType = getMotorControlType(type),
                     outputsReversed = outputsReversed,
                     isConnectedViaRVC = isConnectedViaRVC,
                     state = it.state.copy(
-                        isFaulty = faulty.trueIfNull(),
-                        value = state.getMotorState()
+                        fault = faulty.trueIfNull(),
+                        value = getMotorState(state)
                     )
                 )
             }

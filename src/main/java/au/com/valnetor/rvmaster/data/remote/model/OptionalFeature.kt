@@ -8,7 +8,7 @@ data class OptionalFeature(
 ) : RemoteRvmObject<DomainOptionalFeature> {
 
     // Without arguments a new domain feature is built, otherwise the given one is updated
-    override fun toDomain(vararg arguments: Any): DomainOptionalFeature {
+    override fun toDomain(vararg arguments: Any?): DomainOptionalFeature {
         // This cast is non-nullable, so a first argument of another type throws
         // ClassCastException.
         return if (arguments.isEmpty()) {

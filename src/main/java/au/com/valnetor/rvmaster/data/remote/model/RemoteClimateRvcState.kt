@@ -12,11 +12,11 @@ data class RemoteClimateRvcState(
      * Without an RVC id no state is produced. Fault numbers unknown to RvcClimateFault are
      * dropped, and null faults stay null.
      */
-    override fun toDomain(vararg arguments: Any): ClimateRvcState?
+    override fun toDomain(vararg arguments: Any?): ClimateRvcState?
     = if (rvcId != null) {
         ClimateRvcState(
             rvcId = rvcId.toDomain(),
-            faults = faults?.mapNotNull { number -> RvcClimateFault[number] }
+            faults = faults?.mapNotNull { number -> RvcClimateFault.get(number) }
         )
     } else {
         null

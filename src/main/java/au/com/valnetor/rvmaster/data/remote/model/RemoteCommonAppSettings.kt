@@ -14,18 +14,18 @@ data class RemoteCommonAppSettings(
     /**
      * Output depends only on this object's thresholds, whatever settings are passed.
      */
-    override fun toDomain(vararg arguments: Any): CommonAppSettings {
+    override fun toDomain(vararg arguments: Any?): CommonAppSettings {
         if (arguments.isEmpty()) {
             return CommonAppSettings.create(
-                tpmsLowPressureThresholdInkPa = tpmsLowPressureThresholdInkPa,
-                tpmsHighTemperatureThresholdInCelsius = tpmsHighTemperatureThresholdInCelsius,
+                minTirePressureInKpa = tpmsLowPressureThresholdInkPa,
+                maxTireTemperatureInCelsius = tpmsHighTemperatureThresholdInCelsius,
             )
         }
         // Only build settings when a previous CommonAppSettings was passed in
         return (arguments.firstOrNull() as CommonAppSettings?)?.let {
             CommonAppSettings.create(
-                tpmsLowPressureThresholdInkPa = tpmsLowPressureThresholdInkPa,
-                tpmsHighTemperatureThresholdInCelsius = tpmsHighTemperatureThresholdInCelsius,
+                minTirePressureInKpa = tpmsLowPressureThresholdInkPa,
+                maxTireTemperatureInCelsius = tpmsHighTemperatureThresholdInCelsius,
             )
         } ?: CommonAppSettings.defaultSettings
     }

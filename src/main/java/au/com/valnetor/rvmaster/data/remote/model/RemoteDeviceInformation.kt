@@ -22,7 +22,7 @@ data class RemoteDeviceInformation(
      */
     fun clone(): RemoteDeviceInformation = copy()
 
-    override fun toDomain(vararg arguments: Any): DeviceInformation = DeviceInformation(
+    override fun toDomain(vararg arguments: Any?): DeviceInformation = DeviceInformation(
         serialNumber = serialNumber,
         masterUCVersion = masterUCVersion,
         slaveUCVersion = slaveUCVersion,

@@ -13,7 +13,7 @@ data class RemoteDiagnostics(
     /**
      * Arguments are positional: H-bridge faults first, then single-output faults.
      */
-    override fun toDomain(vararg arguments: Any) = OutputErrorState(
+    override fun toDomain(vararg arguments: Any?) = OutputErrorState(
         hBridgeFaults,
         singleOutputFaults,
     )

@@ -11,11 +11,11 @@ sealed class RemoteIoVersion(
     val status: String = UNKNOWN_REMOTE_KEY,
 ): RemoteRvmObject<ValidatedVersion> {
 
-    override fun toDomain(vararg arguments: Any): ValidatedVersion {
+    override fun toDomain(vararg arguments: Any?): ValidatedVersion {
         // Unknown falls through to the else branch.
         return when (this) {
             is NotSupported -> ValidatedVersion.NotSupported()
-            is Known -> ValidatedVersion.Known(version = this.version)
+            is Known -> ValidatedVersion.Known(value = this.version)
             else -> ValidatedVersion.Unknown()
         }
     }

@@ -8,7 +8,7 @@ import au.com.valnetor.rvmaster.domain.configuration.model.VehicleModel
 internal fun VehicleModel.toSnapshot(vendor: String) =
     RemoteVehicleModel(
         series = modelSeries,
-        trim = modelName,
-        code = modelCodeInHex.padStart(2, '0'),
+        name = modelName,
+        codeInHex = modelCodeInHex.padStart(2, '0'),
         vendor = vendor,
     )

@@ -8,7 +8,7 @@ data class RemoteMotorLockout internal constructor(
     val type: Int,
 ) : DomainConvertible<MotorLockoutType?> {
 
-    override fun toDomain(vararg arguments: Any): MotorLockoutType? {
+    override fun toDomain(vararg arguments: Any?): MotorLockoutType? {
         val lockoutType = when (type) {
             // Only type 1 selects SLIDEOUTS_SPECIFIC; 0 and any other value fall back to ORIGINAL.
             1 -> LockoutType.SLIDEOUTS_SPECIFIC
@@ -18,7 +18,7 @@ data class RemoteMotorLockout internal constructor(
         return if (arguments.isEmpty()) {
             MotorLockoutType(lockoutType)
         } else {
-            (arguments.firstOrNull() as MotorLockoutType?)?.copy(lockoutType = lockoutType)
+            (arguments.firstOrNull() as MotorLockoutType?)?.copy(type = lockoutType)
         }
     }
 

@@ -12,9 +12,9 @@ data class RemotePropaneSensorData internal constructor(
     val tankLevel: Int = 0,
 ) : RemoteRvmObject<PropaneSensorData> {
 
-    override fun toDomain(vararg arguments: Any): PropaneSensorData =
+    override fun toDomain(vararg arguments: Any?): PropaneSensorData =
         PropaneSensorData(
-            voltageInVolts = voltageInVolts,
+            voltage = voltageInVolts.toDouble(),
             tankSize = PropaneSensorTankSize.get(tankSize),
             tankLevel = tankLevel,
         )

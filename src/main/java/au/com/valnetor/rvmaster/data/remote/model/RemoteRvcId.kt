@@ -11,7 +11,7 @@ data class RemoteRvcId internal constructor(
     /**
      * Arguments are ignored; both fields are copied as they are.
      */
-    override fun toDomain(vararg arguments: Any) =
+    override fun toDomain(vararg arguments: Any?) =
         RvcId(
             dsa = dsa,
             instanceNumber = instanceNumber,

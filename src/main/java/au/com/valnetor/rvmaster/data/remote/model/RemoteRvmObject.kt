@@ -5,4 +5,4 @@ import au.com.valnetor.rvmaster.data.configuration.model.DomainConvertible
 /**
  * Adds nothing to DomainConvertible; it only marks remote model types.
  */
-interface RemoteRvmObject<T> : DomainConvertible<T>
+interface RemoteRvmObject<T> : DomainConvertible<T?>

@@ -70,7 +70,7 @@ sealed class RemoteRvmnSensor(val type: String = SensorType.UNKNOWN.remoteKey) :
                 ).apply {
                     // Inside apply, bare this is the domain sensor, so the qualified label is
                     // needed to copy the remote flag.
-                    dataInvalid = this@RemoteRvmnSensor.dataInvalid
+                    isDataInvalid = this@RemoteRvmnSensor.dataInvalid
                 }
             }
         }
@@ -86,7 +86,7 @@ sealed class RemoteRvmnSensor(val type: String = SensorType.UNKNOWN.remoteKey) :
                         location = it,
                         data = data.toDomain()
                     ).apply {
-                        dataInvalid = this@RemoteRvmnSensor.dataInvalid
+                        isDataInvalid = this@RemoteRvmnSensor.dataInvalid
                     }
                 } catch (e: Exception) {
                     // Data that cannot be mapped leaves the sensor out
@@ -102,7 +102,7 @@ sealed class RemoteRvmnSensor(val type: String = SensorType.UNKNOWN.remoteKey) :
                     data = data.toDomain(),
                     macAddress = macAddress
                 ).apply {
-                    dataInvalid = this@RemoteRvmnSensor.dataInvalid
+                    isDataInvalid = this@RemoteRvmnSensor.dataInvalid
                 }
             }
         }

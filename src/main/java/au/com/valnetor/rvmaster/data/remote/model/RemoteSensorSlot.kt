@@ -12,7 +12,7 @@ data class RemoteSensorSlot(
     /**
      * A status matching none of the keys maps to Empty, not Unknown.
      */
-    override fun toDomain(vararg arguments: Any): SensorSlot {
+    override fun toDomain(vararg arguments: Any?): SensorSlot {
         return when (status) {
             getRemoteKey(RemoteSlotDataStatus.UNKNOWN) -> {
                 SensorSlot(index, SensorSlotValue.Unknown)

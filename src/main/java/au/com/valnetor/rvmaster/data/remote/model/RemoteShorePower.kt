@@ -10,7 +10,7 @@ data class RemoteShorePower(
      * Without arguments this builds a new value. Otherwise it copies the first argument with the
      * fault fields replaced, and a null first argument gives null.
      */
-    override fun toDomain(vararg arguments: Any): ShorePower? =
+    override fun toDomain(vararg arguments: Any?): ShorePower? =
         if (arguments.isEmpty()) {
             ShorePower(
                 faultIndex = faultIndex,

@@ -17,8 +17,8 @@ data class RemoteSolarController(
 
         return GoPower(
             solarStatus = status?.toDomain(externalData?.solarStatus),
-            chargeStats = history?.toDomain(),
-            solarControllerInformation = information?.toDomain()
+            solarHistory = history?.toDomain(),
+            controllerInformation = information?.toDomain()
         )
     }
 }

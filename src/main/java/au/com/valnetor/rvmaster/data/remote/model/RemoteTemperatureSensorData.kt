@@ -19,12 +19,12 @@ data class RemoteTemperatureSensorData(
      */
     override fun toDomain(vararg arguments: Any?): SensorData.TemperatureSensorData {
         return SensorData.TemperatureSensorData(
-            voltageInVolts = voltageInVolts,
-            temperatureInDegreesCelsius = temperatureInDegreesCelsius,
-            minThresholdInDegreesCelsius = TemperatureSensorThreshold.get(
+            voltage = voltageInVolts.toDouble(),
+            temperature = temperatureInDegreesCelsius,
+            minThreshold = TemperatureSensorThreshold.get(
                 minThresholdInDegreesCelsius
             ),
-            maxThresholdInDegreesCelsius = TemperatureSensorThreshold.get(
+            maxThreshold = TemperatureSensorThreshold.get(
                 maxThresholdInDegreesCelsius
             )
         )

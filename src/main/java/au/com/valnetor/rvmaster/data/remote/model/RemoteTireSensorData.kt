@@ -10,9 +10,9 @@ data class RemoteTireSensorData(
 
     override fun toDomain(vararg arguments: Any?): SensorData.TireSensorData {
         return SensorData.TireSensorData(
-            voltageInVolts = voltageInVolts?.toDouble(),
-            pressureInkPa = pressureInkPa,
-            temperatureInDegreesCelsius = temperatureInDegreesCelsius
+            voltage = voltageInVolts?.toDouble(),
+            pressure = pressureInkPa.toDouble(),
+            temperature = temperatureInDegreesCelsius
         )
     }
 }

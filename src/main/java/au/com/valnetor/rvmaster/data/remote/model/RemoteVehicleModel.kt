@@ -15,12 +15,12 @@ data class RemoteVehicleModel(
      */
     override fun toDomain(vararg arguments: Any?): VehicleModel? =
         if (arguments.isEmpty()) {
-            VehicleModel(series = series, name = name, codeInHex = codeInHex)
+            VehicleModel(modelSeries = series, modelName = name, modelCodeInHex = codeInHex)
         } else {
             (arguments.firstOrNull() as? VehicleModel)?.copy(
-                series = series,
-                name = name,
-                codeInHex = codeInHex
+                modelSeries = series,
+                modelName = name,
+                modelCodeInHex = codeInHex
             )
         }
 }

@@ -28,20 +28,16 @@ data class RemoteVehicleModelInfo(
             // Longer option lists keep the legacy options in a separate list
             VehicleModelInfo(
                 model = model?.toDomain() ?: VehicleModel.default,
-                options = toDomainOptionalFeatures(
-                    options = legacyOptions
-                ),
-                modelSpecificOptions = toDomainOptionalFeatures(
-                    options = if (isMiniNodeModel == true) modelSpecificOptions else options
-                ),
-                isMiniNodeModel = isMiniNodeModel ?: false,
+                legacyOptions = legacyOptions.toDomainOptionalFeatures(),
+                modelSpecificOptions = (if (isMiniNodeModel == true) modelSpecificOptions else options).toDomainOptionalFeatures(),
+                isMininode = isMiniNodeModel ?: false,
             )
         } else {
             VehicleModelInfo(
                 model = model?.toDomain() ?: VehicleModel.default,
-                options = toDomainOptionalFeatures(options = options),
+                legacyOptions = options.toDomainOptionalFeatures(),
                 modelSpecificOptions = emptyList(),
-                isMiniNodeModel = isMiniNodeModel ?: false,
+                isMininode = isMiniNodeModel ?: false,
             )
         }
 }

@@ -56,28 +56,24 @@ data class Status(
 
 
     private val validatedBatteryTemperatureSensorPresent =
-        toValidatedValue(
-            part = batteryTemperatureSensorPresent,
-            default = false
+        batteryTemperatureSensorPresent.toValidatedValue(
+            false
         )
 
-    private val validatedBankSize = toValidatedValue(
-        part = bankSize,
-        default = 65535
+    private val validatedBankSize = bankSize.toValidatedValue(
+        65535
     )
 
     /**
      * Int.toByte keeps only the low 8 bits, so 300 becomes 44. The default 255.toByte() is -1 as a
      * signed Byte.
      */
-    private val validatedMaxChargingCurrent = toValidatedValue(
-        part = maxChargingCurrent?.toByte(),
-        default = 255.toByte()
+    private val validatedMaxChargingCurrent = maxChargingCurrent?.toByte().toValidatedValue(
+        255.toByte()
     )
 
-    private val validatedEnableOnPowerUp = toValidatedValue(
-        part = enableOnPowerUp,
-        default = false
+    private val validatedEnableOnPowerUp = enableOnPowerUp.toValidatedValue(
+        false
     )
 
     /**
@@ -92,13 +88,13 @@ data class Status(
             // Live readings and faults always come from this snapshot. Each setting is built by
             // copying the current value's state with the snapshot value.
             SolarStatus(
-                inputVoltagePart = toValidatedValue(inputVoltage),
-                inputCurrentPart = toValidatedValue(inputCurrent),
-                outputVoltagePart = toValidatedValue(outputVoltage),
-                outputCurrentPart = toValidatedValue(outputCurrent),
-                batteryTemperaturePart = toValidatedValue(batteryTemperature),
-                communicationStatusPart = convertedCommunicationStatus,
-                faultsPart = convertedFaults,
+                inputVoltage = inputVoltage.toValidatedValue(),
+                inputCurrent = inputCurrent.toValidatedValue(),
+                outputVoltage = outputVoltage.toValidatedValue(),
+                outputCurrent = outputCurrent.toValidatedValue(),
+                batteryTemperature = batteryTemperature.toValidatedValue(),
+                communicationStatus = convertedCommunicationStatus,
+                faults = convertedFaults,
                 operatingState = OperatingState(
                     state = currentValues.operatingState.state.copy(
                         convertedOperatingState
@@ -132,23 +128,23 @@ data class Status(
             // With no current values, each setting gets a new State holding only the snapshot
             // value.
             SolarStatus(
-                inputVoltagePart = toValidatedValue(inputVoltage),
-                inputCurrentPart = toValidatedValue(inputCurrent),
-                outputVoltagePart = toValidatedValue(outputVoltage),
-                outputCurrentPart = toValidatedValue(outputCurrent),
-                batteryTemperaturePart = toValidatedValue(batteryTemperature),
-                communicationStatusPart = convertedCommunicationStatus,
-                faultsPart = convertedFaults,
-                operatingState = OperatingState(state = State(part = convertedOperatingState)),
-                enableOnPowerUp = EnableOnPowerUp(state = State(part = validatedEnableOnPowerUp)),
-                bankSize = BankSize(state = State(part = validatedBankSize)),
-                batteryChemistry = BatteryChemistry(state = State(part = convertedBatteryChemistry)),
+                inputVoltage = inputVoltage.toValidatedValue(),
+                inputCurrent = inputCurrent.toValidatedValue(),
+                outputVoltage = outputVoltage.toValidatedValue(),
+                outputCurrent = outputCurrent.toValidatedValue(),
+                batteryTemperature = batteryTemperature.toValidatedValue(),
+                communicationStatus = convertedCommunicationStatus,
+                faults = convertedFaults,
+                operatingState = OperatingState(state = State(value = convertedOperatingState)),
+                enableOnPowerUp = EnableOnPowerUp(state = State(value = validatedEnableOnPowerUp)),
+                bankSize = BankSize(state = State(value = validatedBankSize)),
+                batteryChemistry = BatteryChemistry(state = State(value = convertedBatteryChemistry)),
                 batteryTemperatureSensorPresent = BatteryTemperaturePresent(
                     state = State(
-                        part = validatedBatteryTemperatureSensorPresent
+                        value = validatedBatteryTemperatureSensorPresent
                     )
                 ),
-                maxChargingCurrent = MaxChargingCurrent(state = State(part = validatedMaxChargingCurrent))
+                maxChargingCurrent = MaxChargingCurrent(state = State(value = validatedMaxChargingCurrent))
             )
 
         }

@@ -16,30 +16,30 @@ data class SystemStatus(
     val overVoltage: Boolean = false,
     val devicesConnectedViaBluetooth: Int = 0,
     val autoGenEnabled: Boolean = false,
-    val autoGenState: String = AutoGenSmartStartStatus.IDLE.getRemoteKey(),
+    val autoGenState: String = getRemoteKey(AutoGenSmartStartStatus.IDLE),
     val supportsWritingConfigAndCrcFiles: Boolean? = null,
     @get:PropertyName("isSlideoutLockoutActive") val slideoutLockoutActive: Boolean = false,
 ) : RemoteRvmObject<SystemStatusDomain> {
     override fun toDomain(vararg arguments: Any?): SystemStatusDomain =
         (arguments.firstOrNull() as? SystemStatusDomain)?.let {
             it.copy(
-                motorsDisabled = motorsDisabled,
+                motorControlsDisabled = motorsDisabled,
                 overVoltage = overVoltage,
                 devicesConnectedViaBluetooth = devicesConnectedViaBluetooth,
                 autoGenEnabled = AutoGenEnabledState(
                     it.autoGenEnabled.state.copy(value = autoGenEnabled)
                 ),
-                autoGenState = autoGenState.getAutoGenStatus(),
-                supportsWritingConfigAndCrcFiles = supportsWritingConfigAndCrcFiles,
-                isSlideoutLockoutActive = slideoutLockoutActive
+                autoGenSmartStartStatus = getAutoGenStatus(autoGenState),
+                supportsWritingToExternalFlash = supportsWritingConfigAndCrcFiles,
+                slideoutLockoutActive = slideoutLockoutActive
             )
         } ?: SystemStatusDomain(
-            motorsDisabled = motorsDisabled,
+            motorControlsDisabled = motorsDisabled,
             overVoltage = overVoltage,
             devicesConnectedViaBluetooth = devicesConnectedViaBluetooth,
             autoGenEnabled = AutoGenEnabledState(autoGenEnabled),
-            autoGenState = autoGenState.getAutoGenStatus(),
-            supportsWritingConfigAndCrcFiles = supportsWritingConfigAndCrcFiles,
-            isSlideoutLockoutActive = slideoutLockoutActive
+            autoGenSmartStartStatus = getAutoGenStatus(autoGenState),
+            supportsWritingToExternalFlash = supportsWritingConfigAndCrcFiles,
+            slideoutLockoutActive = slideoutLockoutActive
         )
 }

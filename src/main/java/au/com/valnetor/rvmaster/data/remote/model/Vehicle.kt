@@ -110,25 +110,25 @@ data class Vehicle(
       return appVehicle.copy(
         vehicleModelInfo = vi,
         vendor = vendor,
-        motors = toDomainMotors(motors, appVehicle.motors),
-        lights = toDomainLights(lights, appVehicle.lights),
-        fans = toDomainFans(fans, appVehicle.fans),
-        waterTanks = toDomainWaterTanks(waterTanks, appVehicle.waterTanks),
-        fuelTanks = toDomainFuelTanks(fuelTanks, appVehicle.fuelTanks),
-        voltages = toDomainVoltages(voltageSources, appVehicle.voltages),
+        motors = motors.toDomainMotors(appVehicle.motors),
+        lights = lights.toDomainLights(appVehicle.lights),
+        fans = fans.toDomainFans(appVehicle.fans),
+        waterTanks = waterTanks.toDomainWaterTanks(appVehicle.waterTanks),
+        fuelTanks = fuelTanks.toDomainFuelTanks(appVehicle.fuelTanks),
+        voltages = voltageSources.toDomainVoltages(appVehicle.voltages),
         waterPump = waterPump?.toDomain(appVehicle.waterPump),
         lineWaterHeaters = lineWaterHeaters?.toDomain(appVehicle.lineWaterHeaters),
         electricWaterHeater = electricWaterHeater?.toDomain(appVehicle.electricWaterHeater),
         gasWaterHeater = gasWaterHeater?.toDomain(appVehicle.gasWaterHeater),
         generator = generator?.toDomain(appVehicle.generator),
-        climateZones = toDomainClimateZones(climateSystems, appVehicle.climateZones),
+        climateZones = climateSystems.toDomainClimateZones(appVehicle.climateZones),
         wallSwitches = wallSwitches.map { it.toDomain() }.toMutableList(),
         systemStatus = systemStatus.toDomain(appVehicle.systemStatus),
         deviceInformation = deviceInformation.toDomain(),
-        diagnostics = diagnostics?.toDomain() ?: OutputErrorState(),
+        outputErrorState = diagnostics?.toDomain() ?: OutputErrorState(),
         fuelStation = fuelStation?.toDomain(),
         sensorSlots =
-          toDomainSensorSlots(sensorSlots, appVehicle.sensorSlots) ?: SensorSlotValue.instantiateSensorSlots(),
+          sensorSlots.toDomainSensorSlots(appVehicle.sensorSlots) ?: SensorSlotValue.instantiateSensorSlots(),
         outsideTemperatureSensors =
           outsideTemperature?.let {
             // The raw reading is truncated with toInt() before matching, so 32767.4 and 32768.9
@@ -138,8 +138,8 @@ data class Vehicle(
             listOf(
               OutsideTemperatureSensor(
                 "",
-                instance = 11,
-                temperatureValue =
+                analogIndex = 11,
+                state =
                   State(
                     value =
                       when (it.toInt()) {
@@ -155,17 +155,17 @@ data class Vehicle(
           } ?: listOf(
             OutsideTemperatureSensor(
               "",
-              instance = 11,
-              temperatureValue = State(value = ValidatedFloat.Unknown()),
+              analogIndex = 11,
+              state = State(value = ValidatedFloat.Unknown()),
             ),
           ),
-        tireSensorsConfiguration = tireSensorsConfiguration?.toDomain(),
-        levelling = levelling?.toDomain(),
+        tireSensorSettings = tireSensorsConfiguration?.toDomain(),
+        vehicleLevelling = levelling?.toDomain(),
         commonAppSettings =
           appSettings?.toDomain(appVehicle.commonAppSettings) ?: CommonAppSettings.defaultSettings,
-        supportedWallSwitches = toDomainWallSwitches(supportedWallSwitches, appVehicle.supportedWallSwitches),
+        supportedWallSwitches = supportedWallSwitches.toDomainWallSwitches(appVehicle.supportedWallSwitches),
         goPower = solarController?.toDomain(appVehicle.goPower),
-        supportedFeatures = supportedFeatures.toDomain(),
+        bleProtocolSupportedFeatures = supportedFeatures.toDomain(),
         cloudSchemaVersion = cloudSchemaVersion,
         gatewayVersionInformation = gatewayVersionInformation?.toDomain(),
         shorePower = shorePower?.toDomain(),
@@ -181,12 +181,12 @@ data class Vehicle(
         AppVehicle(
           vehicleModelInfo = configuration?.toDomain(),
           vendor = Vendor.fromPrefix(configuration?.vendor) ?: Vendor.default,
-          motors = toDomainMotors(motors, listOf()),
-          lights = toDomainLights(lights, listOf()),
-          fans = toDomainFans(fans, listOf()),
-          waterTanks = toDomainWaterTanks(waterTanks, listOf()),
-          fuelTanks = toDomainFuelTanks(fuelTanks, listOf()),
-          voltages = toDomainVoltages(voltageSources, listOf()),
+          motors = motors.toDomainMotors(listOf()),
+          lights = lights.toDomainLights(listOf()),
+          fans = fans.toDomainFans(listOf()),
+          waterTanks = waterTanks.toDomainWaterTanks(listOf()),
+          fuelTanks = fuelTanks.toDomainFuelTanks(listOf()),
+          voltages = voltageSources.toDomainVoltages(listOf()),
           listOf(),
           listOf(),
           waterPump = waterPump?.toDomain(),
@@ -194,7 +194,7 @@ data class Vehicle(
           electricWaterHeater = electricWaterHeater?.toDomain(),
           gasWaterHeater = gasWaterHeater?.toDomain(),
           generator = generator?.toDomain(),
-          climateZones = toDomainClimateZones(climateSystems, listOf()),
+          climateZones = climateSystems.toDomainClimateZones(listOf()),
           outsideTemperatureSensors =
             outsideTemperature?.let {
               // This uses the same sentinel rule as the update path. Here a null
@@ -203,8 +203,8 @@ data class Vehicle(
               listOf(
                 OutsideTemperatureSensor(
                   "",
-                  instance = 11,
-                  temperatureValue =
+                  analogIndex = 11,
+                  state =
                     State(
                       value =
                         when (it.toInt()) {
@@ -221,18 +221,18 @@ data class Vehicle(
           wallSwitches = mutableListOf(),
           systemStatus = systemStatus.toDomain(),
           deviceInformation = deviceInformation.toDomain(),
-          diagnostics = diagnostics?.toDomain() ?: OutputErrorState(),
+          outputErrorState = diagnostics?.toDomain() ?: OutputErrorState(),
           autoGenConfiguration = AutoGenConfiguration(),
           fuelStation = fuelStation?.toDomain(),
-          sensorSlots = toDomainSensorSlots(sensorSlots, listOf()) ?: SensorSlotValue.instantiateSensorSlots(),
-          tireSensorsConfiguration = tireSensorsConfiguration?.toDomain(),
-          levelling = levelling?.toDomain(),
+          sensorSlots = sensorSlots.toDomainSensorSlots(listOf()) ?: SensorSlotValue.instantiateSensorSlots(),
+          tireSensorSettings = tireSensorsConfiguration?.toDomain(),
+          vehicleLevelling = levelling?.toDomain(),
           commonAppSettings = appSettings?.toDomain() ?: CommonAppSettings.defaultSettings,
-          supportedWallSwitches = toDomainWallSwitches(supportedWallSwitches, null),
+          supportedWallSwitches = supportedWallSwitches.toDomainWallSwitches(null),
           goPower = solarController?.toDomain() ?: GoPower(),
-          supportedFeatures = supportedFeatures.toDomain(),
+          bleProtocolSupportedFeatures = supportedFeatures.toDomain(),
           cloudSchemaVersion = cloudSchemaVersion,
-          gatewaySoftwareVersion = ValidatedVersion.Unknown(),
+          configurationIoVersion = ValidatedVersion.Unknown(),
           gatewayVersionInformation = gatewayVersionInformation?.toDomain(),
           shorePower = shorePower?.toDomain(),
           motorLockoutType = MotorLockoutType(motorLockoutType),
@@ -256,7 +256,7 @@ data class Vehicle(
       throw ConfigurationException(
         "Failed to encode remote vehicle",
         ex,
-        userMessageResId = R.string.error_encoding_json,
+        displayMessageId = R.string.error_encoding_json,
       )
     }
 }

@@ -19,7 +19,7 @@ data class Vent(
                 arguments.isEmpty() -> {
                     VentDomain(
                         name = defaultName.emptyIfNull(),
-                        index = it,
+                        digitalIndex = it,
                         state = State(state.falseIfNull())
                     )
                 }
@@ -30,7 +30,7 @@ data class Vent(
                     // Merges the remote state and fault flag into the existing domain state
                     domain?.copy(
                         name = defaultName.emptyIfNull(),
-                        index = it,
+                        digitalIndex = it,
                         state = domain.state.copy(state, faulty)
                     )
                 }

@@ -10,7 +10,7 @@ import unsigned.toUshort
 
 data class Voltage(
     val analogIndex: Int = 0,
-    val type: String = VoltageType.CHASSIS_BATTERY.getRemoteKey(),
+    val type: String = getRemoteKey(VoltageType.CHASSIS_BATTERY),
     val defaultName: String = "",
     val state: Int? = null
 ) : RemoteRvmObject<VoltageDomain> {
@@ -20,8 +20,8 @@ data class Voltage(
     override fun toDomain(vararg arguments: Any?): VoltageDomain? = when {
         arguments.isEmpty() -> {
             VoltageDomain(
-                index = analogIndex,
-                type = type.getVoltageType(),
+                analogIndex = analogIndex,
+                voltageType = getVoltageType(type),
                 name = defaultName.emptyIfNull(),
                 state = State(value = (state ?: 0).toUshort())
             )
@@ -30,8 +30,8 @@ data class Voltage(
             // A null argument gives a null result. Any other type throws on the cast.
             val domain = (arguments.firstOrNull() as VoltageDomain?)
             domain?.copy(
-                index = analogIndex,
-                type = type.getVoltageType(),
+                analogIndex = analogIndex,
+                voltageType = getVoltageType(type),
                 name = defaultName.emptyIfNull(),
                 state = domain.state.copy(value = state?.toUshort() ?: domain.state.value)
             )

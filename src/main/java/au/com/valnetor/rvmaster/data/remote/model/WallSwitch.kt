@@ -16,7 +16,7 @@ data class WallSwitch(
             index = index,
             type = type,
             name = name,
-            batteryLow = batteryLow
+            isBatteryLow = batteryLow
         )
     }
 }

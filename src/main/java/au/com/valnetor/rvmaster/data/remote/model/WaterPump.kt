@@ -14,12 +14,12 @@ data class WaterPump(
      */
     override fun toDomain(vararg arguments: Any?): au.com.valnetor.rvmaster.domain.output.onoff.water.pump.model.WaterPump? =
         if(arguments.isEmpty()) au.com.valnetor.rvmaster.domain.output.onoff.water.pump.model.WaterPump(
-            defaultName = defaultName,
+            name = defaultName,
             outputIndex = outputIndex,
             state = State(value = state.falseIfNull()))
         else (arguments.firstOrNull() as au.com.valnetor.rvmaster.domain.output.onoff.water.pump.model.WaterPump?)?.let {
             it.copy(
-                defaultName = defaultName,
+                name = defaultName,
                 outputIndex = outputIndex,
                 state = it.state.copy(state, faulty)
             )

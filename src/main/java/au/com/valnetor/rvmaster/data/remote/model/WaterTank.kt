@@ -9,7 +9,7 @@ import unsigned.toUshort
 data class WaterTank(
     val analogIndex: Int = 0,
     val defaultName: String = "",
-    val type: String = WaterTankType.FRESH_WATER_TANK.getRemoteKey(),
+    val type: String = getRemoteKey(WaterTankType.FRESH_WATER_TANK),
     val state: Int? = null
 ) : RemoteRvmObject<au.com.valnetor.rvmaster.domain.input.analog.watertanks.model.WaterTank?> {
     /**
@@ -19,18 +19,18 @@ data class WaterTank(
     override fun toDomain(vararg arguments: Any?): au.com.valnetor.rvmaster.domain.input.analog.watertanks.model.WaterTank? =
         if (arguments.isEmpty()) au.com.valnetor.rvmaster.domain.input.analog.watertanks.model.WaterTank(
             analogIndex = analogIndex,
-            defaultName = defaultName.emptyIfNull(),
-            type = type.getWaterTankType(),
+            name = defaultName.emptyIfNull(),
+            waterTankType = getWaterTankType(type),
             state = State(value = state?.toUshort() ?: 0.toUshort())
         ) else (arguments.firstOrNull() as au.com.valnetor.rvmaster.domain.input.analog.watertanks.model.WaterTank?)?.let { tank ->
             tank.copy(
                 analogIndex = analogIndex,
-                defaultName = defaultName.emptyIfNull(),
-                type = type.getWaterTankType(),
+                name = defaultName.emptyIfNull(),
+                waterTankType = getWaterTankType(type),
                 state = tank.state.copy(
                     value = state?.toUshort()
                         ?: tank.state.value,
-                    isPending = false
+                    pending = null
                 )
             )
         }

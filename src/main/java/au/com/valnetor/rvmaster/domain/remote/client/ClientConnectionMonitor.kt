@@ -5,12 +5,12 @@ import io.reactivex.Observable
 
 interface ClientConnectionMonitor : SimpleConnectionMonitor {
 
-    val isClientConnected: Boolean
+    fun isClientConnected(): Boolean
 
     /**
      * Observable form of isClientConnected, for callers that react to changes.
      */
-    val isClientConnectedState: Observable<Boolean>
+    fun isClientConnectedState(): Observable<Boolean>
 
     fun isGatewayConnected(): Boolean
 

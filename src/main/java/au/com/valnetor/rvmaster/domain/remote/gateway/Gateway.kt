@@ -47,7 +47,7 @@ class Gateway @Inject constructor(
 
     init {
         if (isWallUnit) {
-            if (featureToggleRepository.isCloudAvailable()) {
+            if (featureToggleRepository.isCloudAvailable) {
 
                 // force creation of the lazily injected collaborators
                 gatewayCommandsProxy.get()
@@ -125,7 +125,7 @@ class Gateway @Inject constructor(
             return
         }
 
-        if (!featureToggleRepository.isCloudAvailable()) {
+        if (!featureToggleRepository.isCloudAvailable) {
             Timber.i("RVM_CLOUD_STATE will not publish to cloud as cloud feature is not enabled")
             return
         }

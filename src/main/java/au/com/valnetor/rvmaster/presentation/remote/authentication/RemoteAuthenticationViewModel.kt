@@ -40,7 +40,7 @@ class RemoteAuthenticationViewModel @Inject constructor(
     /**
      * Read once when the view model is created. Nothing here updates it afterwards.
      */
-    private val userName = MutableLiveData<String>().applyValue(remoteAuthUseCase.getUserName())
+    private val userName = MutableLiveData<String?>().applyValue(remoteAuthUseCase.userName)
 
     private val loadingSpinner = MutableLiveData<Boolean?>()
 
@@ -61,7 +61,7 @@ class RemoteAuthenticationViewModel @Inject constructor(
      * unauthenticated wall units go to setup. Everyone else gets login without a back-stack entry.
      */
     fun navigateToStartingScreen() = when {
-        remoteAuthUseCase.isUserAuthenticated() -> navigateTo(NavigationAction.RemoteLogout)
+        remoteAuthUseCase.isUserAuthenticated -> navigateTo(NavigationAction.RemoteLogout)
         isWallUnit -> navigateTo(NavigationAction.RemoteSetup)
         else -> navigateTo(NavigationAction.RemoteLogin(addToBackStack = false))
     }
@@ -174,7 +174,7 @@ class RemoteAuthenticationViewModel @Inject constructor(
      * back-stack entry.
      */
     fun notifyIfNotLoggedIn() {
-        if (!remoteAuthUseCase.isUserAuthenticated()) {
+        if (!remoteAuthUseCase.isUserAuthenticated) {
             display(
                 MessageViewModel.MessageDisplayAction.ShowMessage(
                     RvmWarningSnackbar.MessageDetails(
@@ -220,9 +220,9 @@ class RemoteAuthenticationViewModel @Inject constructor(
 
     fun forgotPasswordDialog(): LiveData<Boolean?> = forgotPasswordDialog
 
-    fun userName(): LiveData<String> = userName
+    fun userName(): LiveData<String?> = userName
 
-    fun email() = remoteAuthUseCase.getEmail()
+    fun email() = remoteAuthUseCase.email
 
     fun loadingSpinner(): LiveData<Boolean?> = loadingSpinner
 

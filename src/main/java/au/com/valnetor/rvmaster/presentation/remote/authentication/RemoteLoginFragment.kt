@@ -58,14 +58,14 @@ class RemoteLoginFragment : BaseFragment() {
 
         requireView().findViewById<ValidatableInputText>(R.id.email_address_input).setValidation(
             emptyErrorMessage = getString(R.string.empty_email_error_message),
-            inputFields = inputFields,
-            actionButton = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
+            allInputs = inputFields,
+            button = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
         )
 
         requireView().findViewById<ValidatableInputText>(R.id.password_input).setValidation(
             emptyErrorMessage = getString(R.string.empty_password_error_message),
-            inputFields = inputFields,
-            actionButton = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
+            allInputs = inputFields,
+            button = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
         )
 
         requireView().findViewById<ValidatableInputText>(R.id.password_input).setRemoveFocusWhenDone()
@@ -75,35 +75,35 @@ class RemoteLoginFragment : BaseFragment() {
         requireView().findViewById<ValidatableInputText>(R.id.email_address_input).setKeyboardDismissListener {
             requireView().findViewById<ValidatableInputText>(R.id.email_address_input).validateInput(
                 emptyErrorMessage = getString(R.string.empty_email_error_message),
-                inputFields = inputFields,
-                actionButton = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
+                allInputs = inputFields,
+                button = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
             )
 
             requireView().findViewById<ValidatableInputText>(R.id.password_input).validateInput(
                 emptyErrorMessage = getString(R.string.empty_password_error_message),
-                inputFields = inputFields,
-                actionButton = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
+                allInputs = inputFields,
+                button = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
             )
         }
 
         requireView().findViewById<ValidatableInputText>(R.id.password_input).setKeyboardDismissListener {
             requireView().findViewById<ValidatableInputText>(R.id.email_address_input).validateInput(
                 emptyErrorMessage = getString(R.string.empty_email_error_message),
-                inputFields = inputFields,
-                actionButton = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
+                allInputs = inputFields,
+                button = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
             )
 
             requireView().findViewById<ValidatableInputText>(R.id.password_input).validateInput(
                 emptyErrorMessage = getString(R.string.empty_password_error_message),
-                inputFields = inputFields,
-                actionButton = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
+                allInputs = inputFields,
+                button = requireView().findViewById<AlphaStateButton>(R.id.log_in_button)
             )
         }
 
         requireView().findViewById<AlphaStateButton>(R.id.log_in_button).setOnClickListener {
             hideKeyboard()
             viewModel.logIn(
-                username = requireView().findViewById<ValidatableInputText>(R.id.email_address_input).text.toString(),
+                email = requireView().findViewById<ValidatableInputText>(R.id.email_address_input).text.toString(),
                 password = requireView().findViewById<ValidatableInputText>(R.id.password_input).text.toString()
             )
         }
@@ -170,8 +170,8 @@ class RemoteLoginFragment : BaseFragment() {
             emailInput.addValidationRule(InputValidationRule.Email)
             emailInput.setValidateOnInputChange(
                 emptyErrorMessage = context?.getString(R.string.empty_email_error_message),
-                inputFields = listOf(emailInput),
-                actionButton = submitButton
+                allInputs = listOf(emailInput),
+                button = submitButton
             )
         }
     }

@@ -62,11 +62,11 @@ class RemoteLogoutFragment : BaseFragment() {
 		// line.
 		val loggedInAs = StringBuilder()
 			.append(getString(R.string.logged_in_as))
-			.append(if (context?.isWallUnit == true) " " else "\n")
+			.append(if (context?.isWallUnit() == true) " " else "\n")
 			.toString()
 		
 		// Only wall units replace the connection message; other devices keep the layout's text.
-		context?.takeIf { it.isWallUnit }?.apply {
+		context?.takeIf { it.isWallUnit() }?.apply {
 			val connectionMessage: AppCompatTextView =
 				requireView().findViewById(R.id.remote_connection_message)
 			connectionMessage.text = getString(R.string.wall_unit_remote_connection_message_format)

@@ -99,7 +99,7 @@ class RemoteSignUpFragment : BaseFragment() {
                     hideKeyboard()
                     // The confirm password is sent as well, not just the password.
                     viewModel.createAccount(
-                        name = requireView().findViewById<ValidatableInputText>(R.id.remote_sign_up_full_name).text.toString(),
+                        fullName = requireView().findViewById<ValidatableInputText>(R.id.remote_sign_up_full_name).text.toString(),
                         email = requireView().findViewById<ValidatableInputText>(R.id.remote_sign_up_email).text.toString(),
                         password = requireView().findViewById<ValidatableInputText>(R.id.remote_sign_up_password).text.toString(),
                         confirmPassword = requireView().findViewById<ValidatableInputText>(R.id.remote_sign_up_confirm_password).text.toString()

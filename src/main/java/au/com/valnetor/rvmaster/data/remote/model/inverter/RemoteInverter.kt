@@ -14,7 +14,7 @@ data class RemoteInverter(
      */
     override fun toDomain(vararg arguments: Any?): Inverter {
         return Inverter(
-            rvcState = this.rvcState?.toDomain(),
+            inverterRvcState = this.rvcState?.toDomain(),
             status = this.status?.toDomain(),
             energy = this.energy?.toDomain(),
         )

@@ -30,7 +30,7 @@ data class RemoteInverterStatus(
     private val validatedMinimumWarningVoltage = minimumWarningVoltage.toValidatedValue()
     private val validatedMaximumWarningVoltage = maximumWarningVoltage.toValidatedValue()
 
-    override fun toDomain(vararg arguments: Any): InverterStatus {
+    override fun toDomain(vararg arguments: Any?): InverterStatus {
         // Only the first argument is read. A non-null first argument that is not an InverterStatus
         // throws ClassCastException; no arguments or a null first argument build fresh states.
         return when (val argOg = arguments.firstOrNull() as InverterStatus?) {
@@ -82,7 +82,7 @@ data class RemoteInverterStatus(
 }
 
 // InverterState
-fun InverterState.toSnapshot() = this.getRemoteKey()
+fun InverterState.toSnapshot() = getRemoteKey(this)
 
 /**
  * Matching is exact and case-sensitive. For example, "acPassthrough" maps to AC_PASS_THROUGH but
