@@ -9,7 +9,10 @@ import au.com.valnetor.rvmaster.R
  */
 enum class Permission(val requestCode: Int, val value: String, val messageRes: Int?) {
 
-    COARSE_LOCATION(7, Manifest.permission.ACCESS_COARSE_LOCATION,  R.string.warning_location_permission_required);
+    COARSE_LOCATION(7, Manifest.permission.ACCESS_COARSE_LOCATION,  R.string.warning_location_permission_required),
+    FINE_LOCATION(2, Manifest.permission.ACCESS_FINE_LOCATION, R.string.warning_location_permission_required),
+    BLUETOOTH_SCAN_PERM(3, Manifest.permission.BLUETOOTH_SCAN, R.string.bluetooth_permissions_denied_error_message),
+    BLUETOOTH_CONNECT_PERM(5, Manifest.permission.BLUETOOTH_CONNECT, R.string.bluetooth_permissions_denied_error_message);
 
     companion object {
 

@@ -89,7 +89,7 @@ class RvMasterApplication : DaggerApplication(), LifecycleObserver {
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   private fun onAppStarted() {
     Timber.v("RVM_APP_LIFECYCLE App started")
-    if (isWallUnit(this)) {
+    if (isWallUnit()) {
       // Wall units switch Bluetooth on each time the app comes to the foreground; a missing
       // adapter is skipped.
       BluetoothAdapter.getDefaultAdapter()?.enable()

@@ -46,7 +46,7 @@ class ClearGatewayVersionInformationUseCase @Inject constructor(
         // nothing is written.
         nodeState.currentVehicle?.copy(gatewayVersionInformation = null)?.let {
             updated ->
-            appConfiguration.currentVehicle = updated
+            appConfiguration.setCurrentVehicle(updated)
         }
     }
 }

@@ -49,8 +49,8 @@ class MotorFaultsEnabledUseCase @Inject constructor(
             // For outputs 0 to 7, faults count as enabled only when the slave uc version is at
             // least "1.13", as judged by VersionComparisonHelper.
             VersionComparisonHelper.isLeftEqualToOrGreaterThanRight(
-                leftVersionString = deviceInformation.slaveUCVersion,
-                rightVersionString = FAULTS_ENABLED_FROM_MAXI_NODE_VERSION
+                left = deviceInformation.slaveUCVersion,
+                right = FAULTS_ENABLED_FROM_MAXI_NODE_VERSION
             )
         }
     }

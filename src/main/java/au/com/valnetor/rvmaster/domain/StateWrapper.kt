@@ -7,7 +7,7 @@ interface StateWrapper<T> {
     /**
      * Each setter returns whether it changed anything, so callers can skip redundant updates.
      */
-    fun setPending(pending: T, forceChange: Boolean = false): Boolean {
+    fun setPending(pending: T?, forceChange: Boolean = false): Boolean {
 
         val res = state.pending != pending
         if (res) {

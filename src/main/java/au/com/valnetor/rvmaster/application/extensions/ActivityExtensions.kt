@@ -127,7 +127,7 @@ private fun Activity.startFragment(
                 }
                 // Set before commit, so the fragment sees the value once the transaction runs.
                 if (currentFragment is BaseFragment) {
-                    currentFragment.isAddedToBackStack = addToBackStack
+                    currentFragment.addedToBackStack = addToBackStack
                 }
                 if (addToBackStack) {
                     addToBackStack(tag)

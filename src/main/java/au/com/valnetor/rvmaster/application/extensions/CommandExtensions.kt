@@ -29,3 +29,5 @@ infix fun Command.isForSameControlAs(other: Command): Boolean {
         else -> true
     }
 }
+
+fun Command.getIndex() = index

@@ -28,7 +28,7 @@ import au.com.valnetor.rvmaster.presentation.home.HomeActivity
 fun Context.isTablet(): Boolean = resources.getBoolean(R.bool.is_tablet)
 // Flavor, Device type
 val Context.canUpdateFirmware: Boolean
-    get() = isWallUnit() || isJaycoFlavor()
+    get() = isWallUnit() || isJaycoFlavor
 val Context.canConfigureVehicle: Boolean
     get() {
         isWallUnit()

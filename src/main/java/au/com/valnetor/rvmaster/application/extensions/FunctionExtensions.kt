@@ -51,6 +51,8 @@ fun rxDelayNoCancel(
 .observeOn(observeOnScheduler)
 .subscribe(Action(action))
 
+fun rxDelayNoCancel(delayMillis: Long, action: () -> Unit): Disposable = rxDelayNoCancel(delayMillis, action, AndroidSchedulers.mainThread())
+
 fun <T> async(action: suspend CoroutineScope.() -> T): Deferred<T> = async<T>(Dispatchers.Default, action)
 
 fun <T> launch(action: suspend CoroutineScope.() -> T): Job = launch(Dispatchers.Default, action)

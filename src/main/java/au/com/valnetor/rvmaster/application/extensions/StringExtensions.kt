@@ -21,7 +21,7 @@ fun String.toTitleCase() = toLowerCase()
 
 fun String.wrapInQuotes(): String = "\"$this\""
 
-val String?.isUsable: Boolean get() = !(this?.isBlank() ?: true)
+fun String?.isUsable(): Boolean = !(this?.isBlank() ?: true)
 
 fun String?.nullIfBlank(): String? = this?.let { if (it.isBlank()) null else it }
 

@@ -5,6 +5,9 @@ import java.security.MessageDigest
 /** Retrieves the current millis of the system. */
 fun getCurrentMillis(): Long = System.currentTimeMillis()
 
+val currentMillis: Long
+    @JvmName("currentMillis") get() = getCurrentMillis()
+
 /** Calculates the Sha256 String. */
 fun String.toSha256String(): String {
     val bytes = MessageDigest

@@ -63,6 +63,18 @@ fun decodeResponsePayload(uuid: UUID, payload: ByteArray): Response? = when (uui
     uuidCharacteristicAnalogInputs1 -> decodeAnalogResponsePayload(ANALOG_INPUTS_PER_CHARACTERISTIC, payload)
     uuidCharacteristicAutoGenConfiguration -> decodeAutoGenConfigurationResponsePayload(payload)
     uuidCharacteristicObjectState -> decodeRvmObjectResponsePayload(payload)
+    uuidCharacteristicLevellingControl -> decodeLevellingResponsePayload(payload)
+    uuidCharacteristicSensors -> decodeSensorSlotResponsePayload(payload)
+    uuidCharacteristicCommonAppSettings -> decodeCommonUserDefinedSettingsResponsePayload(payload)
+    uuidCharacteristicWallSwitchBatteryInfo -> decodeWallSwitchResponsePayload(payload)
+    uuidCharacteristicGoPowerSolarStatus -> decodeGoPowerSolarStatusResponsePayload(payload)
+    uuidCharacteristicGoPowerSolarHistory -> decodeGoPowerSolarHistoryResponsePayload(payload)
+    uuidCharacteristicGoPowerDeviceInformation -> decodeGoPowerDeviceInformationResponsePayload(payload)
+    uuidCharacteristicGoPowerSerial -> decodeGoPowerDeviceSerialResponsePayload(payload)
+    uuidCharacteristicGoPowerModel -> decodeGoPowerSolarDeviceModelResponsePayload(payload)
+    uuidCharacteristicInverterStatus -> decodeInverterStatusResponsePayload(payload)
+    uuidCharacteristicInverterEnergy -> decodeInverterEnergyResponsePayload(payload)
+    uuidCharacteristicRVCDiagnostic -> decodeRvcDiagnosticResponsePayload(payload)
     else -> null.also { Timber.w("RVM_BLUETOOTH No decoder for $uuid") }
 }
 

@@ -52,7 +52,7 @@ class DeviceSetupManager @Inject constructor(
      * @param context used for setting the wallpaper and showing a failure message
      */
     private fun initialiseWallpaper(context: Context) {
-        val vendor = userSelectionRepository.getSelectedVendor()
+        val vendor = userSelectionRepository.selectedVendor
         // Nothing is stored here, so the flag keeps its old value and a later call retries.
         if (vendor == null) {
             Timber.w("Vendor was null, not setting WP.")

@@ -38,6 +38,9 @@ class FeatureToggleStore @Inject constructor() :
 
     override val nonBundledFloorPlanSupported = supportsNonBundledFloorPlanDefault
 
+    // Pressure units are always offered, as in UserPreferencesSettingsActivity.
+    override val isTireSensorAvailable = true
+
     /**
      * Public defaults, so other code can read the same values without an instance.
      */

@@ -40,7 +40,7 @@ class NodeStateStore @Inject constructor(
     override fun storeNodeState(nodeState: NodeState) {
         // Only a non-null, non-empty vehicle is saved; otherwise both files keep their previous
         // contents.
-        if (nodeState.currentVehicle != null && nodeState.currentVehicle?.isEmptyVehicle() == false) {
+        if (nodeState.currentVehicle != null && nodeState.currentVehicle?.isEmptyVehicle == false) {
             nodeState.toJsonString()
                 .writeToFile(File(context.filesDir, "app_state.json"))
             // Saved beside app_state.json so the vehicle can be rebuilt from model info if the
@@ -72,7 +72,7 @@ class NodeStateStore @Inject constructor(
             // Reinitialize sensor slots to re-establish sensor slot map for non-null nodestates
             nodeState.currentVehicle?.copy(
                 sensorSlots = SensorSlotValue.instantiateSensorSlots()
-            )?.let { nodeState.currentVehicle = it }
+            )?.let { nodeState.setCurrentVehicle(it) }
 
             nodeState
         } else {
@@ -100,7 +100,7 @@ class NodeStateStore @Inject constructor(
                         // The calling thread waits here inside runBlocking; the rebuilt state
                         // holds the single vehicle at index 0.
                         extractVehicle(
-                            vehicleConfigurationResponse = mockResponse,
+                            vehicleConfigResponse = mockResponse,
                             vehicleDeserializer = vehicleDeserializer
                         )?.let { vehicle -> NodeState(mutableListOf(vehicle), 0) } ?: emptyNodeState()
                     }

@@ -50,11 +50,11 @@ internal class SystemNotificationActionService : DaggerIntentService("SystemNoti
                 RvmNotification.TempSensorNotification::class.java.name -> onSensorNotificationAction()
             }
         } else {
-            val isAuthenticated = remoteUser.isAuthenticated()
+            val isAuthenticated = remoteUser.isAuthenticated
             // Either some other page is visible, or the application is in the background,
             // OR both of the above.
             val intentClass =
-                if (!getDeviceDetailsUseCase.isDeviceSaved() && !isAuthenticated) {
+                if (!getDeviceDetailsUseCase.isDeviceSaved && !isAuthenticated) {
                     // We have no saved device details and we're not logged in, so we need to
                     // launch SplashActivity
                     SplashActivity::class.java

@@ -55,7 +55,7 @@ class AppSetupUseCase @Inject constructor(
                 }
                 // The step is emitted before reconnecting. The GlobalScope launch is
                 // fire-and-forget and is not cancelled with any screen.
-                if (getDeviceDetailsUseCase.isDeviceSaved()) {
+                if (getDeviceDetailsUseCase.isDeviceSaved) {
                     GlobalScope.launch {
                         scanAndConnectUseCase.reconnectToSavedDevice()
                     }

@@ -13,7 +13,7 @@ class DeviceConnectionsUseCase @Inject constructor(
     private val featureToggleRepository: FeatureToggleRepository
 ) {
     fun getAvailableConnections(): ConnectionType {
-        return if (!isWallUnit && featureToggleRepository.isCloudAvailable())
+        return if (!isWallUnit && featureToggleRepository.isCloudAvailable)
             ConnectionType.LOCAL_OR_REMOTE
         else
             ConnectionType.LOCAL_ONLY
@@ -24,7 +24,7 @@ class DeviceConnectionsUseCase @Inject constructor(
      * availability and an authenticated remote user.
      */
     fun isAppPaired(): Boolean {
-        return getDeviceDetailsUseCase.isDeviceSaved() ||
-            (!isWallUnit && featureToggleRepository.isCloudAvailable() && remoteUser.isAuthenticated())
+        return getDeviceDetailsUseCase.isDeviceSaved ||
+            (!isWallUnit && featureToggleRepository.isCloudAvailable && remoteUser.isAuthenticated)
     }
 }

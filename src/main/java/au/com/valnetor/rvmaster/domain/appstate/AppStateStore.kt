@@ -52,8 +52,8 @@ class AppStateStore @Inject constructor(
         return configurationRepository.loadConfiguration()?.let { config ->
             configurationRepository.loadMetadata()?.let { meta ->
                 CachedVehicleConfigurationAndMetadata(
-                        configuration = config,
-                        metadata = meta
+                        model = config,
+                        metaData = meta
                 )
             }
         }
@@ -76,6 +76,8 @@ class AppStateStore @Inject constructor(
      * Returns a copy of the [AppState]
      */
     val currentAppState get() = appState.copy()
+
+    @JvmName("copyOfCurrentAppState") fun getCurrentAppState() = currentAppState
 
     fun setNewNodeRunningState(newNodeRunningState: NodeRunningState) {
         val oldMeta = appState.nodeMetaState
@@ -116,7 +118,7 @@ class AppStateStore @Inject constructor(
         appState = appState.let {
             appState.let { appState ->
                 val oldMeta = appState.nodeMetaState
-                val newMeta = oldMeta.copy(isExtendedConfig = isExtendedConfig)
+                val newMeta = oldMeta.copy(isExtendedConfiguration = isExtendedConfig)
                 appState.copy(nodeMetaState = newMeta )
             }
         }

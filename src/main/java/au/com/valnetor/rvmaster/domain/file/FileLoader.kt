@@ -17,16 +17,16 @@ interface FileLoader {
     @Deprecated(
         message = "We should prefer fetching things via the reactive overload, but this is still okay to use off main"
     )
-    fun getFile(directory: String, fileName: String): ByteArray?
+    fun getFile(directory: String?, fileName: String): ByteArray
 
-    fun getFileSingle(directory: String, fileName: String): Single<ByteArray?>
+    fun getFileSingle(directory: String?, fileName: String): Single<ByteArray>
 
     /**
      * If no scope is passed, the call falls back to GlobalScope.
      */
     suspend fun getFileAsync(
-        directory: String,
+        directory: String?,
         fileName: String,
         scope: CoroutineScope = GlobalScope,
-    ): Deferred<ByteArray?>
+    ): Deferred<ByteArray>
 }

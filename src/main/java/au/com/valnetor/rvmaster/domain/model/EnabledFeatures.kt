@@ -28,7 +28,7 @@ class EnabledFeatures @Inject constructor(
     val inAppWallSwitchPairingSupported: Boolean get() = supportedFeatures.inAppWallSwitchPairing
 
     // OEM serial numbers are only shown in the Jayco flavour
-    val isOemSerialNumberEnabled: Boolean get() = supportedFeatures.oemSerialNumber && isJaycoFlavor()
+    val isOemSerialNumberEnabled: Boolean get() = supportedFeatures.oemSerialNumber && isJaycoFlavor
 
     val isCommonAppSettingsEnabled: Boolean get() = supportedFeatures.commonAppSettings
 

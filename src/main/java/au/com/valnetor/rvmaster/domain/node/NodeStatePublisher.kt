@@ -16,6 +16,6 @@ class NodeStatePublisher @Inject constructor(
      * later subscribers.
      */
     fun publish(vararg rvmModelTypes: RvmModelType) {
-        nodeStatePublishProcessor.onNext(nodeState.updating(*rvmModelTypes))
+        nodeStatePublishProcessor.onNext(nodeState.updating(arrayOf(*rvmModelTypes)))
     }
 }

@@ -89,7 +89,7 @@ class ProcessResponseUseCase @Inject constructor(
                     // Vehicle configuration changes no node state. It updates connection state,
                     // then sets the extended configuration flag derived from its value.
                     updateAppStateUseCase.update(it)
-                    updateExtendedConfigUseCase.updateExtendedConfiguration(it.value.isExtendedConfiguration())
+                    updateExtendedConfigUseCase.updateExtendedConfiguration(it.value.isExtendedConfiguration)
                 }
 
                 is AutoGenConfigurationResponse -> {
@@ -160,7 +160,7 @@ class ProcessResponseUseCase @Inject constructor(
                     // applies from the next device information received.
                     updateNodeStateUseCase.updateGoPowerDeviceInformation(
                         it.value,
-                        enabledFeatures.isGoPowerExtendedModelAvailable()
+                        enabledFeatures.isGoPowerExtendedModelAvailable
                     )
                 }
 
@@ -183,6 +183,7 @@ class ProcessResponseUseCase @Inject constructor(
                 is InverterEnergyResponse -> {
                     updateNodeStateUseCase.updateInverterEnergy(it)
                 }
+                else -> {}
             }
         }
     }

@@ -176,7 +176,7 @@ class UpdateNodeStateUseCase @Inject constructor(
                     nodeState.climateZones[index].setNewState(it.value.state)
 
                     if (featureToggleRepository.areFaultsAvailable) {
-                        nodeState.climateZones[index].fault = it.value.fault
+                        nodeState.climateZones[index].setFault(it.value.fault)
                     }
                 }
             }
@@ -198,7 +198,7 @@ class UpdateNodeStateUseCase @Inject constructor(
                 }
                 setNewState(adjustedStateValue)
                 // The fault is stored whether or not the faults toggle is on.
-                fault = response.value.fault
+                setFault(response.value.fault)
 
                 nodeStatePublisher.publish(RvmObjectType.Generator)
             }
@@ -220,7 +220,7 @@ class UpdateNodeStateUseCase @Inject constructor(
         )
         // The validated configuration and the validation fault are stored together.
         nodeState.autoGenConfiguration.setNewState(validatedConfiguration)
-        nodeState.autoGenConfiguration.fault = fault
+        nodeState.autoGenConfiguration.setFault(fault)
 
         nodeStatePublisher.publish(RvmOtherModelType.AutoGenConfiguration)
     }
@@ -395,7 +395,7 @@ class UpdateNodeStateUseCase @Inject constructor(
             when (value) {
                 sensorVoltageDetectionLevelInvalidMin,
                 sensorVoltageDetectionLevelInvalidMax -> {
-                    ValidatedFloat.Invalid(value.toShort())
+                    ValidatedFloat.Invalid(value.toShort().toFloat())
                 }
                 else -> {
                     // The raw value is read as signed 16-bit fixed point with 8 fractional bits.
@@ -502,7 +502,7 @@ class UpdateNodeStateUseCase @Inject constructor(
                             ?: wallSwitches.add(updatedSwitch)
                     }
             }
-            ?: if (wallSwitchData.isIndexedWallSwitch()) {
+            ?: if (wallSwitchData.isIndexedWallSwitch) {
                 wallSwitches.firstIndexOrNull { it.index == index }
                     ?.let { wallSwitches.removeAt(it) }
             } else {
@@ -525,7 +525,7 @@ class UpdateNodeStateUseCase @Inject constructor(
 
         // Any on/off fault type other than NO_FAULT counts as a fault. If a bitIndex repeats,
         // toMap keeps the last entry.
-        with(allOutputFaults.onOffFaults) {
+        with(allOutputFaults.getOnOffFaults()) {
             map { rvmObjectFault: OutputFault ->
                 rvmObjectFault.bitIndex to (rvmObjectFault.faultType != OutputFaultType.NO_FAULT)
             }
@@ -538,7 +538,7 @@ class UpdateNodeStateUseCase @Inject constructor(
             }
 
         // Motors only treat SHORT_CIRCUIT as a fault.
-        with(allOutputFaults.motorFaults) {
+        with(allOutputFaults.getMotorFaults()) {
             map { rvmObjectFault: OutputFault ->
                 rvmObjectFault.bitIndex to (rvmObjectFault.faultType == OutputFaultType.SHORT_CIRCUIT)
             }
@@ -1061,10 +1061,10 @@ class UpdateNodeStateUseCase @Inject constructor(
      * 12 s.
      */
     private fun getTimeoutMillis(): Long {
-        return when (getTransportModeRepository.transportMode) {
+        return when (getTransportModeRepository.getTransportMode()) {
             Transport.Mode.LOCAL -> LOCAL_TRANSPORT_TIMEOUT_MILLIS
             Transport.Mode.REMOTE -> REMOTE_TRANSPORT_TIMEOUT_MILLIS
-            Transport.Mode.DISCONNECTED -> LOCAL_TRANSPORT_TIMEOUT_MILLIS
+            Transport.Mode.DISCONNECTED, null -> LOCAL_TRANSPORT_TIMEOUT_MILLIS
         }
     }
 
@@ -1074,7 +1074,7 @@ class UpdateNodeStateUseCase @Inject constructor(
         // The timer only clears pending state if the id is still in the map. Confirmation removes
         // the entry, so a timer that fires after confirmation does nothing. On expiry,
         // setPending(command, false) reaches removePendingTimeout, which drops the entry.
-        val disposable = rxDelayNoCancel(timeout, onNext = {
+        val disposable = rxDelayNoCancel(timeout, {
             if (pendingTimeouts.containsKey(command.optimisticCommandId)) {
                 setPending(command, false)
             }
@@ -1102,7 +1102,7 @@ class UpdateNodeStateUseCase @Inject constructor(
 
         val timeout = getTimeoutMillis()
 
-        val disposable = rxDelayNoCancel(timeout, onNext = {
+        val disposable = rxDelayNoCancel(timeout, {
             Timber.d("Expiring command with key ${command.optimisticCommandId}")
 
             if (timeouts.containsKey(command.optimisticCommandId)) {

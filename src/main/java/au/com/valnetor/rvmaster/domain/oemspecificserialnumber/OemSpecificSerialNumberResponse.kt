@@ -5,4 +5,4 @@ import au.com.valnetor.rvmaster.domain.Response
 /**
  * Response whose value is the serial number as a plain string.
  */
-data class OemSpecificSerialNumberResponse(override val value: String) : Response<String>()
+data class OemSpecificSerialNumberResponse(override val value: String) : Response()

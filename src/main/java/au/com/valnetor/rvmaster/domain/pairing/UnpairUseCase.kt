@@ -45,14 +45,14 @@ class UnpairUseCase @Inject constructor(
         bluetoothUnpairUseCase.unpair()
         // Stored data is wiped only when no remote login remains; otherwise NONE is returned and
         // the data stays.
-        return removeConfigurationIf(!remoteUser.isAuthenticated()) ?: RequiredUserAction.NONE
+        return removeConfigurationIf(!remoteUser.isAuthenticated) ?: RequiredUserAction.NONE
     }
 
     fun unpairRemotely(): RequiredUserAction {
         remoteUser.logout()
         // After logout, data is wiped only when no device is saved for local use.
         return removeConfigurationIf(
-            !getDeviceDetailsUseCase.isDeviceSaved()
+            !getDeviceDetailsUseCase.isDeviceSaved
         ) ?: RequiredUserAction.NONE
     }
 

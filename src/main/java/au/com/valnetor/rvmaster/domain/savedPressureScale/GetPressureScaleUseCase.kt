@@ -12,5 +12,5 @@ class GetPressureScaleUseCase @Inject constructor(private val userSettingsReposi
      * Reads the stored unit on every call; nothing is cached here.
      */
     fun getPressureScale(): PressureUnit =
-            userSettingsRepository.getPressureUnit()
+            userSettingsRepository.pressureUnit
 }

@@ -12,5 +12,5 @@ class SetPressureScaleUseCase @Inject constructor(private val userSettingsReposi
      * Writes straight through to the user settings repository and returns whatever its setter
      * returns.
      */
-    fun setPressureScale(pressureUnit: PressureUnit) = userSettingsRepository.setPressureUnit(pressureUnit)
+    fun setPressureScale(pressureUnit: PressureUnit) { userSettingsRepository.pressureUnit = pressureUnit }
 }

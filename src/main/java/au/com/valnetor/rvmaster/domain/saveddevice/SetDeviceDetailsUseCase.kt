@@ -14,8 +14,8 @@ class SetDeviceDetailsUseCase @Inject constructor(
      * A null device clears both stored fields, because the address and the name each receive null.
      */
     fun setDevice(rvmBleDevice: RvmBleDevice?) {
-        bluetoothDeviceRepository.setDeviceAddress(rvmBleDevice?.deviceMacAddress)
-        bluetoothDeviceRepository.setDeviceName(rvmBleDevice?.deviceName)
+        bluetoothDeviceRepository.deviceAddress = rvmBleDevice?.deviceMacAddress
+        bluetoothDeviceRepository.deviceName = rvmBleDevice?.deviceName
     }
 
 }

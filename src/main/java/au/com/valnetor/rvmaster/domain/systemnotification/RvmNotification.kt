@@ -31,12 +31,12 @@ sealed class RvmNotification {
         override val titleRes = R.string.tire_sensor_notification_title
 
         companion object {
-            val LowPressure = TireSensorNotification(NotificationType.TIRE_SENSOR_LOW_PRESSURE, R.string.notification_pressure_low)
+            val lowPressure = TireSensorNotification(NotificationType.TIRE_SENSOR_LOW_PRESSURE, R.string.notification_pressure_low)
             /**
              * Uses the same content string as the temp-sensor high alert; only the title tells
              * them apart.
              */
-            val HighTemperature = TireSensorNotification(NotificationType.TIRE_SENSOR_HIGH_TEMPERATURE, R.string.notification_temperature_high)
+            val highTemperature = TireSensorNotification(NotificationType.TIRE_SENSOR_HIGH_TEMPERATURE, R.string.notification_temperature_high)
         }
     }
 
@@ -48,8 +48,8 @@ sealed class RvmNotification {
         override val titleRes = R.string.temp_sensor_notification_title
 
         companion object {
-            val LowTemperature = TempSensorNotification(NotificationType.TEMP_SENSOR_LOW_TEMPERATURE, R.string.notification_temperature_low)
-            val HighTemperature = TempSensorNotification(NotificationType.TEMP_SENSOR_HIGH_TEMPERATURE, R.string.notification_temperature_high)
+            val lowTemperature = TempSensorNotification(NotificationType.TEMP_SENSOR_LOW_TEMPERATURE, R.string.notification_temperature_low)
+            val highTemperature = TempSensorNotification(NotificationType.TEMP_SENSOR_HIGH_TEMPERATURE, R.string.notification_temperature_high)
         }
     }
 }

@@ -21,6 +21,10 @@ enum class ThrottledCommandFactoryFactory {
      */
     INSTANCE;
 
+    companion object {
+        fun <T : Command> getThrottledCommandFactory(clazz: KClass<T>) = INSTANCE.getThrottledCommandFactory(clazz)
+    }
+
     private val throttledCommandFactoryMap: MutableMap<KClass<out Command>, ThrottledCommandFactory<out Command>> = mutableMapOf()
 
     /**

@@ -109,7 +109,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         baseActivityViewModel.bluetoothIsEnabled(
-            result = it.resultCode == Activity.RESULT_OK
+            isEnabled = it.resultCode == Activity.RESULT_OK
         )
     }
 
@@ -160,7 +160,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
         baseActivityViewModel.setupMessageObserving(this)
         // Only the two pairing screens count as the app's startup screen.
-        baseActivityViewModel.setAppStartupScreen(this is BluetoothPairActivity || this is OwnDevicePairingSelectionActivity)
+        baseActivityViewModel.isAppStartupScreen = this is BluetoothPairActivity || this is OwnDevicePairingSelectionActivity
 
         baseActivityViewModel.dimScreen().observe(this, NonNullObserver {
             if (allowScreenDimming) {
@@ -242,17 +242,17 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
             // registerBTActivityResult report in its own callback.
             ActivityRequestCodes.ENABLE_BLUETOOTH.code -> {
                 baseActivityViewModel.bluetoothIsEnabled(
-                    result = resultCode == Activity.RESULT_OK
+                    isEnabled = resultCode == Activity.RESULT_OK
                 )
             }
             ActivityRequestCodes.ENABLE_LOCATION_SERVICES.code -> {
-                baseActivityViewModel.locationServicesEnabled(isEnabled = areLocationServicesEnabled())
+                baseActivityViewModel.locationServicesEnabled(servicesEnabled = areLocationServicesEnabled())
             }
             // This returns from the app details settings screen opened for FINE_LOCATION. Grant
             // state is re-read because that screen sets no useful result code.
             FINE_LOCATION.requestCode -> {
                 baseActivityViewModel.bluetoothPermissionsGranted(
-                    isGranted = PermissionChecker.checkSelfPermission(
+                    permissionsGranted = PermissionChecker.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PermissionChecker.PERMISSION_GRANTED
@@ -262,7 +262,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
                 // Every permission for the current API level must be granted, not just the one
                 // that matched this code.
                 val permissionIsGranted = checkIfBluetoothPermissionsAreGranted()
-                baseActivityViewModel.bluetoothPermissionsGranted(isGranted = permissionIsGranted)
+                baseActivityViewModel.bluetoothPermissionsGranted(permissionsGranted = permissionIsGranted)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -347,7 +347,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
                     startActivityForResult(intent, ActivityRequestCodes.ENABLE_LOCATION_SERVICES.code)
                 }
                 .setNegativeButton(R.string.cancel) { _, _ ->
-                    baseActivityViewModel.locationServicesEnabled(isEnabled = areLocationServicesEnabled())
+                    baseActivityViewModel.locationServicesEnabled(servicesEnabled = areLocationServicesEnabled())
                 }
                 .setCancelable(false)
                 .show()
@@ -398,7 +398,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
             }
         } else {
             // Wall units can't back out of the task root.
-            val wallUnit = isWallUnit
+            val wallUnit = isWallUnit()
             // On wall units, back never finishes the task root, so the last screen cannot be
             // closed. Other devices always get default handling.
             if (wallUnit) {
@@ -444,7 +444,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
                 // A predefined message is turned into details and passed to this activity's
                 // MessageViewModel. That model then emits ShowMessage on its own displayActions.
                 messageViewModel.showMessage(
-                    message = messageDetails(displayAction)
+                    messageDetails = messageDetails(displayAction)
                 )
             }
         })
@@ -574,7 +574,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         if (showAuthenticationError) {
             startActivityFresh(T::class.java, false, bundle)
         } else {
-            startActivitySingleTop(T::class.java, bundle = bundle)
+            startActivitySingleTop(T::class.java, args = bundle)
         }
     }
 

@@ -253,7 +253,7 @@ class BaseActivityViewModel @Inject constructor(
                     // bluetoothPermissionsGranted or locationServicesEnabled sets it back to true.
                     // If neither a dialog nor a trigger observer ever reports back, requirements
                     // stay blocked.
-                    appStateStore.canRequestBluetoothRequirement = false
+                    appStateStore.setCanRequestBluetoothRequirement(false)
 
                     val triggerEvent = Event(Any())
 
@@ -275,14 +275,14 @@ class BaseActivityViewModel @Inject constructor(
                                 val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     listOf(Permission.BLUETOOTH_CONNECT_PERM, Permission.BLUETOOTH_SCAN_PERM)
                                 } else {
-                                    Permission.FINE_LOCATION.asSingletonList()
+                                    listOf(Permission.FINE_LOCATION)
                                 }
 
 
                                 val permissionRequestDeniedMessage = MessageViewModel.PredefinedMessage.PermissionsNeededMessage(
-                                        messageResId = R.string.bluetooth_permissions_denied_error_message,
+                                        messageId = R.string.bluetooth_permissions_denied_error_message,
                                         permissions = permissions,
-                                        onDismissListener = { bluetoothPermissionsGranted(false) }
+                                        negativeAction = { bluetoothPermissionsGranted(false) }
                                 )
                                 display(permissionRequestDeniedMessage)
                             } else {
@@ -357,7 +357,7 @@ class BaseActivityViewModel @Inject constructor(
         // only the requirement type and the outcome matter here.
         enableBluetoothTrigger.value = null
         appStateStore.updateBluetoothRequirement(null)
-        appStateStore.canRequestBluetoothRequirement = true
+        appStateStore.setCanRequestBluetoothRequirement(true)
         bluetoothRequirementResultPublisher.onNext(BluetoothRequirementResult(
                 BluetoothRequirement.EnableBluetooth(null),
                 isEnabled
@@ -367,7 +367,7 @@ class BaseActivityViewModel @Inject constructor(
     fun bluetoothPermissionsGranted(permissionsGranted: Boolean) {
         grantBluetoothPermissionsTrigger.value = null
         appStateStore.updateBluetoothRequirement(null)
-        appStateStore.canRequestBluetoothRequirement = true
+        appStateStore.setCanRequestBluetoothRequirement(true)
 
         bluetoothRequirementResultPublisher.onNext(
                 BluetoothRequirementResult(
@@ -379,7 +379,7 @@ class BaseActivityViewModel @Inject constructor(
     fun locationServicesEnabled(servicesEnabled: Boolean) {
         enableLocationServicesTrigger.value = null
         appStateStore.updateBluetoothRequirement(null)
-        appStateStore.canRequestBluetoothRequirement = true
+        appStateStore.setCanRequestBluetoothRequirement(true)
 
         bluetoothRequirementResultPublisher.onNext(
                 BluetoothRequirementResult(

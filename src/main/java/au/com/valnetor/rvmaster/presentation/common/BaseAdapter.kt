@@ -23,7 +23,7 @@ abstract class BaseAdapter<T>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(getLayoutId(), parent, false)
+        val view = inflater.inflate(layoutId, parent, false)
         // Every view type inflates the same layout into a plain holder, and subclasses do the
         // binding.
         return BaseViewHolder(view)
@@ -37,8 +37,8 @@ abstract class BaseAdapter<T>
         notifyDataSetChanged()
     }
 
-    @LayoutRes
-    protected abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    protected abstract val layoutId: Int
 
     open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

@@ -43,5 +43,5 @@ abstract class BaseViewModel : ViewModel() {
      * Does nothing and returns null unless the activity is a BaseActivity.
      */
     fun setupMessageObserving(activity: Activity) =
-        (activity as? BaseActivity<*, *>)?.setupMessageObserving(this)
+        (activity as? BaseActivity)?.setupMessageObserving(this)
 }

@@ -70,18 +70,18 @@ class DashboardFragment : ConnectionSensitiveFragment() {
     // fragment's scope lives.
     viewModel = ViewModelProviders.of(this, viewModelFactory)[DashboardViewModel::class.java]
     // A plain Observer rather than NonNullObserver, so a null icon also reaches the tile.
-    viewModel.tanksWarning().observe(this, Observer { icon: Int? -> waterNavigationTile.setWarningIconResource(icon) })
+    viewModel.tanksWarning().observe(this, Observer { icon: Int? -> waterNavigationTile.warningIconResource = icon })
     viewModel.energyWarningIcon().observe(this,
-        Observer { icon: Int? -> energyNavigationTile.setWarningIconResource(icon) })
+        Observer { icon: Int? -> energyNavigationTile.warningIconResource = icon })
     viewModel.lightsState().observe(this, NonNullObserver { on -> updateLightsOffButton(on) })
 
     // All three temperature controls call the same view model method; only the logged analytics
     // event differs.
-    climateView.setDownButtonClickListener { temperature, interval ->
+    climateView.downButtonClickListener = { temperature, interval ->
       analytics.logFirebaseAnalytics("Dashboard_Tapped_Climate_Decrease")
       viewModel.adjustDesiredTemperature(temperature, interval)
     }
-    climateView.setUpButtonClickListener { temperature, interval ->
+    climateView.upButtonClickListener = { temperature, interval ->
       analytics.logFirebaseAnalytics("Dashboard_Tapped_Climate_Increase")
       viewModel.adjustDesiredTemperature(temperature, interval)
     }
@@ -89,7 +89,7 @@ class DashboardFragment : ConnectionSensitiveFragment() {
       analytics.logFirebaseAnalytics("Dashboard_Tapped_Climate_DecreaseOrIncrease")
       viewModel.adjustDesiredTemperature(temperature, interval)
     }
-    climateView.setPowerButtonOnClickListener(View.OnClickListener {
+    climateView.powerButtonOnClickListener = (View.OnClickListener {
       analytics.logFirebaseAnalytics("Dashboard_Tapped_Climate_Power")
       // Passes the current on/off state for the view model to act on. If no climate state has been
       // emitted yet, the tap is only logged and nothing is switched.
@@ -101,17 +101,17 @@ class DashboardFragment : ConnectionSensitiveFragment() {
       climateState.modeRingResource?.let {
         climatePowerButton.setImageResource(it)
       } ?: climatePowerButton.setImageDrawable(null)
-      climateView.setAmbientTemperature(climateState.primaryClimateZoneMeasuredTemperature)
-      climateView.setDesiredTemperature(climateState.primaryClimateZoneDesiredTemperature)
-      climateView.setClimateModeIconId(climateState.modeIcon)
-      climateView.setClimateName(climateState.primaryClimateZoneName)
-      climateView.setClimateNameVisible(climateState.nameVisible)
+      climateView.ambientTemperature = climateState.primaryClimateZoneMeasuredTemperature
+      climateView.desiredTemperature = climateState.primaryClimateZoneDesiredTemperature
+      climateView.climateModeIconId = climateState.modeIcon
+      climateView.climateName = climateState.primaryClimateZoneName
+      climateView.climateNameVisible = climateState.nameVisible
       // temperatureTextColor is a colour resource id, resolved here to a colour int.
-      climateView.setColor(ContextCompat.getColor(context!!, climateState.temperatureTextColor))
-      climateView.setShowButtons(climateState.showButtons)
+      climateView.color = ContextCompat.getColor(context!!, climateState.temperatureTextColor)
+      climateView.showButtons = climateState.showButtons
       // The desired temperature is shown only while the climate zone is on.
-      climateView.setShowDesiredTemperature(climateState.isOn)
-      climateView.setDesiredTemperatureInFloat(climateState.desiredTemperature)
+      climateView.showDesiredTemperature = climateState.isOn
+      climateView.desiredTemperatureInFloat = climateState.desiredTemperature
       climateView.setFaultVisibility(climateState.faultVisibility)
     })
 
@@ -154,8 +154,8 @@ class DashboardFragment : ConnectionSensitiveFragment() {
    * The two buttons always get opposite active states, so exactly one of them is highlighted.
    */
   private fun updateLightsOffButton(off: Boolean) {
-    lightsOnButton.setActive(!off)
-    lightsOffButton.setActive(off)
+    lightsOnButton.isActive = !off
+    lightsOffButton.isActive = off
   }
 
   companion object {

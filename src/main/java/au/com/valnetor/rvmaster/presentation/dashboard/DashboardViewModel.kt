@@ -160,7 +160,7 @@ class DashboardViewModel @Inject constructor(
             .add(
                 waterTanksObservable
                     .subscribe { tanks ->
-                        val updatedWaterTanksState = tanks.updateAllTankStates()
+                        val updatedWaterTanksState = updateAllTankStates(tanks)
                         // The warning is checked against the states returned by
                         // `updateAllTankStates`, not the raw list. A fresh water tank warns when
                         // empty, and every other tank type warns when full.
@@ -182,22 +182,22 @@ class DashboardViewModel @Inject constructor(
                 // 0.
                 val firstZone = zones.firstOrNull()
                 firstZone?.let { zone ->
-                    val zoneState = zone.state.getPendingOrActualState()
+                    val zoneState = zone.state.pendingOrActualState
                     val stateText =
                         if (zoneState.mode == ClimateZoneState.Mode.FAN) "FAN"
                         else zoneState.desiredTemperatureDisplay(temperatureScale)
                     val state = DashboardClimateCardState(
                         isOn = zoneState.isOn,
-                        climateZoneName = zone.name,
-                        desiredTemperatureDisplay = stateText,
-                        desiredTemperatureInCelsius = zoneState.getValidatedDesiredTemperatureInCelsius() ?: 0f,
-                        measuredTemperatureDisplay = zoneState.measuredTemperatureDisplay(temperatureScale),
-                        textColorResource = getTextColorResource(zoneState.isOn, zoneState.mode),
-                        modeIconResource = getModeIconResource(zoneState.isOn, zoneState.mode),
+                        primaryClimateZoneName = zone.name,
+                        primaryClimateZoneDesiredTemperature = stateText,
+                        desiredTemperature = zoneState.validatedDesiredTemperatureInCelsius ?: 0f,
+                        primaryClimateZoneMeasuredTemperature = zoneState.measuredTemperatureDisplay(temperatureScale),
+                        temperatureTextColor = getTextColorResource(zoneState.isOn, zoneState.mode),
+                        modeIcon = getModeIconResource(zoneState.isOn, zoneState.mode),
                         modeRingResource = getModeRingResource(zoneState.isOn, zoneState.mode),
-                        isPowerButtonActive = zoneState.isOn == true,
-                        shouldShowTemperatureLayout = zoneState.isOn == true && zoneState.mode != ClimateZoneState.Mode.FAN,
-                        climateFaultsVisibility = if (zone.shouldShowFault) View.VISIBLE else View.INVISIBLE
+                        nameVisible = true,
+                        showButtons = zoneState.isOn == true && zoneState.mode != ClimateZoneState.Mode.FAN,
+                        faultVisibility = if (zone.shouldShowFault) View.VISIBLE else View.INVISIBLE
                     )
                     climateZoneState.value = state
                 }

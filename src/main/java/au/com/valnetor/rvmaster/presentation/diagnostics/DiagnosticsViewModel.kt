@@ -294,7 +294,7 @@ class DiagnosticsViewModel @Inject constructor(
     private fun getItems(outputErrorState: OutputErrorState): List<DiagnosticsItem> {
         return pins.toList().map { pin ->
             val outputFault: OutputFault? = when (pin) {
-                is Pin.FaultyHBridgePin -> outputErrorState.hBridgeFaults
+                is Pin.FaultyHBridgePin -> outputErrorState.getHBridgeFaults()
                     .firstOrNull { it.bitIndex == pin.bitIndex }
                     ?.let { fetchedFault ->
                         // Motor faults are hidden for outputs where they are not enabled
@@ -308,7 +308,7 @@ class DiagnosticsViewModel @Inject constructor(
                             OutputFault(fetchedFault.bitIndex, NO_FAULT)
                         }
                     }
-                is Pin.FaultySingleOutputPin -> outputErrorState.singleOutputFaults
+                is Pin.FaultySingleOutputPin -> outputErrorState.getSingleOutputFaults()
                     .firstOrNull { it.bitIndex == pin.faultIndex }
             }
 

@@ -193,9 +193,9 @@ class HomeActivity : BaseActivity(), HomeNavigator.Router {
                 if (available) {
                     // This picks the show or hide function first, then invokes it with the fans
                     // item id.
-                    navigationWrapper::showNavigationItem
+                    navigationWrapper::showNavigationItem as (Int) -> Unit
                 } else {
-                    navigationWrapper::hideNavigationItem
+                    navigationWrapper::hideNavigationItem as (Int) -> Unit
                 }.invoke(R.id.nav_fans)
             })
 
@@ -235,7 +235,7 @@ class HomeActivity : BaseActivity(), HomeNavigator.Router {
         LocalBroadcastManager.getInstance(this).registerReceiver(
             navigateToScreenReceiver, intentFilter
         )
-        navigationWrapper.view?.let {
+        navigationWrapper.getView()?.let {
             val observer = it.viewTreeObserver
             if (observer.isAlive) {
                 // A one-shot listener waits for the next draw of the navigation view, so the
@@ -272,7 +272,7 @@ class HomeActivity : BaseActivity(), HomeNavigator.Router {
 
     private val onMenuDrawn: () -> Unit = {
         try {
-            navigationWrapper.currentSelectionId?.let {
+            navigationWrapper.getCurrentSelectionId()?.let {
                 router.onNavigateToScreen(
                     it, HomeNavigator.NavigationTypeForAnalytics.MENU)
             }
@@ -630,7 +630,7 @@ class HomeActivity : BaseActivity(), HomeNavigator.Router {
             navigationWrapper.hideNavigationItem(navigationItemId)
             // if the screen is displayed when the user removes
             // the appliance; navigate to Home
-            val selectedItemId = navigationWrapper.currentSelectionId
+            val selectedItemId = navigationWrapper.getCurrentSelectionId()
             // If the hidden item was selected, the selection falls back to HOME.
             if (selectedItemId == navigationItemId) {
                 navigationWrapper.setCurrentSelectionId(Screen.HOME)

@@ -34,7 +34,7 @@ enum class Screen(val resId: Int) {
          * Matches the exact, case-sensitive enum name. "HOME" and any unknown name both fall
          * through to HOME.
          */
-        fun get(name: String): Screen {
+        operator fun get(name: String): Screen {
             when (name) {
                 TANKS.name -> return TANKS
                 MOTORS.name -> return MOTORS

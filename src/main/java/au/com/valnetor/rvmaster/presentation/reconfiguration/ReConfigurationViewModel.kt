@@ -58,7 +58,7 @@ class ReConfigurationViewModel @Inject constructor(
         navigateTo(if (isWallUnit) {
             NavigationAction.BLUETOOTH_PAIR_SCREEN
         } else {
-            if (featureToggleRepository.isCloudAvailable()) {
+            if (featureToggleRepository.isCloudAvailable) {
                 NavigationAction.OWN_DEVICE_PAIRING_SELECTION_SCREEN
             } else {
                 NavigationAction.WALLUNIT_SELECTION_SCREEN

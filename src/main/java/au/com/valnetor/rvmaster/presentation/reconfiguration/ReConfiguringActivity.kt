@@ -52,7 +52,7 @@ class ReConfiguringActivity : BaseActivity() {
             }
 
             ReConfigurationViewModel.NavigationAction.BLUETOOTH_PAIR_SCREEN -> {
-                startActivityFresh(BluetoothPairActivity::class.java, shouldFinish = true)
+                startActivityFresh(BluetoothPairActivity::class.java)
             }
 
             ReConfigurationViewModel.NavigationAction.OWN_DEVICE_PAIRING_SELECTION_SCREEN -> {

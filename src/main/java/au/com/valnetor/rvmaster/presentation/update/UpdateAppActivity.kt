@@ -62,7 +62,7 @@ class UpdateAppActivity : BaseActivity() {
                     when (it) {
                         is UpdateViewModel.BluetoothPairingScreen -> startActivityFresh(BluetoothPairActivity::class.java, true)
                         is UpdateViewModel.ConnectionSelectionScreen -> startActivityFresh(OwnDevicePairingSelectionActivity::class.java)
-                        is UpdateViewModel.MarketListing -> launchPlayStorePage(application)
+                        is UpdateViewModel.MarketListing -> application.launchPlayStorePage()
                         is UpdateViewModel.HomeScreen -> startActivityFresh(HomeActivity::class.java)
                         is UpdateViewModel.RvNodeSelectionScreen -> startActivityFresh(RvNodeSelectionActivity::class.java)
                         is UpdateViewModel.ConfigurationScreen -> {

@@ -89,11 +89,11 @@ fun Float.isDesiredTemperatureInValidRange(temperatureScale: TemperatureScale): 
     // and accepted.
     val isFahrenheitTemperatureOutOfRange =
         temperatureScale == TemperatureScale.FAHRENHEIT &&
-                inFahrenheit.roundToInt() !in (33.0f..90.0f)
+                inFahrenheit.roundToInt() !in (33..90)
 
     val isCelsiusTemperatureOutOfRange =
         temperatureScale == TemperatureScale.CELSIUS &&
-                roundToInt() !in (1.0f..32.0f)
+                roundToInt() !in (1..32)
 
     // Both bounds are inclusive after rounding to a whole degree.
     return !(isFahrenheitTemperatureOutOfRange || isCelsiusTemperatureOutOfRange)
@@ -169,3 +169,5 @@ val Float.inFahrenheit: Float
  */
 val Double.inKpa: Double
     get() = this * PSI_TO_KPA_CONVERSION_VALUE
+
+fun Int.isEven() = this % 2 == 0

@@ -7,7 +7,7 @@ import timber.log.Timber
 class StaticLiveData<T>(staticValue: T) : LiveData<T>() {
 
     init {
-        value = staticValue
+        setValue(staticValue)
     }
 
     /**

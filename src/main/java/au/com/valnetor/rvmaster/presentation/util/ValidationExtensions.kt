@@ -86,7 +86,7 @@ fun EditText.validateInput(
     }
 
     if (this is ValidatableInputText) {
-        setValid(error == null)
+        isValid = error == null
     }
 
     // Enable the button only if all inputs are valid and all conditions are checked

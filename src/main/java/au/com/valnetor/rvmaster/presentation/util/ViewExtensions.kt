@@ -36,6 +36,10 @@ fun View.setNotGone(notGone: Boolean) {
     visibility = if (notGone) View.VISIBLE else View.GONE
 }
 
+var View.notGone: Boolean
+    get() = visibility != View.GONE
+    @JvmName("notGone") set(notGone) = setNotGone(notGone)
+
 /**
  * Returns the view group's children.
  */
@@ -49,6 +53,9 @@ fun ViewGroup.getChildren(): List<View> {
 
     return children
 }
+
+val ViewGroup.children: List<View>
+    @JvmName("children") get() = getChildren()
 
 /**
  * Returns a boolean indicating whether a view is enabled and also pressed or hovered

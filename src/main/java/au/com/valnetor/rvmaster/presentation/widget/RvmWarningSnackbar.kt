@@ -118,9 +118,9 @@ class RvmWarningSnackbar internal constructor(
          * Null arguments keep the current values, so a field cannot be cleared this way.
          * messageType, combineMessages and negativeAction are always carried over.
          */
-        fun mutate(duration: Int? = null, message: String? = null, messageResource: Int? = null, positiveActionTextResourceId: Int? = null, positiveAction: (() -> Any)? = null): MessageDetails {
+        fun mutate(duration: Int? = null, message: String? = null, messageResId: Int? = null, positiveActionTextResourceId: Int? = null, positiveAction: (() -> Any)? = null): MessageDetails {
             return this.copy(
-                messageResource = messageResource ?: this.messageResource,
+                messageResource = messageResId ?: this.messageResource,
                 positiveActionTextResource = positiveActionTextResourceId ?: this.positiveActionTextResource,
                 positiveAction = positiveAction ?: this.positiveAction,
                 duration = duration ?: this.duration,

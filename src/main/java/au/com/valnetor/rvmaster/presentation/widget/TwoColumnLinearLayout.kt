@@ -30,8 +30,8 @@ class TwoColumnLinearLayout : LinearLayoutCompat {
             it.obtainStyledAttributes(
                 context,
                 R.styleable.TwoColumnLinearLayout
-            ) { typedArray ->
-                typedArray.getDimension(0, 0f)
+            ) {
+                getDimension(0, 0f)
             }
         }
     }

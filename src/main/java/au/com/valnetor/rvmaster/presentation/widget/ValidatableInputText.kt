@@ -184,7 +184,7 @@ class ValidatableInputText : TextInputEditText {
     /**
      * Returns a copy so that callers cannot change the rule list.
      */
-    fun getAllValidationRules(): List<InputValidationRule> = validationRules.toList()
+    val allValidationRules: List<InputValidationRule> get() = validationRules.toList()
 
     fun setKeyboardDismissListener(listener: () -> Unit) {
         keyboardDismissListener = listener

@@ -121,6 +121,7 @@ import au.com.valnetor.rvmaster.application.injection.module.ActivityModule_Inje
 import au.com.valnetor.rvmaster.application.injection.module.ActivityModule_InjectSolarSettingsActivity$app_jaycoByoRelease;
 import au.com.valnetor.rvmaster.application.injection.module.ActivityModule_InjectSplashActivity$app_jaycoByoRelease;
 import au.com.valnetor.rvmaster.application.injection.module.ActivityModule_InjectStatusSettingActivity$app_jaycoByoRelease;
+import au.com.valnetor.rvmaster.application.injection.module.ActivityModule_InjectStatusSettingsActivity$app_jaycoByoRelease;
 import au.com.valnetor.rvmaster.application.injection.module.ActivityModule_InjectUpdateAppActivity$app_jaycoByoRelease;
 import au.com.valnetor.rvmaster.application.injection.module.ActivityModule_InjectUserPreferencesSettingsActivity$app_jaycoByoRelease;
 import au.com.valnetor.rvmaster.application.injection.module.ActivityModule_InjectVehicleConfigurationActivity$app_jaycoByoRelease;
@@ -249,6 +250,10 @@ import au.com.valnetor.rvmaster.application.injection.module.FragmentModule_Cont
 import au.com.valnetor.rvmaster.application.injection.module.FragmentModule_ContributeLevellingFragment;
 import au.com.valnetor.rvmaster.application.injection.module.FragmentModule_ContributeLightsFragment;
 import au.com.valnetor.rvmaster.application.injection.module.FragmentModule_ContributeWaterFragment;
+import au.com.valnetor.rvmaster.application.injection.module.FragmentModule_ContributeDoorsAndVentsFragment;
+import au.com.valnetor.rvmaster.presentation.doorsandvents.DoorsAndVentsFragment;
+import au.com.valnetor.rvmaster.presentation.doorsandvents.DoorsAndVentsFragment_MembersInjector;
+import au.com.valnetor.rvmaster.presentation.doorsandvents.DoorsViewModelFactory;
 import au.com.valnetor.rvmaster.application.injection.module.FragmentModule_ContributeWinegardSelectInternetSourceFragment;
 import au.com.valnetor.rvmaster.application.injection.module.LocalTransportModule;
 import au.com.valnetor.rvmaster.application.injection.module.NodeConnectionStateModule;
@@ -306,6 +311,7 @@ import au.com.valnetor.rvmaster.presentation.settings.inverter.InverterSettingsA
 import au.com.valnetor.rvmaster.presentation.settings.motors.MotorSettingsActivity;
 import au.com.valnetor.rvmaster.presentation.settings.motors.MotorSettingsFragment;
 import au.com.valnetor.rvmaster.presentation.settings.sensor.SensorSettingsActivity;
+import au.com.valnetor.rvmaster.presentation.settings.status.StatusSettingsActivity;
 import au.com.valnetor.rvmaster.presentation.settings.solar.SolarSettingsActivity;
 import au.com.valnetor.rvmaster.presentation.settings.userpreferences.UserPreferencesSettingsActivity;
 import au.com.valnetor.rvmaster.presentation.splash.SplashActivity;
@@ -793,6 +799,10 @@ import au.com.valnetor.rvmaster.presentation.settings.sensor.TempSensorSettingsV
 import au.com.valnetor.rvmaster.presentation.settings.sensor.TireSensorSettingsViewModel;
 import au.com.valnetor.rvmaster.presentation.settings.sensor.TireSensorSettingsViewModelFactory;
 import au.com.valnetor.rvmaster.presentation.settings.sensor.TireSensorSettingsViewModel_Factory;
+import au.com.valnetor.rvmaster.presentation.settings.status.StatusSettingsActivity_MembersInjector;
+import au.com.valnetor.rvmaster.presentation.settings.status.StatusSettingsViewModel;
+import au.com.valnetor.rvmaster.presentation.settings.status.StatusSettingsViewModelFactory;
+import au.com.valnetor.rvmaster.presentation.settings.status.StatusSettingsViewModel_Factory;
 import au.com.valnetor.rvmaster.presentation.update.UpdateAppActivity_MembersInjector;
 import au.com.valnetor.rvmaster.presentation.update.UpdateViewModel;
 import au.com.valnetor.rvmaster.presentation.update.UpdateViewModel_Factory;
@@ -879,6 +889,88 @@ import au.com.valnetor.rvmaster.presentation.splash.SplashViewModel;
 import au.com.valnetor.rvmaster.presentation.splash.SplashViewModel_Factory;
 import dagger.internal.Preconditions;
 import static dagger.internal.Preconditions.checkNotNull;
+import au.com.valnetor.rvmaster.data.logo.LogoLoader;
+import au.com.valnetor.rvmaster.data.logo.LogoLoaderImpl_Factory;
+import au.com.valnetor.rvmaster.presentation.common.connectionsensitive.ConnectionSensitiveViewModel_Factory;
+import au.com.valnetor.rvmaster.domain.remote.CreateRemoteAccountUseCase;
+import au.com.valnetor.rvmaster.domain.remote.CreateRemoteAccountUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.remote.DeleteRemoteAccountUseCase;
+import au.com.valnetor.rvmaster.domain.remote.DeleteRemoteAccountUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.savedPressureScale.GetPressureScaleUseCase;
+import au.com.valnetor.rvmaster.domain.savedPressureScale.GetPressureScaleUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.lockscreen.LockScreenUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.lockscreen.LockScreenTimer_Factory;
+import au.com.valnetor.rvmaster.domain.configuration.MapVehicleCodeToSeriesUseCase;
+import au.com.valnetor.rvmaster.domain.configuration.MapVehicleCodeToSeriesUseCase_Factory;
+import au.com.valnetor.rvmaster.data.remote.FirebaseUserCreator_Factory;
+import au.com.valnetor.rvmaster.data.remote.FirebaseUserDeleter_Factory;
+import au.com.valnetor.rvmaster.domain.node.RefreshAllNodeStatesUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.output.RefreshOutputStatesUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.output.RefreshLightDimmingStatesUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.input.analog.RefreshAnalogInputStatesUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.input.generalpurpose.RefreshGeneralPurposeInputStatesUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.output.fault.RefreshOutputFaultStatesUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.RefreshRvmObjectStateUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.sensor.RefreshSensorInformationUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.levelling.RefreshLevellingStatusUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.sensor.settings.RefreshCommonAppSettingsUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.solar.RefreshSolarStatusUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.solar.RefreshSolarDeviceInformationUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.rvcDiagnostic.RvcDiagnosticUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.inverter.RefreshInvertersUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.generator.SendTimeToRvmnUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.input.system.ResetOverVoltageStateUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.sensor.SensorUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.sensor.settings.TempSensorSettingsUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.savedPressureScale.SetPressureScaleUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.savedTemperatureScale.SetTemperatureScaleUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.diagnostics.ProvideDiagnosticPinListUseCase_Factory;
+import au.com.valnetor.rvmaster.domain.winegard.WinegardUseCase_Factory;
+import au.com.valnetor.rvmaster.data.winegard.WinegardRestService_Factory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideAutogenEnabledObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideAutogenSmartStartStatusObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideClimateZonesFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideCurrentVehicleModelInfoFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideDiagnosticsObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvideDisableWaterPumpRemoteCommandsFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideFansObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideFuelTanksObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideGeneratorObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideGeneratorFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideGoPowerSupportedObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideHasGeneratorFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideHasInvertersObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideHasMotorSettingsFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideInvertersObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.CommonModule_ProvideIoSchedulerFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideIsTapAndHoldGeneratorFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideLightsObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideOverVoltageObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.CommonModule_ProvideStringLoaderFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConstantsModule_ProvideThrottleIntervalFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideVehicleLevellingObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideVehicleSolarObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideVehicleSupportsAutogenObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideVoltagesObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideWallSwitchesFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvidesFoundWifiNetworksObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvidesInternetStateObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvidesIsFuelingObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvidesSensorsSlotsObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvidesWifiEnabledObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvidesWinegardAvailableWifiNetworksObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvidesWinegardAvailableWifiNetworksPublisherFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvidesWinegardConnectorFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvideRetrofitFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvidesInternetProtocolFactory;
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule_ProvideInternetConnectionMonitorFactory;
+import au.com.valnetor.rvmaster.application.injection.module.TransportModule_ProvideFirebaseUserCreatorFactory;
+import au.com.valnetor.rvmaster.application.injection.module.TransportModule_ProvideFirebaseUserDeleterFactory;
+import au.com.valnetor.rvmaster.application.injection.module.CommonModule_ProvideUpdateRvmnTimeObservableFactory;
+import au.com.valnetor.rvmaster.application.injection.module.CommonModule_ProvideMotorLockoutTimeFactory;
+import au.com.valnetor.rvmaster.application.injection.module.CommonModule_ProvideMotorLockRemainingCountDownTimeFactory;
+import au.com.valnetor.rvmaster.application.injection.module.CommonModule_ProvideMotorScreenIsLockedAtomicBooleanFactory;
+import au.com.valnetor.rvmaster.application.injection.module.NodeStateModule_ProvideConfigSupportsVehicleLevellingFactory;
 
 /**
  * Single application-wide component implementing ApplicationComponent. It is final, so it cannot
@@ -1674,6 +1766,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       sensorSettingsActivitySubcomponentFactoryProvider;
 
   private Provider<
+          ActivityModule_InjectStatusSettingsActivity$app_jaycoByoRelease
+              .StatusSettingsActivitySubcomponent.Factory>
+      statusSettingsActivitySubcomponentFactoryProvider;
+
+  private Provider<
           ActivityModule_InjectRvNodeSelectionActivity$app_jaycoByoRelease
               .RvNodeSelectionActivitySubcomponent.Factory>
       rvNodeSelectionActivitySubcomponentFactoryProvider;
@@ -1778,6 +1875,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<FragmentModule_ContributeWaterFragment.WaterFragmentSubcomponent.Factory> waterFragmentSubcomponentFactoryProvider;
 
+    private Provider<FragmentModule_ContributeDoorsAndVentsFragment.DoorsAndVentsFragmentSubcomponent.Factory> doorsAndVentsFragmentSubcomponentFactoryProvider;
+
     // Like the other providers here, this one is assigned only inside an initialize step and is
     // null before that step runs.
     private Provider<WallpaperLoaderImpl> wallpaperLoaderImplProvider;
@@ -1878,7 +1977,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // unchecked, so a provider placed under the wrong class key compiles without complaint. It
         // would only go wrong when the factory it yields is applied to an instance of the keyed
         // class.
-        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(52).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(HomeActivity.class, ((Provider) homeActivitySubcomponentFactoryProvider)).put(OwnDevicePairingSelectionActivity.class, ((Provider) ownDevicePairingSelectionActivitySubcomponentFactoryProvider)).put(BluetoothPairActivity.class, ((Provider) bluetoothPairActivitySubcomponentFactoryProvider)).put(BluetoothUnpairActivity.class, ((Provider) bluetoothUnpairActivitySubcomponentFactoryProvider)).put(AboutActivity.class, ((Provider) aboutActivitySubcomponentFactoryProvider)).put(BatteryLevelsActivity.class, ((Provider) batteryLevelsActivitySubcomponentFactoryProvider)).put(EnergySettingsActivity.class, ((Provider) energySettingsActivitySubcomponentFactoryProvider)).put(InverterSettingsActivity.class, ((Provider) inverterSettingsActivitySubcomponentFactoryProvider)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(RemoteAuthenticationActivity.class, ((Provider) remoteAuthenticationActivitySubcomponentFactoryProvider)).put(UserPreferencesSettingsActivity.class, ((Provider) userPreferencesSettingsActivitySubcomponentFactoryProvider)).put(DimScreenActivity.class, ((Provider) dimScreenActivitySubcomponentFactoryProvider)).put(VehicleConfigurationActivity.class, ((Provider) vehicleConfigurationActivitySubcomponentFactoryProvider)).put(DiagnosticsActivity.class, ((Provider) diagnosticsActivitySubcomponentFactoryProvider)).put(LevellingActivity.class, ((Provider) levellingActivitySubcomponentFactoryProvider)).put(MotorSettingsActivity.class, ((Provider) motorSettingsActivitySubcomponentFactoryProvider)).put(WinegardSettingsActivity.class, ((Provider) winegardSettingsActivitySubcomponentFactoryProvider)).put(SensorSettingsActivity.class, ((Provider) sensorSettingsActivitySubcomponentFactoryProvider)).put(UpdateAppActivity.class, ((Provider) updateAppActivitySubcomponentFactoryProvider)).put(ReConfiguringActivity.class, ((Provider) reConfiguringActivitySubcomponentFactoryProvider)).put(RvNodeSelectionActivity.class, ((Provider) rvNodeSelectionActivitySubcomponentFactoryProvider)).put(SolarSettingsActivity.class, ((Provider) solarSettingsActivitySubcomponentFactoryProvider)).put(SystemNotificationActionService.class, ((Provider) systemNotificationActionServiceSubcomponentFactoryProvider)).put(DashboardFragment.class, ((Provider) dashboardFragmentSubcomponentFactoryProvider)).put(ToolbarFragment.class, ((Provider) toolbarFragmentSubcomponentFactoryProvider)).put(WaterFragment.class, ((Provider) waterFragmentSubcomponentFactoryProvider)).put(MotorsFragment.class, ((Provider) motorsFragmentSubcomponentFactoryProvider)).put(ClimateFragment.class, ((Provider) climateFragmentSubcomponentFactoryProvider)).put(ClimateBottomSheet.class, ((Provider) climateBottomSheetSubcomponentFactoryProvider)).put(LightsFragment.class, ((Provider) lightsFragmentSubcomponentFactoryProvider)).put(EnergyFragment.class, ((Provider) energyFragmentSubcomponentFactoryProvider)).put(SensorFragment.class, ((Provider) sensorFragmentSubcomponentFactoryProvider)).put(FansFragment.class, ((Provider) fansFragmentSubcomponentFactoryProvider)).put(VehicleConfigurationFragment.class, ((Provider) vehicleConfigurationFragmentSubcomponentFactoryProvider)).put(ConfigOptionalExtrasFragment.class, ((Provider) configOptionalExtrasFragmentSubcomponentFactoryProvider)).put(ConfigModelsFragment.class, ((Provider) configModelsFragmentSubcomponentFactoryProvider)).put(VehicleConfigurationConfirmationFragment.class, ((Provider) vehicleConfigurationConfirmationFragmentSubcomponentFactoryProvider)).put(LevellingFragment.class, ((Provider) levellingFragmentSubcomponentFactoryProvider)).put(MotorSettingsFragment.class, ((Provider) motorSettingsFragmentSubcomponentFactoryProvider)).put(RemoteSetupFragment.class, ((Provider) remoteSetupFragmentSubcomponentFactoryProvider)).put(RemoteSignUpFragment.class, ((Provider) remoteSignUpFragmentSubcomponentFactoryProvider)).put(RemoteSignUpConfirmationFragment.class, ((Provider) remoteSignUpConfirmationFragmentSubcomponentFactoryProvider)).put(RemoteLoginFragment.class, ((Provider) remoteLoginFragmentSubcomponentFactoryProvider)).put(RemoteLogoutFragment.class, ((Provider) remoteLogoutFragmentSubcomponentFactoryProvider)).put(ConnectToWinegardFragment.class, ((Provider) connectToWinegardFragmentSubcomponentFactoryProvider)).put(WinegardSelectInternetSourceFragment.class, ((Provider) winegardSelectInternetSourceFragmentSubcomponentFactoryProvider)).put(GoPowerFragment.class, ((Provider) goPowerFragmentSubcomponentFactoryProvider)).put(InverterFragment.class, ((Provider) inverterFragmentSubcomponentFactoryProvider)).put(VendorsFragment.class, ((Provider) vendorsFragmentSubcomponentFactoryProvider)).put(ConfigurationChooseMethodFragment.class, ((Provider) configurationChooseMethodFragmentSubcomponentFactoryProvider)).put(IterationsFragment.class, ((Provider) iterationsFragmentSubcomponentFactoryProvider)).build();
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(54).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(HomeActivity.class, ((Provider) homeActivitySubcomponentFactoryProvider)).put(OwnDevicePairingSelectionActivity.class, ((Provider) ownDevicePairingSelectionActivitySubcomponentFactoryProvider)).put(BluetoothPairActivity.class, ((Provider) bluetoothPairActivitySubcomponentFactoryProvider)).put(BluetoothUnpairActivity.class, ((Provider) bluetoothUnpairActivitySubcomponentFactoryProvider)).put(AboutActivity.class, ((Provider) aboutActivitySubcomponentFactoryProvider)).put(BatteryLevelsActivity.class, ((Provider) batteryLevelsActivitySubcomponentFactoryProvider)).put(EnergySettingsActivity.class, ((Provider) energySettingsActivitySubcomponentFactoryProvider)).put(InverterSettingsActivity.class, ((Provider) inverterSettingsActivitySubcomponentFactoryProvider)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(RemoteAuthenticationActivity.class, ((Provider) remoteAuthenticationActivitySubcomponentFactoryProvider)).put(UserPreferencesSettingsActivity.class, ((Provider) userPreferencesSettingsActivitySubcomponentFactoryProvider)).put(DimScreenActivity.class, ((Provider) dimScreenActivitySubcomponentFactoryProvider)).put(VehicleConfigurationActivity.class, ((Provider) vehicleConfigurationActivitySubcomponentFactoryProvider)).put(DiagnosticsActivity.class, ((Provider) diagnosticsActivitySubcomponentFactoryProvider)).put(LevellingActivity.class, ((Provider) levellingActivitySubcomponentFactoryProvider)).put(MotorSettingsActivity.class, ((Provider) motorSettingsActivitySubcomponentFactoryProvider)).put(WinegardSettingsActivity.class, ((Provider) winegardSettingsActivitySubcomponentFactoryProvider)).put(SensorSettingsActivity.class, ((Provider) sensorSettingsActivitySubcomponentFactoryProvider)).put(StatusSettingsActivity.class, ((Provider) statusSettingsActivitySubcomponentFactoryProvider)).put(UpdateAppActivity.class, ((Provider) updateAppActivitySubcomponentFactoryProvider)).put(ReConfiguringActivity.class, ((Provider) reConfiguringActivitySubcomponentFactoryProvider)).put(RvNodeSelectionActivity.class, ((Provider) rvNodeSelectionActivitySubcomponentFactoryProvider)).put(SolarSettingsActivity.class, ((Provider) solarSettingsActivitySubcomponentFactoryProvider)).put(SystemNotificationActionService.class, ((Provider) systemNotificationActionServiceSubcomponentFactoryProvider)).put(DashboardFragment.class, ((Provider) dashboardFragmentSubcomponentFactoryProvider)).put(ToolbarFragment.class, ((Provider) toolbarFragmentSubcomponentFactoryProvider)).put(WaterFragment.class, ((Provider) waterFragmentSubcomponentFactoryProvider)).put(DoorsAndVentsFragment.class, ((Provider) doorsAndVentsFragmentSubcomponentFactoryProvider)).put(MotorsFragment.class, ((Provider) motorsFragmentSubcomponentFactoryProvider)).put(ClimateFragment.class, ((Provider) climateFragmentSubcomponentFactoryProvider)).put(ClimateBottomSheet.class, ((Provider) climateBottomSheetSubcomponentFactoryProvider)).put(LightsFragment.class, ((Provider) lightsFragmentSubcomponentFactoryProvider)).put(EnergyFragment.class, ((Provider) energyFragmentSubcomponentFactoryProvider)).put(SensorFragment.class, ((Provider) sensorFragmentSubcomponentFactoryProvider)).put(FansFragment.class, ((Provider) fansFragmentSubcomponentFactoryProvider)).put(VehicleConfigurationFragment.class, ((Provider) vehicleConfigurationFragmentSubcomponentFactoryProvider)).put(ConfigOptionalExtrasFragment.class, ((Provider) configOptionalExtrasFragmentSubcomponentFactoryProvider)).put(ConfigModelsFragment.class, ((Provider) configModelsFragmentSubcomponentFactoryProvider)).put(VehicleConfigurationConfirmationFragment.class, ((Provider) vehicleConfigurationConfirmationFragmentSubcomponentFactoryProvider)).put(LevellingFragment.class, ((Provider) levellingFragmentSubcomponentFactoryProvider)).put(MotorSettingsFragment.class, ((Provider) motorSettingsFragmentSubcomponentFactoryProvider)).put(RemoteSetupFragment.class, ((Provider) remoteSetupFragmentSubcomponentFactoryProvider)).put(RemoteSignUpFragment.class, ((Provider) remoteSignUpFragmentSubcomponentFactoryProvider)).put(RemoteSignUpConfirmationFragment.class, ((Provider) remoteSignUpConfirmationFragmentSubcomponentFactoryProvider)).put(RemoteLoginFragment.class, ((Provider) remoteLoginFragmentSubcomponentFactoryProvider)).put(RemoteLogoutFragment.class, ((Provider) remoteLogoutFragmentSubcomponentFactoryProvider)).put(ConnectToWinegardFragment.class, ((Provider) connectToWinegardFragmentSubcomponentFactoryProvider)).put(WinegardSelectInternetSourceFragment.class, ((Provider) winegardSelectInternetSourceFragmentSubcomponentFactoryProvider)).put(GoPowerFragment.class, ((Provider) goPowerFragmentSubcomponentFactoryProvider)).put(InverterFragment.class, ((Provider) inverterFragmentSubcomponentFactoryProvider)).put(VendorsFragment.class, ((Provider) vendorsFragmentSubcomponentFactoryProvider)).put(ConfigurationChooseMethodFragment.class, ((Provider) configurationChooseMethodFragmentSubcomponentFactoryProvider)).put(IterationsFragment.class, ((Provider) iterationsFragmentSubcomponentFactoryProvider)).build();
     }
 
   private Provider<ClientConnectionObserver> clientConnectionObserverProvider;
@@ -2111,6 +2210,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new SensorSettingsActivitySubcomponentFactory(DaggerApplicationComponent.this.applicationComponent);
             }
         };
+        statusSettingsActivitySubcomponentFactoryProvider = new Provider<ActivityModule_InjectStatusSettingsActivity$app_jaycoByoRelease.StatusSettingsActivitySubcomponent.Factory>() {
+            @Override
+            public ActivityModule_InjectStatusSettingsActivity$app_jaycoByoRelease.StatusSettingsActivitySubcomponent.Factory get() {
+                return new StatusSettingsActivitySubcomponentFactory(DaggerApplicationComponent.this.applicationComponent);
+            }
+        };
         updateAppActivitySubcomponentFactoryProvider = new Provider<ActivityModule_InjectUpdateAppActivity$app_jaycoByoRelease.UpdateAppActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_InjectUpdateAppActivity$app_jaycoByoRelease.UpdateAppActivitySubcomponent.Factory get() {
@@ -2159,6 +2264,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @Override
             public FragmentModule_ContributeWaterFragment.WaterFragmentSubcomponent.Factory get() {
                 return new WaterFragmentSubcomponentFactory(DaggerApplicationComponent.this.applicationComponent);
+            }
+        };
+        doorsAndVentsFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeDoorsAndVentsFragment.DoorsAndVentsFragmentSubcomponent.Factory>() {
+            @Override
+            public FragmentModule_ContributeDoorsAndVentsFragment.DoorsAndVentsFragmentSubcomponent.Factory get() {
+                return new DoorsAndVentsFragmentSubcomponentFactory(DaggerApplicationComponent.this.applicationComponent);
             }
         };
         motorsFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ContributeMotorsFragment.MotorsFragmentSubcomponent.Factory>() {
@@ -2898,6 +3009,101 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // to the use case in a single expression.
         this.sendAutoGenConfigurationUseCaseProvider = DoubleCheck.provider(SendAutoGenConfigurationUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.providesAutoGenConfigurationObservableProvider = NodeStateModule_ProvidesAutoGenConfigurationObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider)));
         this.stringLoaderImplProvider = StringLoaderImpl_Factory.create(this.bindApplicationContextProvider);
+    }
+
+    private Provider<LogoLoader> bindLogoLoaderProvider;
+
+    private Provider<ConnectionSensitiveViewModel> connectionSensitiveViewModelProvider;
+
+    private Provider<CreateRemoteAccountUseCase> createRemoteAccountUseCaseProvider;
+
+    private Provider<DeleteRemoteAccountUseCase> deleteRemoteAccountUseCaseProvider;
+
+    private Provider<GetPressureScaleUseCase> getPressureScaleUseCaseProvider;
+
+    private Provider<LockScreenUseCase> lockScreenUseCaseProvider;
+
+    private Provider<MapVehicleCodeToSeriesUseCase> mapVehicleCodeToSeriesUseCaseProvider;
+
+    private void initialize4(final CommonModule commonModuleParam, final NodeStateModule nodeStateModuleParam, final ConfigJsonModule configJsonModuleParam, final ConstantsModule constantsModuleParam, final ConnectionModule connectionModuleParam, final BluetoothModule bluetoothModuleParam, final FirmwareUpgradeModule firmwareUpgradeModuleParam, final ScanModule scanModuleParam, final LocalTransportModule localTransportModuleParam, final TransportModule transportModuleParam, final AppStateModule appStateModuleParam, final NodeConnectionStateModule nodeConnectionStateModuleParam, final AnalyticsModule analyticsModuleParam, final Application applicationParam) {
+        this.provideLightsObservableProvider = NodeStateModule_ProvideLightsObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideFansObservableProvider = DoubleCheck.provider(NodeStateModule_ProvideFansObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider));
+        this.provideFuelTanksObservableProvider = NodeStateModule_ProvideFuelTanksObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.providesIsFuelingObservableProvider = NodeStateModule_ProvidesIsFuelingObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideVoltagesObservableProvider = NodeStateModule_ProvideVoltagesObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideGeneratorObservableProvider = NodeStateModule_ProvideGeneratorObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideGeneratorProvider = NodeStateModule_ProvideGeneratorFactory.create(nodeStateModuleParam, this.provideNodeStateProvider);
+        this.provideHasGeneratorProvider = NodeStateModule_ProvideHasGeneratorFactory.create(nodeStateModuleParam, this.provideNodeStateProvider);
+        this.provideIsTapAndHoldGeneratorProvider = NodeStateModule_ProvideIsTapAndHoldGeneratorFactory.create(nodeStateModuleParam, this.provideNodeStateProvider);
+        this.provideInvertersObservableProvider = NodeStateModule_ProvideInvertersObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideHasInvertersObservableProvider = NodeStateModule_ProvideHasInvertersObservableFactory.create(nodeStateModuleParam, this.provideInvertersObservableProvider);
+        this.provideMotorsControlDisabledObservableProvider = NodeStateModule_ProvideMotorsControlDisabledObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideOverVoltageObservableProvider = NodeStateModule_ProvideOverVoltageObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideAutogenEnabledObservableProvider = NodeStateModule_ProvideAutogenEnabledObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideAutogenSmartStartStatusObservableProvider = NodeStateModule_ProvideAutogenSmartStartStatusObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideDiagnosticsObservableProvider = NodeStateModule_ProvideDiagnosticsObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.providesSensorsSlotsObservableProvider = NodeStateModule_ProvidesSensorsSlotsObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideVehicleLevellingObservableProvider = NodeStateModule_ProvideVehicleLevellingObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideVehicleSupportsAutogenObservableProvider = NodeStateModule_ProvideVehicleSupportsAutogenObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideVehicleSolarObservableProvider = NodeStateModule_ProvideVehicleSolarObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideGoPowerSupportedObservableProvider = NodeStateModule_ProvideGoPowerSupportedObservableFactory.create(nodeStateModuleParam, this.provideNodeStateObservableProvider, this.provideNodeStateProvider);
+        this.provideClimateZonesProvider = NodeStateModule_ProvideClimateZonesFactory.create(nodeStateModuleParam, this.provideNodeStateProvider);
+        this.provideCurrentVehicleModelInfoProvider = NodeStateModule_ProvideCurrentVehicleModelInfoFactory.create(nodeStateModuleParam, this.provideNodeStateProvider);
+        this.provideWallSwitchesProvider = NodeStateModule_ProvideWallSwitchesFactory.create(nodeStateModuleParam, this.provideNodeStateProvider);
+        this.provideConfigSupportsVehicleLevellingProvider = NodeStateModule_ProvideConfigSupportsVehicleLevellingFactory.create(nodeStateModuleParam, this.provideNodeStateProvider);
+        this.provideHasMotorSettingsProvider = NodeStateModule_ProvideHasMotorSettingsFactory.create(nodeStateModuleParam, this.provideConfigSupportsVehicleLevellingProvider, this.provideNodeStateProvider);
+        this.provideIoSchedulerProvider = DoubleCheck.provider(CommonModule_ProvideIoSchedulerFactory.create(commonModuleParam));
+        this.provideThrottleIntervalProvider = DoubleCheck.provider(ConstantsModule_ProvideThrottleIntervalFactory.create(constantsModuleParam));
+        this.provideStringLoaderProvider = DoubleCheck.provider(CommonModule_ProvideStringLoaderFactory.create(commonModuleParam, this.stringLoaderImplProvider));
+        this.provideUpdateRvmnTimeObservableProvider = CommonModule_ProvideUpdateRvmnTimeObservableFactory.create(commonModuleParam);
+        this.provideMotorLockoutTimeProvider = DoubleCheck.provider(CommonModule_ProvideMotorLockoutTimeFactory.create(commonModuleParam));
+        this.provideMotorLockRemainingCountDownTimeProvider = DoubleCheck.provider(CommonModule_ProvideMotorLockRemainingCountDownTimeFactory.create(commonModuleParam));
+        this.provideMotorScreenIsLockedAtomicBooleanProvider = DoubleCheck.provider(CommonModule_ProvideMotorScreenIsLockedAtomicBooleanFactory.create(commonModuleParam));
+        this.lockScreenUseCaseProvider = DoubleCheck.provider(LockScreenUseCase_Factory.create(this.provideIsWallUnitProvider, this.provideMotorScreenIsLockedAtomicBooleanProvider, this.provideBackgroundingAtomicBooleanProvider, DoubleCheck.provider(LockScreenTimer_Factory.create(this.provideIsWallUnitProvider, this.provideMotorLockoutTimeProvider, this.provideMotorLockRemainingCountDownTimeProvider))));
+        this.provideDisableNonCloudControlsObservableProvider = ConnectionModule_ProvideDisableNonCloudControlsObservableFactory.create(connectionModuleParam, this.clientConnectionObserverProvider);
+        this.provideDisableWaterPumpRemoteCommandsProvider = ConnectionModule_ProvideDisableWaterPumpRemoteCommandsFactory.create(connectionModuleParam, this.supportedCommandsUseCaseProvider);
+        this.providesInternetStateObservableProvider = DoubleCheck.provider(ConnectionModule_ProvidesInternetStateObservableFactory.create(connectionModuleParam, this.providesInternetStatePublisherProvider));
+        this.providesFoundWifiNetworksObservableProvider = DoubleCheck.provider(ConnectionModule_ProvidesFoundWifiNetworksObservableFactory.create(connectionModuleParam, this.providesFoundWifiNetworksPublisherProvider));
+        this.providesWifiEnabledObservableProvider = DoubleCheck.provider(ConnectionModule_ProvidesWifiEnabledObservableFactory.create(connectionModuleParam, this.providesWifiEnabledPublisherProvider));
+        this.providesWinegardAvailableWifiNetworksPublisherProvider = DoubleCheck.provider(ConnectionModule_ProvidesWinegardAvailableWifiNetworksPublisherFactory.create(connectionModuleParam));
+        this.providesWinegardAvailableWifiNetworksObservableProvider = DoubleCheck.provider(ConnectionModule_ProvidesWinegardAvailableWifiNetworksObservableFactory.create(connectionModuleParam, this.providesWinegardAvailableWifiNetworksPublisherProvider));
+        this.providesInternetProtocolProvider = DoubleCheck.provider(ConnectionModule_ProvidesInternetProtocolFactory.create(connectionModuleParam, this.internetConnectionManagerProvider));
+        this.provideInternetConnectionMonitorProvider = DoubleCheck.provider(ConnectionModule_ProvideInternetConnectionMonitorFactory.create(connectionModuleParam, this.internetConnectionManagerProvider));
+        this.provideRetrofitProvider = DoubleCheck.provider(ConnectionModule_ProvideRetrofitFactory.create(connectionModuleParam));
+        this.winegardRestServiceProvider = DoubleCheck.provider(WinegardRestService_Factory.create(this.provideRetrofitProvider));
+        this.providesWinegardConnectorProvider = DoubleCheck.provider(ConnectionModule_ProvidesWinegardConnectorFactory.create(connectionModuleParam, this.winegardRestServiceProvider));
+        this.winegardUseCaseProvider = DoubleCheck.provider(WinegardUseCase_Factory.create(this.providesInternetProtocolProvider, this.provideInternetConnectionMonitorProvider, this.providesWinegardConnectorProvider, this.updateErrorStateUseCaseProvider, this.providesInternetStateObservableProvider, this.providesInternetStatePublisherProvider, (Provider) this.winegardStoreProvider, this.providesWinegardAvailableWifiNetworksPublisherProvider));
+        this.refreshOutputStatesUseCaseProvider = RefreshOutputStatesUseCase_Factory.create(this.provideTransportActionUseCaseProvider);
+        this.refreshLightDimmingStatesUseCaseProvider = RefreshLightDimmingStatesUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.provideNodeConnectionStateProvider);
+        this.refreshAnalogInputStatesUseCaseProvider = RefreshAnalogInputStatesUseCase_Factory.create(this.provideTransportActionUseCaseProvider);
+        this.refreshGeneralPurposeInputStatesUseCaseProvider = RefreshGeneralPurposeInputStatesUseCase_Factory.create(this.provideTransportActionUseCaseProvider);
+        this.refreshOutputFaultStatesUseCaseProvider = RefreshOutputFaultStatesUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.provideNodeStateProvider, this.provideDeviceInformationObservableProvider2);
+        this.refreshWallSwitchBatteryInfoUseCaseProvider = RefreshWallSwitchBatteryInfoUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.provideSupportedFeaturesProvider);
+        this.refreshRvmObjectStateUseCaseProvider = RefreshRvmObjectStateUseCase_Factory.create(this.provideTransportActionUseCaseProvider);
+        this.refreshAutoGenConfigurationUseCaseProvider = RefreshAutoGenConfigurationUseCase_Factory.create(this.provideTransportActionUseCaseProvider);
+        this.refreshSensorInformationUseCaseProvider = DoubleCheck.provider(RefreshSensorInformationUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.enabledFeaturesProvider));
+        this.refreshLevellingStatusUseCaseProvider = RefreshLevellingStatusUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.supportedFeaturesUseCaseProvider);
+        this.refreshCommonAppSettingsUseCaseProvider = DoubleCheck.provider(RefreshCommonAppSettingsUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.enabledFeaturesProvider));
+        this.refreshSolarStatusUseCaseProvider = DoubleCheck.provider(RefreshSolarStatusUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.bluetoothConnectionStateObserverProvider, this.enabledFeaturesProvider));
+        this.refreshSolarDeviceInformationUseCaseProvider = DoubleCheck.provider(RefreshSolarDeviceInformationUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.bluetoothConnectionStateObserverProvider, this.enabledFeaturesProvider));
+        this.rvcDiagnosticUseCaseProvider = DoubleCheck.provider(RvcDiagnosticUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.appStateStoreProvider));
+        this.refreshInvertersUseCaseProvider = DoubleCheck.provider(RefreshInvertersUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.bluetoothConnectionStateObserverProvider, this.enabledFeaturesProvider));
+        this.refreshAllNodeStatesUseCaseProvider = RefreshAllNodeStatesUseCase_Factory.create(this.refreshOutputStatesUseCaseProvider, this.refreshLightDimmingStatesUseCaseProvider, this.refreshAnalogInputStatesUseCaseProvider, this.refreshGeneralPurposeInputStatesUseCaseProvider, this.refreshOutputFaultStatesUseCaseProvider, this.refreshWallSwitchBatteryInfoUseCaseProvider, this.refreshRvmObjectStateUseCaseProvider, this.refreshAutoGenConfigurationUseCaseProvider, this.provideNodeStateProvider, this.sendAutoGenConfigurationUseCaseProvider, this.refreshSensorInformationUseCaseProvider, this.refreshLevellingStatusUseCaseProvider, this.refreshCommonAppSettingsUseCaseProvider, this.refreshDeviceInformationUseCaseProvider, this.refreshSolarStatusUseCaseProvider, this.refreshSolarDeviceInformationUseCaseProvider, this.refreshBleExtenderUseCaseProvider, this.rvcDiagnosticUseCaseProvider, this.refreshInvertersUseCaseProvider, this.provideBleSupportedFeaturesObservableProvider, this.bluetoothConnectionStateObserverProvider);
+        this.sendTimeToRvmnUseCaseProvider = DoubleCheck.provider(SendTimeToRvmnUseCase_Factory.create(this.provideUpdateRvmnTimeObservableProvider, this.provideTransportActionUseCaseProvider));
+        this.resetOverVoltageStateUseCaseProvider = ResetOverVoltageStateUseCase_Factory.create(this.updateNodeStateUseCaseProvider, this.provideNodeStateProvider);
+        this.connectionSensitiveViewModelProvider = DoubleCheck.provider(ConnectionSensitiveViewModel_Factory.create(this.bluetoothConnectionStateObserverProvider, this.refreshAllNodeStatesUseCaseProvider, this.refreshSystemStatesUseCaseProvider, this.sendTimeToRvmnUseCaseProvider, (Provider) this.transportModeStoreProvider, this.resetOverVoltageStateUseCaseProvider, this.provideTransportModeObservableProvider, this.provideOverVoltageObservableProvider, this.provideIsWallUnitProvider));
+        this.sensorUseCaseProvider = DoubleCheck.provider(SensorUseCase_Factory.create(this.provideNodeStateProvider, this.nodeStatePublisherProvider, this.provideTransportActionUseCaseProvider));
+        this.tempSensorSettingsUseCaseProvider = DoubleCheck.provider(TempSensorSettingsUseCase_Factory.create(this.provideTransportActionUseCaseProvider, this.providesSensorsSlotsObservableProvider, this.refreshSensorInformationUseCaseProvider));
+        this.getPressureScaleUseCaseProvider = DoubleCheck.provider(GetPressureScaleUseCase_Factory.create((Provider) this.userSettingsStoreProvider));
+        this.setPressureScaleUseCaseProvider = DoubleCheck.provider(SetPressureScaleUseCase_Factory.create((Provider) this.userSettingsStoreProvider));
+        this.setTemperatureScaleUseCaseProvider = DoubleCheck.provider(SetTemperatureScaleUseCase_Factory.create((Provider) this.userSettingsStoreProvider));
+        this.provideDiagnosticPinListUseCaseProvider = DoubleCheck.provider(ProvideDiagnosticPinListUseCase_Factory.create(this.appStateStoreProvider));
+        this.mapVehicleCodeToSeriesUseCaseProvider = DoubleCheck.provider(MapVehicleCodeToSeriesUseCase_Factory.create(this.provideVehicleFetcherProvider));
+        this.bindLogoLoaderProvider = DoubleCheck.provider((Provider) LogoLoaderImpl_Factory.create());
+        this.provideFirebaseUserCreatorProvider = TransportModule_ProvideFirebaseUserCreatorFactory.create(transportModuleParam, DoubleCheck.provider(FirebaseUserCreator_Factory.create()));
+        this.provideFirebaseUserDeleterProvider = TransportModule_ProvideFirebaseUserDeleterFactory.create(transportModuleParam, FirebaseUserDeleter_Factory.create(this.provideStringLoaderProvider));
+        this.createRemoteAccountUseCaseProvider = DoubleCheck.provider(CreateRemoteAccountUseCase_Factory.create(this.provideFirebaseUserCreatorProvider, this.provideFirebaseUserProvider));
+        this.deleteRemoteAccountUseCaseProvider = DoubleCheck.provider(DeleteRemoteAccountUseCase_Factory.create(this.provideFirebaseUserProvider, this.provideFirebaseUserDeleterProvider));
     }
 
   @Override
@@ -6654,6 +6860,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
+  private static final class DoorsAndVentsFragmentSubcomponentFactory implements FragmentModule_ContributeDoorsAndVentsFragment.DoorsAndVentsFragmentSubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private DoorsAndVentsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public FragmentModule_ContributeDoorsAndVentsFragment.DoorsAndVentsFragmentSubcomponent create(
+        DoorsAndVentsFragment fragment) {
+      checkNotNull(fragment);
+      return new DoorsAndVentsFragmentSubcomponentImpl(applicationComponent);
+    }
+  }
+
+  private static final class DoorsAndVentsFragmentSubcomponentImpl implements FragmentModule_ContributeDoorsAndVentsFragment.DoorsAndVentsFragmentSubcomponent {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private DoorsAndVentsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public void inject(DoorsAndVentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjectorOfObject());
+      DoorsAndVentsFragment_MembersInjector.injectDoorsViewModelFactory(instance, new DoorsViewModelFactory());
+    }
+  }
+
   /**
    * Factory for ToolbarFragment. Each toolbar instance gets its own subcomponent.
    */
@@ -6768,6 +7003,63 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ReConfiguringActivity activity) {
       checkNotNull(activity);
       return new ReConfiguringActivitySubcomponentImpl(applicationComponent, activity);
+    }
+  }
+
+  private static final class StatusSettingsActivitySubcomponentFactory implements ActivityModule_InjectStatusSettingsActivity$app_jaycoByoRelease.StatusSettingsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private StatusSettingsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectStatusSettingsActivity$app_jaycoByoRelease.StatusSettingsActivitySubcomponent create(
+        StatusSettingsActivity activity) {
+      checkNotNull(activity);
+      return new StatusSettingsActivitySubcomponentImpl(applicationComponent, activity);
+    }
+  }
+
+  private static final class StatusSettingsActivitySubcomponentImpl implements ActivityModule_InjectStatusSettingsActivity$app_jaycoByoRelease.StatusSettingsActivitySubcomponent {
+    private Provider<ViewModelFactory<MessageViewModel>> viewModelFactoryProvider;
+
+    private Provider<BaseActivityViewModel> baseActivityViewModelProvider;
+
+    private Provider<TireSensorSettingsUseCase> tireSensorSettingsUseCaseProvider;
+
+    private Provider<StatusSettingsViewModel> statusSettingsViewModelProvider;
+
+    private final DaggerApplicationComponent applicationComponent;
+
+    private StatusSettingsActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent, StatusSettingsActivity statusSettingsActivityParam) {
+      this.applicationComponent = applicationComponent;
+      initialize(statusSettingsActivityParam);
+    }
+
+    private ViewModelFactory<BaseActivityViewModel> viewModelFactoryOfBaseActivityViewModel() {
+      return new ViewModelFactory<>(DoubleCheck.lazy(baseActivityViewModelProvider));
+    }
+
+    private void initialize(final StatusSettingsActivity statusSettingsActivityParam) {
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(MessageViewModel_Factory.create());
+      this.baseActivityViewModelProvider = DoubleCheck.provider(BaseActivityViewModel_Factory.create(applicationComponent.provideIsWallUnitProvider, applicationComponent.dimScreenUseCaseProvider, applicationComponent.unpairUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideTransportVersionStateObserverProvider, applicationComponent.provideNodeRunningStateObserverProvider, applicationComponent.resetNodeUseCaseProvider, applicationComponent.provideBluetoothRequirementObservableProvider, applicationComponent.provideBluetoothRequirementResultPublisherProvider, applicationComponent.appStateStoreProvider, applicationComponent.provideBluetoothSetupFailureCauseObservableProvider, applicationComponent.provideVehicleConfigurationValidityObservableProvider, applicationComponent.provideCanConfigureVehicleProvider));
+      this.tireSensorSettingsUseCaseProvider = TireSensorSettingsUseCase_Factory.create(applicationComponent.provideTransportActionUseCaseProvider, applicationComponent.getMeasurementUnitUseCaseProvider, applicationComponent.provideNodeStateProvider);
+      this.statusSettingsViewModelProvider = DoubleCheck.provider(StatusSettingsViewModel_Factory.create(applicationComponent.getPressureScaleUseCaseProvider, tireSensorSettingsUseCaseProvider, applicationComponent.getTemperatureScaleUseCaseProvider));
+    }
+
+    @Override
+    public void inject(StatusSettingsActivity activity) {
+      injectStatusSettingsActivity(activity);
+    }
+
+    private StatusSettingsActivity injectStatusSettingsActivity(StatusSettingsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectViewContainer(instance, (ViewContainer) applicationComponent.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectMessageViewModelFactory(instance, DoubleCheck.lazy(viewModelFactoryProvider));
+      BaseActivity_MembersInjector.injectBaseActivityViewModelFactory(instance, viewModelFactoryOfBaseActivityViewModel());
+      StatusSettingsActivity_MembersInjector.injectViewModelFactory(instance, new StatusSettingsViewModelFactory(statusSettingsViewModelProvider.get()));
+      return instance;
     }
   }
 }

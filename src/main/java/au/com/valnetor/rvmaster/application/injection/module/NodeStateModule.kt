@@ -164,7 +164,7 @@ class NodeStateModule {
      */
     @Provides
     fun provideCurrentVehicle(nodeState: NodeState): Vehicle {
-        return nodeState.currentVehicle
+        return nodeState.currentVehicle!!
     }
 
     /**
@@ -425,7 +425,7 @@ class NodeStateModule {
 
     @Named(IS_TAP_AND_HOLD_GENERATOR)
     @Provides
-    fun provideIsTapAndHoldGenerator(nodeState: NodeState) = nodeState.generator?.supportAgs ?: false || nodeState.generator?.isTypeOne ?: false
+    fun provideIsTapAndHoldGenerator(nodeState: NodeState) = nodeState.generator?.supportAgs ?: false || nodeState.generator?.isTypeOne() ?: false
 
     @Named(DEVICES_CONNECTED_VIA_BLUETOOTH)
     @Provides
@@ -490,7 +490,7 @@ class NodeStateModule {
      */
     @Provides
     @Named(TIRE_SENSOR_CONFIG)
-    fun providesTireSensorConfiguration(nodeState: NodeState): TireSensorConfiguration = nodeState.tireSensorConfig
+    fun providesTireSensorConfiguration(nodeState: NodeState): TireSensorConfiguration = nodeState.tireSensorConfig!!
 
      @Provides
      fun providesPropaneSensorsObservable(nodeStateObservable: Observable<NodeState>, nodeState: NodeState): Observable<List<RvmnSensor.PropaneSensor>> =
@@ -552,8 +552,8 @@ class NodeStateModule {
     @Provides
     @Named(CLOUD_SCHEMA_VERSION_OBSERVER)
     fun provideCloudSchemaVersionObserver(nodeStateObservable: Observable<NodeState>): Observable<String> =
-        nodeStateObservable.filter { it.cloudSchemaVersion.isNotEmpty() }
-            .map { it.cloudSchemaVersion }
+        nodeStateObservable.filter { !it.cloudSchemaVersion.isNullOrEmpty() }
+            .map { it.cloudSchemaVersion!! }
 
 
     /**
@@ -571,7 +571,7 @@ class NodeStateModule {
     @Named(GATEWAY_VERSIONING)
     @Provides
     fun provideGateWayIoVersion(nodeState: NodeState, nodeStateObservable: Observable<NodeState>): Observable<NullableWrapper<GatewayVersionInformation>> =
-            nodeStateObservable.mapIfNotNull { it.gatewayVersionInformation }.distinctUntilChanged().startWith(NullableWrapper(nodeState.gatewayVersionInformation))
+            nodeStateObservable.mapIfNotNull(GatewayVersionMapper).distinctUntilChanged().startWith(NullableWrapper(nodeState.gatewayVersionInformation))
 
     /**
      * Singleton, so every injection of this stream is the same instance.
@@ -579,7 +579,7 @@ class NodeStateModule {
     @Provides
     @Singleton
     fun provideVehicleModelObservable(nodeState: NodeState, nodeStateObservable: Observable<NodeState>): Observable<NullableWrapper<VehicleModel>> =
-            nodeStateObservable.mapIfNotNull { it.vehicleModelInfo?.model }.distinctUntilChanged().startWith(NullableWrapper(nodeState.vehicleModelInfo?.model))
+            nodeStateObservable.mapIfNotNull(VehicleModelMapper).distinctUntilChanged().startWith(NullableWrapper(nodeState.vehicleModelInfo?.model))
 
     /**
      * The wrapper holds null when there is no generator. Updates come only from states that have a

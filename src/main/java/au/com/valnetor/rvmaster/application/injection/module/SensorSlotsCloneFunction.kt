@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
  */
 internal object SensorSlotsCloneFunction : Function<List<SensorSlot>, List<SensorSlot>> {
     override fun apply(it: List<SensorSlot>): List<SensorSlot> {
-        return cloneSensorSlots(it)
+        return it.cloneSensorSlots()
     }
 }

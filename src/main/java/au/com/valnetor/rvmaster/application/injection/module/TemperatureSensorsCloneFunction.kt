@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
 internal object TemperatureSensorsCloneFunction :
     Function<List<RvmnSensor.TemperatureSensor>, List<RvmnSensor.TemperatureSensor>> {
     override fun apply(it: List<RvmnSensor.TemperatureSensor>): List<RvmnSensor.TemperatureSensor> {
-        return cloneTemperatureSensor(it)
+        return it.cloneTemperatureSensor()
     }
 }

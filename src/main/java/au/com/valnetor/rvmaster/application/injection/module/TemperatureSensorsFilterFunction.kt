@@ -13,6 +13,6 @@ import io.reactivex.functions.Function
 internal object TemperatureSensorsFilterFunction :
     Function<NodeState, List<RvmnSensor.TemperatureSensor>> {
     override fun apply(it: NodeState): List<RvmnSensor.TemperatureSensor> {
-        return filterTemperatureSensors(it.sensorSlots)
+        return it.sensorSlots.filterTemperatureSensors()
     }
 }

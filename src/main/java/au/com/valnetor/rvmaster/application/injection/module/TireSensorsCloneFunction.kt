@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 internal object TireSensorsCloneFunction : Function<List<RvmnSensor.TireSensor>, List<RvmnSensor.TireSensor>> {
     override fun apply(it: List<RvmnSensor.TireSensor>): List<RvmnSensor.TireSensor> {
-        return cloneTireSensor(it)
+        return it.cloneTireSensor()
     }
 }

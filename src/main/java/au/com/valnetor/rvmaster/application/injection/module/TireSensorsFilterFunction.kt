@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
 internal object TireSensorsFilterFunction :
     Function<NodeState, List<RvmnSensor.TireSensor>> {
     override fun apply(it: NodeState): List<RvmnSensor.TireSensor> {
-        return filterTireSensors(it.sensorSlots)
+        return it.sensorSlots.filterTireSensors()
     }
 }

@@ -48,7 +48,7 @@ class GetBundledFirmwareUseCase @Inject constructor(
 
     @Throws(IOException::class, RvMasterException::class)
     fun getLatestBundledFirmware(): FirmwareInformation {
-        val deviceName = provider.getDeviceName()
+        val deviceName = provider.deviceName
 
         // An unknown device name and a null lookup both fall through to the same exception, so
         // callers can't tell them apart by type.
@@ -71,7 +71,7 @@ class GetBundledFirmwareUseCase @Inject constructor(
      */
     @Throws(IOException::class, RvMasterException::class)
     fun getFirmware(): ByteArray {
-        val deviceName = provider.getDeviceName()
+        val deviceName = provider.deviceName
 
         if (deviceName != null) {
             val result = loader.getLatestAvailableFirmware(deviceName)
@@ -109,7 +109,7 @@ class GetBundledFirmwareUseCase @Inject constructor(
 
     @Throws(IOException::class, RvMasterException::class)
     fun getAllBundledFirmwares(): List<FirmwareInformation> {
-        val deviceName = provider.getDeviceName()
+        val deviceName = provider.deviceName
 
         if (deviceName != null) {
             val result = loader.queryAllAvailableFirmwares(deviceName)
@@ -132,7 +132,7 @@ class GetBundledFirmwareUseCase @Inject constructor(
     fun getFirmware(version: String): ByteArray {
         // This throws BluetoothFirmwareUpgradeException both when no device name is known and when
         // the requested version isn't bundled for that node.
-        val nodeType = provider.getDeviceName()
+        val nodeType = provider.deviceName
 
         if (nodeType != null) {
             val firmware = loader.getFirmwareByVersion(version, nodeType)

@@ -97,7 +97,7 @@ constructor(
     private var canSilentlyRetry = true
 
     // isMiniNode() may return null, which counts as not a mini node.
-    private val deviceCanPerformFirmwareUpgrade get() = isWallUnit || nodeInformationProvider.isMiniNode() == true
+    private val deviceCanPerformFirmwareUpgrade get() = isWallUnit || nodeInformationProvider.isMiniNode == true
 
     init {
         bindObservers()
@@ -368,6 +368,7 @@ constructor(
                     firmwareUpgradeRequiredPublisher.onNext(NullableWrapper(false))
                     firmwareUpgradeStateBehaviourSubject.onNext(FirmwareUpgradeStep.Cancel)
                 }
+                FirmwareFileTransferState.Started -> Unit
             }
 
         } else if (updatedStep is FirmwareUpgradeStep.Test) {

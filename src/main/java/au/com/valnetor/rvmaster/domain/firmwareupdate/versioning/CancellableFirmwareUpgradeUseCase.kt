@@ -17,7 +17,7 @@ class CancellableFirmwareUpgradeUseCase @Inject constructor(
      * rather than false.
      */
     fun isFirmwareOptional(): Observable<Boolean> = deviceInformation
-        .map { it.masterUCVersion.replace(VERSION_REGEX.toRegex(), "") to deviceRepository.isMiniNode() }
+        .map { it.masterUCVersion.replace(VERSION_REGEX.toRegex(), "") to deviceRepository.isMiniNode }
         .filter { it.first.isNotBlank() }
         .map { current ->
             var isVersionMatched = false

@@ -9,7 +9,7 @@ import java.io.IOException
 interface FirmwareLoader {
 
     @Throws(IOException::class)
-    fun queryLatestAvailableFirmware(nodeName: String): FirmwareInformation?
+    fun queryLatestAvailableFirmware(nodeName: String): FirmwareInformation
 
     @Throws(IOException::class, InterruptedException::class)
     fun getLatestAvailableFirmware(nodeName: String): ByteArray?

@@ -11,7 +11,7 @@ class SetMiniNodeInformationUseCase @Inject constructor(
 
 	fun isMiniNode(name: String) {
 		val matches = Regex("^(RVGenius5x).*\$").matches(name)
-		val deviceIsMiniNode = getDeviceDetailsUseCase.getDeviceIsMiniNode()
+		val deviceIsMiniNode = getDeviceDetailsUseCase.deviceIsMiniNode
 		// A name starting with RVGenius5x or the saved device flag marks a mini node.
 		val isMiniNode = matches || deviceIsMiniNode
 

@@ -86,7 +86,7 @@ data class NodeState(
         get() {
             val currentVehicle = currentVehicle ?: return null
             val currentVehicleModelInfo = currentVehicle.vehicleModelInfo ?: return null
-            return !currentVehicle.isEmptyVehicle() && currentVehicleModelInfo.isMininode
+            return !currentVehicle.isEmptyVehicle && currentVehicleModelInfo.isMininode
         }
 
     fun setCurrentVehicle(vehicle: Vehicle) {
@@ -94,7 +94,7 @@ data class NodeState(
         // Looks up the slot by the current vehicle's model id, not the incoming vehicle's. With no
         // current vehicle that id is null, so the first vehicle whose model info or id is null
         // matches.
-        var currentVehicleIndex = vehicles.indexOfFirst { it.vehicleModelInfo?.id == getVehicleModelInfo()?.id }
+        var currentVehicleIndex = vehicles.indexOfFirst { it.vehicleModelInfo?.id == vehicleModelInfo?.id }
 
         if (currentVehicleIndex > -1) {
             this.currentVehicleIndex = currentVehicleIndex
@@ -102,7 +102,7 @@ data class NodeState(
         } else {
             // Drop placeholder empty vehicles before adding the new one
             vehicles.toList().withIndex().forEach {
-                if (it.value.isEmptyVehicle()) {
+                if (it.value.isEmptyVehicle) {
                     vehicles.removeAt(it.index)
                 }
             }
@@ -120,103 +120,103 @@ data class NodeState(
         this.setCurrentVehicle(Vehicle.makeEmptyVehicle())
     }
 
-    fun getLights(): List<Light> {
+    val lights: List<Light> get() {
         return currentVehicle?.lights ?: listOf()
     }
 
-    fun getFans(): List<Fan> {
+    val fans: List<Fan> get() {
         return currentVehicle?.fans ?: listOf()
     }
 
-    fun getGenerator(): Generator? {
+    val generator: Generator? get() {
         return currentVehicle?.generator
     }
 
-    fun getElectricWaterHeater(): ElectricWaterHeater? {
+    val electricWaterHeater: ElectricWaterHeater? get() {
         return currentVehicle?.electricWaterHeater
     }
 
-    fun getGasWaterHeater(): GasWaterHeater? {
+    val gasWaterHeater: GasWaterHeater? get() {
         return currentVehicle?.gasWaterHeater
     }
 
-    fun getLineWaterHeaters(): LineWaterHeaters? {
+    val lineWaterHeaters: LineWaterHeaters? get() {
         return currentVehicle?.lineWaterHeaters
     }
 
-    fun getWaterPump(): WaterPump? {
+    val waterPump: WaterPump? get() {
         return currentVehicle?.waterPump
     }
 
-    fun getMotors(): List<Motor> {
+    val motors: List<Motor> get() {
         return currentVehicle?.motors ?: listOf()
     }
 
-    fun getWaterTanks(): List<WaterTank> {
+    val waterTanks: List<WaterTank> get() {
         return currentVehicle?.waterTanks ?: listOf()
     }
 
-    fun getFuelTanks(): List<FuelTank> {
+    val fuelTanks: List<FuelTank> get() {
         return currentVehicle?.fuelTanks ?: listOf()
     }
 
-    fun getVoltages(): List<Voltage> {
+    val voltages: List<Voltage> get() {
         return currentVehicle?.voltages ?: listOf()
     }
 
-    fun getDoors(): List<Door> {
+    val doors: List<Door> get() {
         return currentVehicle?.doors ?: listOf()
     }
 
-    fun getVents(): List<Vent> {
+    val vents: List<Vent> get() {
         return currentVehicle?.vents ?: listOf()
     }
 
-    fun getOutsideTemperatureSensors(): List<OutsideTemperatureSensor> {
+    val outsideTemperatureSensors: List<OutsideTemperatureSensor> get() {
         return currentVehicle?.outsideTemperatureSensors ?: listOf()
     }
 
-    fun getClimateZones(): List<ClimateZone> {
+    val climateZones: List<ClimateZone> get() {
         return currentVehicle?.climateZones ?: listOf()
     }
 
-    fun getWallSwitches(): List<WallSwitch> {
+    val wallSwitches: MutableList<WallSwitch> get() {
         return currentVehicle?.wallSwitches ?: arrayListOf()
     }
 
-    fun getInverters(): List<Inverter> {
+    val inverters: List<Inverter> get() {
         return currentVehicle?.inverters ?: arrayListOf()
     }
 
-    fun getSupportedWallSwitches(): List<SupportedWallSwitchInfo> {
+    val supportedWallSwitches: List<SupportedWallSwitchInfo> get() {
         return currentVehicle?.supportedWallSwitches ?: arrayListOf()
     }
 
-    fun getSystemStatus(): SystemStatus {
+    val systemStatus: SystemStatus get() {
         return currentVehicle?.systemStatus ?: SystemStatus()
     }
 
-    fun getAutoGenConfiguration(): AutoGenConfiguration {
+    val autoGenConfiguration: AutoGenConfiguration get() {
         return currentVehicle?.autoGenConfiguration ?: AutoGenConfiguration()
     }
 
-    fun getFuelStation(): FuelStation? {
+    val fuelStation: FuelStation? get() {
         return currentVehicle?.fuelStation
     }
 
-    fun getTireSensorConfig(): TireSensorConfiguration? {
+    val tireSensorConfig: TireSensorConfiguration? get() {
         return currentVehicle?.tireSensorSettings
     }
 
-    fun getVehicleLevelling(): Levelling? {
+    val vehicleLevelling: Levelling? get() {
         return currentVehicle?.vehicleLevelling
     }
 
-    fun getCommonAppSettings(): CommonAppSettings {
-        return currentVehicle?.commonAppSettings ?: CommonAppSettings.getDefaultSettings()
+    val commonAppSettings: CommonAppSettings get() {
+        return currentVehicle?.commonAppSettings ?: CommonAppSettings.defaultSettings
     }
 
-    fun getSupportedFeatures(): BleProtocolSupportedFeatures {
+    val supportedFeatures: BleProtocolSupportedFeatures get() {
         // Falls back to the first vehicle's features, then to a clone of the shared default rather
         // than the default itself.
         return currentVehicle?.bleProtocolSupportedFeatures ?:
@@ -224,93 +224,93 @@ data class NodeState(
         BleProtocolSupportedFeatures.default.clone()
     }
 
-    fun getSensorSlots(): List<SensorSlot> {
+    val sensorSlots: List<SensorSlot> get() {
         return currentVehicle?.sensorSlots ?: SensorSlotValue.instantiateSensorSlots()
     }
 
-    fun getTireSensors(): List<RvmnSensor.TireSensor> {
+    val tireSensors: List<RvmnSensor.TireSensor> get() {
         // Assumes every TIRE_SENSOR slot holds an Assigned value with a TireSensor; any other slot
         // value throws ClassCastException.
-        return getSensorSlots().filter { it.sensorType == RvmnSensor.SensorType.TIRE_SENSOR }.map { (it.slotValue as SensorSlotValue.Assigned).sensor as RvmnSensor.TireSensor }
+        return sensorSlots.filter { it.sensorType == RvmnSensor.SensorType.TIRE_SENSOR }.map { (it.slotValue as SensorSlotValue.Assigned).sensor as RvmnSensor.TireSensor }
     }
 
     /**
      * Order is lights, fans, pump, then heaters. findOnOff returns the first match, so on a
      * duplicate outputIndex the earlier category wins.
      */
-    fun getOnOffs(): List<OnOff> {
+    val onOffs: List<OnOff> get() {
         val onOffs = arrayListOf<OnOff>()
-        onOffs.addAll(getLights())
-        onOffs.addAll(getFans())
-        getWaterPump()?.let { onOffs.add(it) }
-        getElectricWaterHeater()?.let { onOffs.add(it) }
-        getGasWaterHeater()?.let { onOffs.add(it) }
-        getLineWaterHeaters()?.let { onOffs.add(it) }
+        onOffs.addAll(lights)
+        onOffs.addAll(fans)
+        waterPump?.let { onOffs.add(it) }
+        electricWaterHeater?.let { onOffs.add(it) }
+        gasWaterHeater?.let { onOffs.add(it) }
+        lineWaterHeaters?.let { onOffs.add(it) }
         return onOffs
     }
 
-    fun getAnalogInputs(): List<AnalogInput<Ushort>> {
+    val analogInputs: List<AnalogInput<Ushort>> get() {
         val analogInputs = arrayListOf<AnalogInput<Ushort>>()
-        analogInputs.addAll(getWaterTanks())
-        analogInputs.addAll(getFuelTanks())
-        analogInputs.addAll(getVoltages())
+        analogInputs.addAll(waterTanks)
+        analogInputs.addAll(fuelTanks)
+        analogInputs.addAll(voltages)
         return analogInputs
     }
 
-    fun getCloudSchemaVersion(): String? {
+    val cloudSchemaVersion: String? get() {
         return currentVehicle?.cloudSchemaVersion
     }
 
     fun findOnOff(outputIndex: Int): OnOff? {
-        return getOnOffs().firstOrNull { it.outputIndex == outputIndex }
+        return onOffs.firstOrNull { it.outputIndex == outputIndex }
     }
 
     fun findLight(outputIndex: Int): Light? {
-        return getLights().firstOrNull { it.outputIndex == outputIndex }
+        return lights.firstOrNull { it.outputIndex == outputIndex }
     }
 
     fun findInverter(instanceNumber: Int): Inverter? {
-        return getInverters().firstOrNull { it.inverterRvcState?.rvcId?.instanceNumber == instanceNumber }
+        return inverters.firstOrNull { it.inverterRvcState?.rvcId?.instanceNumber == instanceNumber }
     }
 
 
-    fun getShorePower(): ShorePower? {
+    val shorePower: ShorePower? get() {
         return currentVehicle?.shorePower
     }
 
-    fun getDeviceInformation(): DeviceInformation {
+    val deviceInformation: DeviceInformation get() {
         return currentVehicle?.deviceInformation ?: DeviceInformation()
     }
 
-    fun getVehicleModelInfo(): VehicleModelInfo? {
+    val vehicleModelInfo: VehicleModelInfo? get() {
         return currentVehicle?.vehicleModelInfo
     }
 
-    fun getDiagnostics(): OutputErrorState{
+    val diagnostics: OutputErrorState get() {
         return currentVehicle?.outputErrorState ?: OutputErrorState()
     }
 
-    fun getConfigurationIoVersion(): ValidatedVersion {
+    val configurationIoVersion: ValidatedVersion get() {
         return currentVehicle?.configurationIoVersion ?: ValidatedVersion.Unknown()
     }
 
-    fun getGatewayVersionInformation(): GatewayVersionInformation? {
+    val gatewayVersionInformation: GatewayVersionInformation? get() {
         return currentVehicle?.gatewayVersionInformation
     }
 
-    fun getGoPower(): GoPower? {
+    val goPower: GoPower? get() {
         return currentVehicle?.goPower
     }
 
-    fun isGoPowerAvailable(): Boolean {
+    val isGoPowerAvailable: Boolean get() {
         return currentVehicle?.goPower != null
     }
 
-    fun getBleExtender(): BleExtender {
+    val bleExtender: BleExtender get() {
         return currentVehicle?.bleExtender ?: BleExtender()
     }
 
-    fun isBleExtenderAvailable(): Boolean {
+    val isBleExtenderAvailable: Boolean get() {
         return currentVehicle?.bleExtender != null
     }
 
@@ -342,7 +342,7 @@ data class NodeState(
             return jsonString
         } catch (e: JSONException) {
             Timber.e(e, this.toString())
-            throw ConfigurationException("Failed to encode configuration", e, errorMessageId = R.string.error_encoding_json)
+            throw ConfigurationException("Failed to encode configuration", e, displayMessageId = R.string.error_encoding_json)
         }
     }
 
@@ -358,11 +358,11 @@ data class NodeState(
                 // exception is then caught below and wrapped again.
                 jsonString?.let { buildNodeStateMoshiAdapter().fromJson(it) } ?: run {
                     Timber.e("Failed to create app state - jsonString was null")
-                    throw ConfigurationException("Failed to create app state - jsonString was null", errorMessageId = R.string.error_decoding_json)
+                    throw ConfigurationException("Failed to create app state - jsonString was null", displayMessageId = R.string.error_decoding_json)
                 }
             } catch (e: Exception) {
                 Timber.e(e, jsonString)
-                throw ConfigurationException("Failed to create app state", e, errorMessageId = R.string.error_decoding_json)
+                throw ConfigurationException("Failed to create app state", e, displayMessageId = R.string.error_decoding_json)
             }
         }
     }

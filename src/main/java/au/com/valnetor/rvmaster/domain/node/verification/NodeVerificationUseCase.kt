@@ -248,8 +248,10 @@ class NodeVerificationUseCase @Inject constructor(
                             SideEffect.CheckFloorPlans -> verifyFloorplansDelegate.verifyFloorplans()
                             SideEffect.HandleCorruptedFloorPlan -> verifyFloorplansDelegate.handleCorruptFloorplans()
                             SideEffect.Finish -> verificationDoneDelegate.finishVerification()
+                            null -> {}
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -52,7 +52,7 @@ abstract class ConnectionSensitiveFragment : BaseFragment() {
         PreferenceManager.getDefaultSharedPreferences(context)
     }
 
-    private val disconnectedTouchListener = object : RvmTouchListener() {
+    private val disconnectedTouchListener = object : RvmTouchListener {
         override fun onTouch(motionEvent: MotionEvent) {
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 Timber.v("DISCOWARN touch")
@@ -126,7 +126,7 @@ abstract class ConnectionSensitiveFragment : BaseFragment() {
                 is ConnectionSensitiveViewModel.DisplayAction.ShowOverVoltageWarning -> displayOverVoltageWarning()
                 is ConnectionSensitiveViewModel.DisplayAction.ShowError -> {
                     (activity as? HomeActivity)?.messageViewModel?.let {
-                        it.showMessage(RvmWarningSnackbar.MessageDetails(messageId = action.errorMessageId))
+                        it.showMessage(RvmWarningSnackbar.MessageDetails(messageResource = action.errorMessageId))
                     }
                 }
                 is ConnectionSensitiveViewModel.DisplayAction.HideMessage -> {

@@ -67,7 +67,7 @@ class ConnectionSensitiveViewModel @Inject constructor(
                     // boolean.
                     bluetoothConnection.state()
                             .map { it is BluetoothConnectionState.ReadyToUse }
-                            .startWith(bluetoothConnection.isLocallyReadyToUse)
+                            .startWith(bluetoothConnection.isLocallyReadyToUse())
                             .distinctUntilChanged()
                 } else {
                     // Returning true suppresses the transition as unchanged
@@ -99,10 +99,10 @@ class ConnectionSensitiveViewModel @Inject constructor(
     }
 
     private fun isLocallyReadyToUse() =
-            bluetoothConnection.isLocallyReadyToUse
+            bluetoothConnection.isLocallyReadyToUse()
 
     private fun isRemote() =
-            transportModeRepository.transportMode == Mode.REMOTE
+            transportModeRepository.getTransportMode() == Mode.REMOTE
 
     override fun onCleared() {
         super.onCleared()

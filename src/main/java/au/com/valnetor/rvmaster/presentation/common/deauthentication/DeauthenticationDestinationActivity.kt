@@ -7,7 +7,7 @@ import au.com.valnetor.rvmaster.presentation.common.ViewModelFactory
 import javax.inject.Inject
 import timber.log.Timber
 
-class DeauthenticationDestinationActivity : BaseActivity() {
+open class DeauthenticationDestinationActivity : BaseActivity() {
 
     companion object {
         const val SHOW_AUTHENTICATION_ERROR = "SHOW_AUTHENTICATION_ERROR"

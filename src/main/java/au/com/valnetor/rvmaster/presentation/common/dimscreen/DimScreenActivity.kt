@@ -21,12 +21,12 @@ class DimScreenActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Tablets stay in landscape but the user may flip it. Phones are locked to portrait.
-        requestedOrientation = if(isTablet(this)) ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
+        requestedOrientation = if(isTablet()) ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
                                 else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         setContentView(R.layout.activity_dim_screen)
 
-        hideSystemUI(this)
+        hideSystemUI()
 
         // Called after setContentView. The injected factory is only usable after super.onCreate,
         // so the view model lookup must stay after this line.
@@ -40,7 +40,7 @@ class DimScreenActivity : DaggerAppCompatActivity() {
 
         dimScreenViewModel.dimScreenSettings().observe(this, Observer { dimScreenSettings: DimScreenSettings? ->
             dimScreenSettings?.let {
-                fadeBackgroundColorChange(this.findViewById(R.id.dim_screen_view),
+                this.findViewById<LinearLayout>(R.id.dim_screen_view).fadeBackgroundColorChange(
                         ContextCompat.getColor(this, dimScreenSettings.oldColorId),
                         ContextCompat.getColor(this, dimScreenSettings.newColorId),
                         dimScreenSettings.duration)

@@ -45,7 +45,7 @@ class DimScreenViewModel @Inject constructor(
 
         // Dismiss only once the fade back to transparent has had time to finish
         opacitySubscription =
-            subscribeIoObserveMain(Completable.timer(DISMISS_ACTIVITY_TIME_IN_MILLISECONDS, TimeUnit.MILLISECONDS))
+            Completable.timer(DISMISS_ACTIVITY_TIME_IN_MILLISECONDS, TimeUnit.MILLISECONDS).subscribeIoObserveMain()
                 .subscribe(Action {
                     // The timer is restarted just before the activity is told to finish, so
                     // dimming can trigger again.

@@ -45,7 +45,7 @@ abstract class LiveAction<A : ScreenAction> : LiveData<A>() {
         synchronized(observers) {
             // When the given observer is not a stored wrapper, the wrapper holding it is removed
             // instead.
-            if (!observers.remove(observer)) {
+            if (!observers.remove(observer as Any)) {
                 val iterator = observers.iterator()
                 while (iterator.hasNext()) {
                     if (iterator.next().observer == observer) {

@@ -16,17 +16,17 @@ fun messageDetails(messageType: MessageViewModel.PredefinedMessage): MessageDeta
     return when (messageType) {
         is MessageViewModel.PredefinedMessage.TimeoutMessage -> MessageDetails(
                 messageType = messageType,
-                messageResourceId = R.string.error_timeout,
+                messageResource = R.string.error_timeout,
                 duration = Snackbar.LENGTH_LONG)
         is MessageViewModel.PredefinedMessage.BluetoothDisconnectedMessage -> MessageDetails(
                 messageType = messageType,
-                messageResourceId = R.string.bluetooth_disconnected_message,
-                positiveActionTextResourceId = R.string.go_to_settings_button_label,
+                messageResource = R.string.bluetooth_disconnected_message,
+                positiveActionTextResource = R.string.go_to_settings_button_label,
                 duration = Snackbar.LENGTH_LONG)
         is MessageViewModel.PredefinedMessage.BluetoothDisabledMessage -> MessageDetails(
                 messageType = messageType,
-                messageResourceId = R.string.bluetooth_disabled_message,
-                positiveActionTextResourceId = R.string.enable_bluetooth_button_label,
+                messageResource = R.string.bluetooth_disabled_message,
+                positiveActionTextResource = R.string.enable_bluetooth_button_label,
                 duration = Snackbar.LENGTH_INDEFINITE,
                 positiveAction = messageType.negativeAction)
         is MessageViewModel.PredefinedMessage.PermissionsNeededMessage -> {
@@ -36,8 +36,8 @@ fun messageDetails(messageType: MessageViewModel.PredefinedMessage): MessageDeta
             // allow_permissions_button_label.
             MessageDetails(
                     messageType = messageType,
-                    messageResourceId = message?.messageId ?: R.string.warning_permission_required,
-                    positiveActionTextResourceId =
+                    messageResource = message?.messageId ?: R.string.warning_permission_required,
+                    positiveActionTextResource =
                     if ((message?.permissions?.size ?: 0) > 1) {
                         R.string.allow_permissions_button_label
                     } else {
@@ -49,17 +49,17 @@ fun messageDetails(messageType: MessageViewModel.PredefinedMessage): MessageDeta
         }
         is MessageViewModel.PredefinedMessage.ClearBondFromSettingsMessage -> MessageDetails(
                 messageType = messageType,
-                messageResourceId = R.string.clear_bond_from_settings,
-                positiveActionTextResourceId = R.string.go_to_bluetooth_settings_button_label,
+                messageResource = R.string.clear_bond_from_settings,
+                positiveActionTextResource = R.string.go_to_bluetooth_settings_button_label,
                 duration = Snackbar.LENGTH_LONG)
         is MessageViewModel.PredefinedMessage.OverVoltageMessage -> MessageDetails(
                 messageType = messageType,
-                messageResourceId = R.string.warning_overvoltage,
+                messageResource = R.string.warning_overvoltage,
                 duration = Snackbar.LENGTH_LONG)
         is MessageViewModel.PredefinedMessage.LocationServicesNeeded -> MessageDetails(
                 messageType = messageType,
-                messageResourceId = R.string.location_service_required_message,
-                positiveActionTextResourceId = R.string.enable_location_services_button_label,
+                messageResource = R.string.location_service_required_message,
+                positiveActionTextResource = R.string.enable_location_services_button_label,
                 duration = Snackbar.LENGTH_INDEFINITE,
                 positiveAction = messageType.negativeAction)
     }
@@ -71,7 +71,7 @@ fun messageDetails(messageType: MessageViewModel.PredefinedMessage): MessageDeta
  */
 fun messageDetails(error: RvMasterException): MessageDetails {
     return MessageDetails(
-            messageResourceId = error.displayMessageId,
+            messageResource = error.displayMessageId,
             message = error.mappedErrorMessage,
             combineMessages = error.combineMessages)
 }
@@ -82,7 +82,7 @@ fun messageDetails(error: RvMasterException): MessageDetails {
  */
 fun messageDetails(message: String) = MessageDetails(message = message)
 
-fun messageDetails(messageResourceId: Int) = MessageDetails(messageResourceId = messageResourceId)
+fun messageDetails(messageResourceId: Int) = MessageDetails(messageResource = messageResourceId)
 
 fun message(error: RvMasterException) = MessageDisplayAction.ShowMessage(messageDetails = messageDetails(error))
 
@@ -93,7 +93,7 @@ fun message(messageType: MessageViewModel.PredefinedMessage, message: String) =
         MessageDisplayAction.ShowMessage(messageDetails(messageType).mutate(message = message))
 
 fun message(messageType: MessageViewModel.PredefinedMessage, messageResourceId: Int) =
-        MessageDisplayAction.ShowMessage(messageDetails(messageType).mutate(messageResourceId = messageResourceId))
+        MessageDisplayAction.ShowMessage(messageDetails(messageType).mutate(messageResId = messageResourceId))
 
 fun message(messageType: MessageViewModel.PredefinedMessage) =
         MessageDisplayAction.ShowMessage(messageDetails = messageDetails(messageType))
@@ -109,7 +109,7 @@ fun message(
         messageResourceId: Int,
         duration: Int) =
         MessageDisplayAction.ShowMessage(
-                messageDetails = messageDetails(messageType).mutate(messageResourceId = messageResourceId, duration = duration))
+                messageDetails = messageDetails(messageType).mutate(messageResId = messageResourceId, duration = duration))
 
 fun message(
         messageType: MessageViewModel.PredefinedMessage,

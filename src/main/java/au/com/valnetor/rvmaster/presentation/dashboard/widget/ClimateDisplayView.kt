@@ -160,7 +160,7 @@ class ClimateDisplayView : LinearLayoutCompat {
             obtainStyledAttributes(
                 context,
                 R.styleable.ClimateDisplayView
-            ) { typedArray ->
+            ) { val typedArray = this
                 showButtons = typedArray.getBoolean(0, false)
             }
         }

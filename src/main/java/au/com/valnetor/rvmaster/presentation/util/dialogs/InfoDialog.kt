@@ -46,6 +46,16 @@ class InfoDialog {
         var onNegative: ((dialog: Dialog) -> Unit)? = null,
     ) {
 
+        @JvmName("layoutResource") fun setLayoutResource(layoutResource: Int) { this.layoutResource = layoutResource }
+        @JvmName("cancelable") fun setCancelable(cancelable: Boolean) { this.cancelable = cancelable }
+        @JvmName("title") fun setTitle(title: CharSequence?) { this.title = title }
+        @JvmName("titleImage") fun setTitleImage(titleImage: Int?) { this.titleImage = titleImage }
+        @JvmName("body") fun setBody(body: CharSequence?) { this.body = body }
+        @JvmName("positiveButtonText") fun setPositiveButtonText(text: CharSequence?) { positiveButtonText = text }
+        @JvmName("onClose") fun setOnClose(onClose: ((dialog: Dialog) -> Unit)?) { this.onClose = onClose }
+        @JvmName("onPositive") fun setOnPositive(onPositive: ((dialog: Dialog) -> Unit)?) { this.onPositive = onPositive }
+        @JvmName("onNegative") fun setOnNegative(onNegative: ((dialog: Dialog) -> Unit)?) { this.onNegative = onNegative }
+
         fun create(): AlertDialog {
             val dialog = AlertDialog.Builder(context, theme)
                 .setCancelable(cancelable)

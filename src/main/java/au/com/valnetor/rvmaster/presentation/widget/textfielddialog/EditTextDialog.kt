@@ -48,6 +48,13 @@ class EditTextDialog private constructor() {
         var onPositiveClickListener: Dialog.(String) -> Unit = { dismiss() }, var onNegativeClickListener: Dialog.() -> Unit = Dialog::dismiss
     ) {
 
+        @JvmName("titleText") fun setTitleText(@StringRes titleText: Int?) { this.titleText = titleText }
+        @JvmName("editTextHint") fun setEditTextHint(@StringRes editTextHint: Int?) { this.editTextHint = editTextHint }
+        @JvmName("password") fun setPassword(isPassword: Boolean) { this.isPassword = isPassword }
+        @JvmName("positiveButtonText") fun setPositiveButtonText(@StringRes text: Int?) { positiveButtonText = text }
+        @JvmName("negativeButtonText") fun setNegativeButtonText(@StringRes text: Int?) { negativeButtonText = text }
+        @JvmName("onPositiveClickListener") fun setOnPositiveClickListener(listener: (Dialog, String) -> Unit) { onPositiveClickListener = listener }
+
         fun create(): Dialog {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val builder = AlertDialog.Builder(context, theme)
