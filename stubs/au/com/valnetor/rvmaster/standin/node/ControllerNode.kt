@@ -219,7 +219,7 @@ class ControllerNode(val state: ControllerNodeState) {
         uuidSystemStatusState -> with(state.system) {
             bytes(
                 flags(motorControlsDisabled, overVoltage, autoGenEnabled, configurationCorrupted, supportsWritingToExternalFlash, slideoutLockoutActive),
-                connections.size, smartStartStatus
+                connections.count { it.authenticated }, smartStartStatus
             )
         }
         uuidGeneralPurposeSwitchInputs -> bitmap(state.switchInputs, SWITCH_INPUT_BYTES)
@@ -511,8 +511,6 @@ class ControllerNode(val state: ControllerNodeState) {
 
     companion object {
         /** Starts the node described by the state file (defaults without one). */
-        @JvmStatic
-        @JvmOverloads
         fun start(stateFile: String? = System.getProperty(ControllerNodeStateLoader.STATE_FILE_SETTING)) =
             ControllerNode(ControllerNodeStateLoader.load(stateFile)).start()
 
