@@ -3,11 +3,12 @@ package au.com.valnetor.rvmaster.application.extensions
 import java.io.IOException
 import java.io.InputStream
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
+import okio.source
 import timber.log.Timber
 
 fun InputStream.readUtf8(): String? = try {
-	val source = Okio.buffer(Okio.source(this))
+	val source = source().buffer()
 	val content = source.readUtf8()
 	// Closing the buffered source also closes this stream.
 	source.close()

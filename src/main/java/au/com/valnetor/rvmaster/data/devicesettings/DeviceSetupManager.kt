@@ -31,7 +31,7 @@ class DeviceSetupManager @Inject constructor(
      */
     override fun clear() {
         Timber.d("Clearing the wallpaper set flag")
-        deviceSettingsStore.setWallpaperSet(false)
+        deviceSettingsStore.isWallpaperSet = false
     }
 
     /**
@@ -41,7 +41,7 @@ class DeviceSetupManager @Inject constructor(
 
         // A null from the store counts as not set, so a flag that was never stored still triggers
         // setup.
-        if (isWallUnit && (deviceSettingsStore.isWallpaperSet() != true)) {
+        if (isWallUnit && (deviceSettingsStore.isWallpaperSet != true)) {
             initialiseWallpaper(context)
         }
     }
@@ -63,7 +63,7 @@ class DeviceSetupManager @Inject constructor(
                 val wpResult = setupWallpaper(vendor, wallpaperLoader, context)
                 // Both outcomes are stored, so a failure leaves the flag false and a later
                 // setupDevice call tries again.
-                deviceSettingsStore.setWallpaperSet(wpResult)
+                deviceSettingsStore.isWallpaperSet = wpResult
                 if (!wpResult) {
                     Toast.makeText(context, "Failed to set wallpaper", Toast.LENGTH_SHORT).show()
                 }

@@ -504,7 +504,11 @@ fun getRemoteKey(it: InverterState) = when (it) {
     InverterState.INVALID -> INVERTER_STATE_INVALID_KEY
 }
 
+@get:JvmName("toRemoteKey")
 val RvmnSensor.SensorType.remoteKey get() = getRemoteKey(this)
+@get:JvmName("toRemoteKey")
 val TireSensorLocation.remoteKey get() = getRemoteKey(this)
+@get:JvmName("toRemoteKey")
 val TemperatureSensorLocation.remoteKey get() = getRemoteKey(this)
+@get:JvmName("toRemoteKey")
 val PropaneSensorLocation.remoteKey get() = getRemoteKey(this)

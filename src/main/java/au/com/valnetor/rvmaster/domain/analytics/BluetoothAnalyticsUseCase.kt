@@ -43,6 +43,7 @@ class BluetoothAnalyticsUseCase @Inject constructor(
                     // All other connection states are ignored.
                     when (it) {
                         is BluetoothConnectionState.ReadyToUse -> sendBluetooth5Capabilities()
+                        else -> Unit
                     }
                 },
                 { Timber.e(it) }

@@ -74,30 +74,30 @@ class UpdateNodeConnectionStateUseCase @Inject constructor(
         when (action) {
             is SystemResponse -> {
                 currentNodeConnectionState = currentNodeConnectionState.copy(
-                    supportsWritingToExternalFlash = action.value.supportsWritingToExternalFlash,
-                    configurationCorrupted = action.value.configurationCorrupted
+                    floorplanEnabled = action.value.supportsWritingToExternalFlash,
+                    isFloorplanRequired = action.value.configurationCorrupted
                 )
             }
             is VehicleConfigurationResponse -> {
                 // This cast throws if the response carries any other value type.
                 val value = action.value as VehicleConfigurationResponseValue
                 currentNodeConnectionState = currentNodeConnectionState.copy(
-                    modelCodeInHex = value.modelCodeInHex,
-                    optionalFeatures = value.optionalFeatures,
-                    supportsExtendedPwms = action.supportsExtendedPwms,
-                    vehicleConfigurationResponse = action
+                    configurationModel = value.modelCodeInHex,
+                    configurationOptions = value.optionalFeatures,
+                    supportsExtendedPwmOutputs = action.supportsExtendedPwms,
+                    configurationResponse = action
                 )
             }
             is SoftwareRevisionResponse -> {
-                // The receive time is stamped here, so versionInfoTime changes on every software
+                // The receive time is stamped here, so the timestamp changes on every software
                 // revision response, even when the versions are the same.
                 val deviceInformation = getDeviceInformation(currentNodeConnectionState)
                     .copy(
-                        masterFirmwareVersion = action.value.masterUCVersion,
-                        slaveFirmwareVersion = action.value.slaveUCVersion,
-                        rvmcVersion = action.value.rvmcSWVersion,
+                        masterUCVersion = action.value.masterUCVersion,
+                        slaveUCVersion = action.value.slaveUCVersion,
+                        rvmcSWVersion = action.value.rvmcSWVersion,
                         bleProtocolVersion = action.value.bleProtocolVersion,
-                        versionInfoTime = Timestamp.now()
+                        masterUCVersionLastNodeUpdateTimestamp = Timestamp.now()
                     )
                 currentNodeConnectionState = currentNodeConnectionState.copy(
                     deviceInformation = deviceInformation
@@ -105,7 +105,7 @@ class UpdateNodeConnectionStateUseCase @Inject constructor(
             }
             is OemSpecificSerialNumberResponse -> {
                 val deviceInformation = currentNodeConnectionState.deviceInformation
-                    .copy(oemSerialNumber = action.value)
+                    .copy(oemSpecificSerialNumber = action.value)
                 currentNodeConnectionState = currentNodeConnectionState.copy(
                     deviceInformation = deviceInformation
                 )
@@ -129,7 +129,7 @@ class UpdateNodeConnectionStateUseCase @Inject constructor(
             }
             is VerificationInfoAggregated -> {
                 currentNodeConnectionState = currentNodeConnectionState.copy(
-                    verificationInfoAggregated = true
+                    aggregatedVerificationInfo = true
                 )
             }
             is ResetNodeConnectionState -> {

@@ -34,7 +34,7 @@ class RefreshDeviceInformationUseCase @Inject constructor(
             transportActionUseCase.sendRequest(HardwareRevisionRequest())
 
             // The OEM serial number is requested only when that feature is enabled.
-            if (enabledFeatures.isOemSerialNumberEnabled()) {
+            if (enabledFeatures.isOemSerialNumberEnabled) {
                 transportActionUseCase.sendRequest(OemSpecificSerialNumberRequest())
             }
         }
@@ -59,7 +59,7 @@ class RefreshDeviceInformationUseCase @Inject constructor(
                 transportActionUseCase.sendRequest(SerialNumberRequest())
                 transportActionUseCase.sendRequest(HardwareRevisionRequest())
 
-                if (enabledFeatures.isOemSerialNumberEnabled()) {
+                if (enabledFeatures.isOemSerialNumberEnabled) {
                     transportActionUseCase.sendRequest(OemSpecificSerialNumberRequest())
                 }
             }

@@ -11,7 +11,7 @@ class GetManualUrlUseCase @Inject constructor(
     fun getUrl(): String = when {
         // Either source reporting a mini node picks the mini manual; comparing with true sends a
         // null answer to the controller manual.
-        bluetoothDeviceRepository.isMiniNode() == true || appStateStore.currentAppState.isPairedToMiniNode() == true -> {
+        bluetoothDeviceRepository.isMiniNode == true || appStateStore.currentAppState.isPairedToMiniNode() == true -> {
             // Mini node setups get their own manual
             "https://manuals.example/uploads/mini-manual.pdf"
         }

@@ -34,7 +34,7 @@ class EnabledFeatures @Inject constructor(
 
     val isIndexedWallSwitchesEnabled: Boolean get() = supportedFeatures.indexedWallSwitches
 
-    fun isCloudEnabled(): Boolean = featureToggleRepository.isCloudAvailable()
+    fun isCloudEnabled(): Boolean = featureToggleRepository.isCloudAvailable
 
     val isFaultsEnabled: Boolean get() = featureToggleRepository.areFaultsAvailable
 
@@ -53,10 +53,10 @@ class EnabledFeatures @Inject constructor(
     val arePropaneSensorsEnabled: Boolean get() = supportedFeatures.propaneSensors
 
     fun isGeneratorOverCloudEnabled(): Boolean =
-        featureToggleRepository.isGeneratorOverCloudAvailable()
+        featureToggleRepository.isGeneratorOverCloudAvailable
 
     val isAutoGenSupportedByFirmware get() = supportedFeatures.ags
-    fun isAutoGenStartStopEnabled(): Boolean = featureToggleRepository.isAutoGenStartStopAvailable()
+    fun isAutoGenStartStopEnabled(): Boolean = featureToggleRepository.isAutoGenStartStopAvailable
 
     val isGoPowerAvailable get() = supportedFeatures.goPower
     val isGoPowerExtendedModelAvailable get() = supportedFeatures.longGoPowerModelName
@@ -64,12 +64,12 @@ class EnabledFeatures @Inject constructor(
     /**
      * Requires node support and the repository toggle; either being false disables it.
      */
-    fun isSlideoutLockoutEnabled(): Boolean = supportedFeatures.slideoutLockout && featureToggleRepository.isSlideoutLockoutAvailable()
+    fun isSlideoutLockoutEnabled(): Boolean = supportedFeatures.slideoutLockout && featureToggleRepository.isSlideoutLockoutAvailable
 
     /**
      * Requires node support and the repository toggle, as slideout lockout does.
      */
-    val isBleExtenderEnabled get() = supportedFeatures.bleExtender && featureToggleRepository.isBleExtenderAvailable()
+    val isBleExtenderEnabled get() = supportedFeatures.bleExtender && featureToggleRepository.isBleExtenderAvailable
 
     val isRvcAvailable get() = supportedFeatures.rvc
 

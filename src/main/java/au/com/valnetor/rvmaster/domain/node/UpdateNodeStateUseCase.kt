@@ -639,18 +639,18 @@ class UpdateNodeStateUseCase @Inject constructor(
                             goPower
                                 .controllerInformation
                                 ?.copy(
-                                    firmwareVersion = version,
+                                    make = version,
                                     model = model
                                 )
                                 ?: SolarControllerInformation(
-                                    firmwareVersion = version,
+                                    make = version,
                                     model = model
                                 )
                         } else {
                             goPower
                                 .controllerInformation
-                                ?.copy(firmwareVersion = version)
-                                ?: SolarControllerInformation(firmwareVersion = version)
+                                ?.copy(make = version)
+                                ?: SolarControllerInformation(make = version)
                         }
                 }
 
@@ -748,7 +748,7 @@ class UpdateNodeStateUseCase @Inject constructor(
                 is ClimateCommand ->
                     nodeState.climateZones.first { it.index == command.rvmObjectIndex }
                         .let { zone ->
-                            zone.setPending(getNewPendingState(zone, command))
+                            zone.setPending(zone.getNewPendingState(command))
                         }
 
                 is GeneratorCommand ->

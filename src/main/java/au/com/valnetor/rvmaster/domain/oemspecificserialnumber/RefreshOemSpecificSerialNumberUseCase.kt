@@ -23,7 +23,7 @@ class RefreshOemSpecificSerialNumberUseCase @Inject constructor(
         // Read once, not subscribed to, so a later connection does not trigger a request on its
         // own.
         val currentState = bluetoothConnection.currentState
-        if (enabledFeatures.isOemSerialNumberEnabled()
+        if (enabledFeatures.isOemSerialNumberEnabled
             && currentState is BluetoothConnectionState.ReadyToUse) {
             transportActionUseCase.sendRequest(OemSpecificSerialNumberRequest())
         }

@@ -33,7 +33,7 @@ class WallUnitTransportActionUseCase @Inject constructor(
 
     init {
         if (isWallUnit) {
-            if (featureToggleRepository.isCloudAvailable()) {
+            if (featureToggleRepository.isCloudAvailable) {
                 // Calling get() forces the lazy Gateway to be built now, but only on a wall unit
                 // with cloud available.
                 gateway.get() // Init the gateway here

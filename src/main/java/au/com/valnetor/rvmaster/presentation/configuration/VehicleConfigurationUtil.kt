@@ -9,4 +9,5 @@ import au.com.valnetor.rvmaster.R
  */
 fun getNumberOfItemsInRow(context: Context) =
     context.resources.getInteger(R.integer.configuration_screen_model_span_count)
+@JvmName("numberOfItemsInRow")
 fun Context.getNumberOfItemsInRow() = getNumberOfItemsInRow(this)

@@ -18,7 +18,7 @@ import au.com.valnetor.rvmaster.domain.model.NullableWrapper
 import au.com.valnetor.rvmaster.presentation.common.BaseViewModel
 import au.com.valnetor.rvmaster.presentation.common.screenaction.Display
 import au.com.valnetor.rvmaster.presentation.levelling.model.LevellingViewConfiguration
-import au.com.valnetor.rvmaster.presentation.levelling.model.orderedLevellingErrorList
+import au.com.valnetor.rvmaster.presentation.levelling.model.getOrderedLevellingErrorList
 import au.com.valnetor.rvmaster.presentation.util.StringResources
 import au.com.valnetor.rvmaster.presentation.util.StyledStringResource
 
@@ -64,7 +64,7 @@ abstract class BaseLevellingViewModel(
                     val errorResources: StringResources =
                         levelling.errors
                             // order errors by their position in the ordered error list
-                            .sortedBy { error -> orderedLevellingErrorList.indexOf(error) }
+                            .sortedBy { error -> getOrderedLevellingErrorList().indexOf(error) }
                             .fold(StringResources()) { acc, error ->
                                 acc.plus(
                                     StyledStringResource(

@@ -12,26 +12,12 @@ import au.com.valnetor.rvmaster.domain.saveddevice.BluetoothDeviceRepository
 import au.com.valnetor.rvmaster.domain.saveddevice.CloudDeviceRepository
 import au.com.valnetor.rvmaster.domain.saveddevice.GetDeviceDetailsUseCase
 import io.reactivex.Observable
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AppSetupUseCaseTest {
-
-    private class Toggles(override val isCloudAvailable: Boolean) : FeatureToggleRepository {
-        override val nonBundledFloorPlanSupported = false
-        override val isGeneratorOverCloudAvailable = false
-        override val isLogToFileAvailable = false
-        override val isSlideoutLockoutAvailable = false
-        override val isAutoGenStartStopAvailable = false
-        override val isWinegardAvailable = false
-        override val supportsOutsideTemperature = false
-        override val areFansAvailable = false
-        override val isDiagnosticsAvailable = false
-        override val isBleExtenderAvailable = false
-        override val areFaultsAvailable = false
-        override val isTireSensorAvailable = false
-    }
 
     private class SignedIn(override val isAuthenticated: Boolean) : RemoteUser {
         override val email: String? = null
@@ -75,6 +61,8 @@ class AppSetupUseCaseTest {
             .invoke(theUnsafe, OwnDeviceScanAndConnectUseCase::class.java) as ScanAndConnectUseCase
     }
 
+    private val cloudAvailable = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureToggleRepository::class.java)) { _, _, _ -> true } as FeatureToggleRepository
+
     private fun firstStep(
         signedIn: Boolean,
         configured: Boolean = true,
@@ -84,7 +72,7 @@ class AppSetupUseCaseTest {
     ): AppSetupStep {
         val devices = NoSavedDevice()
         val details = GetDeviceDetailsUseCase(devices, devices)
-        val connections = DeviceConnectionsUseCase(wallUnit, details, SignedIn(signedIn), Toggles(true))
+        val connections = DeviceConnectionsUseCase(wallUnit, details, SignedIn(signedIn), cloudAvailable)
         return AppSetupUseCase(
             false, wallUnit, selectionRequired, unusedReconnect, connections, details, Configured(configured), adapter
         ).appSetupStepObservable().blockingFirst()

@@ -1962,6 +1962,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new DaggerApplicationComponent.Builder();
     }
 
+    private static final class Builder implements ApplicationComponent.Builder {
+        private Application bindApplication;
+
+        @Override
+        public Builder bindApplication(Application application) {
+            this.bindApplication = Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public ApplicationComponent build() {
+            Preconditions.checkBuilderRequirement(bindApplication, Application.class);
+            return new DaggerApplicationComponent(new CommonModule(), new NodeStateModule(), new ConfigJsonModule(), new ConstantsModule(), new ConnectionModule(), new BluetoothModule(), new FirmwareUpgradeModule(), new ScanModule(), new LocalTransportModule(), new TransportModule(), new AppStateModule(), new NodeConnectionStateModule(), new AnalyticsModule(), bindApplication);
+        }
+    }
+
     // Builds a fresh immutable map on every call. Its keys are concrete activity, fragment and
     // service classes. Its values are Providers that yield the matching subcomponent factory, not
     // the factories themselves, so no subcomponent is created until a Provider's get is called. A
@@ -6990,6 +7006,286 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Factory for ReConfiguringActivity. It takes the activity itself as the create argument, and a
    * null activity throws.
    */
+  private static final class AboutActivitySubcomponentFactory implements ActivityModule_InjectAboutActivity$app_jaycoByoRelease.AboutActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private AboutActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectAboutActivity$app_jaycoByoRelease.AboutActivitySubcomponent create(AboutActivity arg0) {
+      checkNotNull(arg0);
+      return new AboutActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class BatteryLevelsActivitySubcomponentFactory implements ActivityModule_InjectBatteryLevelsActivity$app_jaycoByoRelease.BatteryLevelsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private BatteryLevelsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectBatteryLevelsActivity$app_jaycoByoRelease.BatteryLevelsActivitySubcomponent create(BatteryLevelsActivity arg0) {
+      checkNotNull(arg0);
+      return new BatteryLevelsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class BluetoothPairActivitySubcomponentFactory implements ActivityModule_InjectBluetoothPairActivity$app_jaycoByoRelease.BluetoothPairActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private BluetoothPairActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectBluetoothPairActivity$app_jaycoByoRelease.BluetoothPairActivitySubcomponent create(BluetoothPairActivity arg0) {
+      checkNotNull(arg0);
+      return new BluetoothPairActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class BluetoothUnpairActivitySubcomponentFactory implements ActivityModule_InjectBluetoothUnpairActivity$app_jaycoByoRelease.BluetoothUnpairActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private BluetoothUnpairActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectBluetoothUnpairActivity$app_jaycoByoRelease.BluetoothUnpairActivitySubcomponent create(BluetoothUnpairActivity arg0) {
+      checkNotNull(arg0);
+      return new BluetoothUnpairActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class DiagnosticsActivitySubcomponentFactory implements ActivityModule_InjectDiagnosticsActivity$app_jaycoByoRelease.DiagnosticsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private DiagnosticsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectDiagnosticsActivity$app_jaycoByoRelease.DiagnosticsActivitySubcomponent create(DiagnosticsActivity arg0) {
+      checkNotNull(arg0);
+      return new DiagnosticsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class DimScreenActivitySubcomponentFactory implements ActivityModule_InjectDimScreenActivity$app_jaycoByoRelease.DimScreenActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private DimScreenActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectDimScreenActivity$app_jaycoByoRelease.DimScreenActivitySubcomponent create(DimScreenActivity arg0) {
+      checkNotNull(arg0);
+      return new DimScreenActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class EnergySettingsActivitySubcomponentFactory implements ActivityModule_InjectEnergySettingsActivity$app_jaycoByoRelease.EnergySettingsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private EnergySettingsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectEnergySettingsActivity$app_jaycoByoRelease.EnergySettingsActivitySubcomponent create(EnergySettingsActivity arg0) {
+      checkNotNull(arg0);
+      return new EnergySettingsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class HomeActivitySubcomponentFactory implements ActivityModule_InjectHomeActivity$app_jaycoByoRelease.HomeActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private HomeActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectHomeActivity$app_jaycoByoRelease.HomeActivitySubcomponent create(HomeActivity arg0) {
+      checkNotNull(arg0);
+      return new HomeActivitySubcomponentImpl(applicationComponent, new HomeModule(), arg0);
+    }
+  }
+
+  private static final class InverterSettingsActivitySubcomponentFactory implements ActivityModule_InjectInverterSettingsActivity$app_jaycoByoRelease.InverterSettingsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private InverterSettingsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectInverterSettingsActivity$app_jaycoByoRelease.InverterSettingsActivitySubcomponent create(InverterSettingsActivity arg0) {
+      checkNotNull(arg0);
+      return new InverterSettingsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class LevellingActivitySubcomponentFactory implements ActivityModule_InjectLevellingActivity$app_jaycoByoRelease.LevellingActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private LevellingActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectLevellingActivity$app_jaycoByoRelease.LevellingActivitySubcomponent create(LevellingActivity arg0) {
+      checkNotNull(arg0);
+      return new LevellingActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class MotorSettingsActivitySubcomponentFactory implements ActivityModule_InjectMotorSettingsActivity$app_jaycoByoRelease.MotorSettingsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private MotorSettingsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectMotorSettingsActivity$app_jaycoByoRelease.MotorSettingsActivitySubcomponent create(MotorSettingsActivity arg0) {
+      checkNotNull(arg0);
+      return new MotorSettingsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class OwnDevicePairingSelectionActivitySubcomponentFactory implements ActivityModule_InjectOwnDevicePairingSelectionActivity$app_jaycoByoRelease.OwnDevicePairingSelectionActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private OwnDevicePairingSelectionActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectOwnDevicePairingSelectionActivity$app_jaycoByoRelease.OwnDevicePairingSelectionActivitySubcomponent create(OwnDevicePairingSelectionActivity arg0) {
+      checkNotNull(arg0);
+      return new OwnDevicePairingSelectionActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class RemoteAuthenticationActivitySubcomponentFactory implements ActivityModule_InjectRemoteAuthenticationActivity$app_jaycoByoRelease.RemoteAuthenticationActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private RemoteAuthenticationActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectRemoteAuthenticationActivity$app_jaycoByoRelease.RemoteAuthenticationActivitySubcomponent create(RemoteAuthenticationActivity arg0) {
+      checkNotNull(arg0);
+      return new RemoteAuthenticationActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class SensorSettingsActivitySubcomponentFactory implements ActivityModule_InjectStatusSettingActivity$app_jaycoByoRelease.SensorSettingsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private SensorSettingsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectStatusSettingActivity$app_jaycoByoRelease.SensorSettingsActivitySubcomponent create(SensorSettingsActivity arg0) {
+      checkNotNull(arg0);
+      return new SensorSettingsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class SettingsActivitySubcomponentFactory implements ActivityModule_InjectSettingsActivity$app_jaycoByoRelease.SettingsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private SettingsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectSettingsActivity$app_jaycoByoRelease.SettingsActivitySubcomponent create(SettingsActivity arg0) {
+      checkNotNull(arg0);
+      return new SettingsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class SplashActivitySubcomponentFactory implements ActivityModule_InjectSplashActivity$app_jaycoByoRelease.SplashActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private SplashActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectSplashActivity$app_jaycoByoRelease.SplashActivitySubcomponent create(SplashActivity arg0) {
+      checkNotNull(arg0);
+      return new SplashActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class UpdateAppActivitySubcomponentFactory implements ActivityModule_InjectUpdateAppActivity$app_jaycoByoRelease.UpdateAppActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private UpdateAppActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectUpdateAppActivity$app_jaycoByoRelease.UpdateAppActivitySubcomponent create(UpdateAppActivity arg0) {
+      checkNotNull(arg0);
+      return new UpdateAppActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class UserPreferencesSettingsActivitySubcomponentFactory implements ActivityModule_InjectUserPreferencesSettingsActivity$app_jaycoByoRelease.UserPreferencesSettingsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private UserPreferencesSettingsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectUserPreferencesSettingsActivity$app_jaycoByoRelease.UserPreferencesSettingsActivitySubcomponent create(UserPreferencesSettingsActivity arg0) {
+      checkNotNull(arg0);
+      return new UserPreferencesSettingsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class VehicleConfigurationActivitySubcomponentFactory implements ActivityModule_InjectVehicleConfigurationActivity$app_jaycoByoRelease.VehicleConfigurationActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private VehicleConfigurationActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectVehicleConfigurationActivity$app_jaycoByoRelease.VehicleConfigurationActivitySubcomponent create(VehicleConfigurationActivity arg0) {
+      checkNotNull(arg0);
+      return new VehicleConfigurationActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
+  private static final class WinegardSettingsActivitySubcomponentFactory implements ActivityModule_InjectWinegardSettingsActivity$app_jaycoByoRelease.WinegardSettingsActivitySubcomponent.Factory {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private WinegardSettingsActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityModule_InjectWinegardSettingsActivity$app_jaycoByoRelease.WinegardSettingsActivitySubcomponent create(WinegardSettingsActivity arg0) {
+      checkNotNull(arg0);
+      return new WinegardSettingsActivitySubcomponentImpl(applicationComponent, arg0);
+    }
+  }
+
   private static final class ReConfiguringActivitySubcomponentFactory implements ActivityModule_InjectReConfiguringActivity$app_jaycoByoRelease.ReConfiguringActivitySubcomponent.Factory {
     private final DaggerApplicationComponent applicationComponent;
 

@@ -15,5 +15,5 @@ abstract class ServiceModule {
      */
     @PerService
     @ContributesAndroidInjector
-    abstract fun contributesTpmsNotificationService(): SystemNotificationActionService
+    internal abstract fun contributesTpmsNotificationService(): SystemNotificationActionService
 }

@@ -24,9 +24,9 @@ class SensorsRule @Inject constructor() : SupportedFeaturesProductRevisionMapper
         }
         // Overwrites all three flags; an empty revision clears flags already set.
         return supportedFeatures.copy(
-            isSupportedBleProtocolCommand9 = isSupported,
-            isBarcodeScannerSupported = isSupported,
-            isVersionLogIsSupported = isSupported
+            tireSensors = isSupported,
+            temperatureSensors = isSupported,
+            propaneSensors = isSupported
         )
     }
 

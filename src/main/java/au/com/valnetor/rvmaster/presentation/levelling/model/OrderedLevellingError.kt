@@ -6,7 +6,7 @@ import au.com.valnetor.rvmaster.domain.levelling.model.LevellingError.*
 /**
  * Display order of levelling errors (first entry ordered first).
  */
-val orderedLevellingErrorList = listOf(
+private val orderedLevellingErrorList = listOf(
     SENSOR_FAILURE,
     FRONT_REMOTE_SENSOR_FAILURE,
     REAR_REMOTE_SENSOR_FAILURE,

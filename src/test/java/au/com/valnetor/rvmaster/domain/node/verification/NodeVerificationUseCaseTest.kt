@@ -10,7 +10,6 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 
@@ -51,7 +50,7 @@ class NodeVerificationUseCaseTest {
     }
 
     /** Sends [action] and checks the state it leaves and the delegate calls it made. */
-    private fun step(action: NodeVerificationAction, state: NodeVerificationState, vararg called: String) {
+    private fun step(action: NodeVerificationAction, state: NodeVerificationState?, vararg called: String) {
         calls.clear()
         actions.onNext(action)
         assertEquals("after $action", state, useCase.state())
@@ -60,9 +59,7 @@ class NodeVerificationUseCaseTest {
 
     @Test
     fun actionsBeforeVerifyingAreDroppedAndVerifyingStartsWithTheInformationRequest() {
-        actions.onNext(InformationRetrieved)
-        assertNull(useCase.state())
-        assertEquals(emptyList<String>(), calls)
+        step(InformationRetrieved, null)
 
         connection.update(BluetoothConnectionState.Verifying())
         assertEquals(NodeVerificationState.RetrieveInformation, useCase.state())
@@ -98,6 +95,9 @@ class NodeVerificationUseCaseTest {
         connection.update(BluetoothConnectionState.Verifying())
         step(InformationRetrieved, NodeVerificationState.VerifyingConfiguration, "checkConfiguration")
         connection.update(BluetoothConnectionState.Disconnected())
-        step(ConfigurationOkay, NodeVerificationState.VerifyingConfiguration.let { null } ?: return assertNull(useCase.state()))
+        step(ConfigurationOkay, null)
+        connection.update(BluetoothConnectionState.Verifying())
+        assertEquals(NodeVerificationState.RetrieveInformation, useCase.state())
+        assertEquals(listOf("requestInformation"), calls)
     }
 }

@@ -13,5 +13,5 @@ data class FuelStation (
      */
     override val outputIndex: Int = -1
 
-    public override fun clone() = copy(state = state.copy())
+    public fun clone() = copy(state = state.copy())
 }
