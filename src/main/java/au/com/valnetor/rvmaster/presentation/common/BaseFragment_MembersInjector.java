@@ -28,6 +28,6 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   @Override
   public void injectMembers(BaseFragment instance) {
     // The provider is queried on every injection and its result is never cached here.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

@@ -64,8 +64,7 @@ public final class BaseVehicleConfigurationActivity_MembersInjector implements M
    */
   @Override
   public void injectMembers(BaseVehicleConfigurationActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
     // Wrapped in a Lazy, the message view model factory is built only on the first get(), and that
     // result is reused for this activity.

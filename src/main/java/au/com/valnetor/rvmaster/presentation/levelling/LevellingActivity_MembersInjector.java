@@ -61,8 +61,7 @@ public final class LevellingActivity_MembersInjector
   public void injectMembers(LevellingActivity instance) {
     // Each plain get() below runs once per injectMembers call, so a provider that is not scoped
     // hands every activity instance its own object.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
     // This is the only dependency wrapped in a lazy holder. The message factory is not requested
     // during injection but on the first get(), and that same instance is returned on every later

@@ -2452,7 +2452,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provideConfigurationChangedObservableProvider = NodeStateModule_ProvideConfigurationChangedObservableFactory.create(nodeStateModule,
                 provideConfigurationChangePublisherProvider = DoubleCheck.provider(NodeStateModule_ProvideConfigurationChangePublisherFactory.create(nodeStateModule)));
         provideIsWallUnitProvider = DoubleCheck.provider(ConstantsModule_ProvideIsWallUnitFactory.create(constantsModule,
-                bindApplicationContextProvider = DoubleCheck.provider(bindApplicationProvider = InstanceFactory.create(application))));
+                bindApplicationContextProvider = DoubleCheck.provider((Provider) (bindApplicationProvider = InstanceFactory.create(application)))));
         // The RxBleClient is memoized, so the whole app uses a single client built from the
         // Application context.
         provideRxBleClientProvider = DoubleCheck.provider(BluetoothModule_ProvideRxBleClientFactory.create(bluetoothModule,
@@ -2484,8 +2484,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // node state. The store is given the extended-config provider and the vehicle fetcher, and
         // neither of them is memoized.
         provideNodeStateProvider = DoubleCheck.provider(NodeStateModule_ProvideNodeStateFactory.create(nodeStateModule,
-                nodeStateStoreProvider = DoubleCheck.provider(NodeStateStore_Factory.create(bindApplicationContextProvider,
-                provideIsExtendedConfigProvider, vehicleFetcherFactory))));
+                (Provider) (nodeStateStoreProvider = DoubleCheck.provider(NodeStateStore_Factory.create(bindApplicationContextProvider,
+                provideIsExtendedConfigProvider, vehicleFetcherFactory)))));
         // The publish processor is memoized. Every subscriber of NodeStatePublisher therefore
         // hears one processor.
         Provider nodeStatePublishProcessor = provideNodeStatePublishProcessorProvider = DoubleCheck.provider(NodeStateModule_ProvideNodeStatePublishProcessorFactory.create(nodeStateModule));
@@ -2502,7 +2502,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 mapBundledVehicleCodeToVendorUseCaseProvider));
         transportModeStoreProvider = DoubleCheck.provider(TransportModeStore_Factory.create(provideIsWallUnitProvider));
         Provider systemNotifier = provideSystemNotifierProvider = DoubleCheck.provider(CommonModule_ProvideSystemNotifierFactory.create(commonModule,
-                systemNotificationManagerProvider = DoubleCheck.provider(SystemNotificationManager_Factory.create(bindsNotificationFactoryProvider = DoubleCheck.provider(appNotificationFactoryProvider = AppNotificationFactory_Factory.create(bindApplicationProvider))))));
+                systemNotificationManagerProvider = DoubleCheck.provider(SystemNotificationManager_Factory.create(bindsNotificationFactoryProvider = DoubleCheck.provider((Provider) (appNotificationFactoryProvider = AppNotificationFactory_Factory.create(bindApplicationProvider)))))));
         tireSensorNotificationUseCaseProvider = DoubleCheck.provider(TireSensorNotificationUseCase_Factory.create(provideIsWallUnitProvider,
                 systemNotifier));
         // The (Provider) cast on userSettingsStoreProvider only adjusts the generic type. The
@@ -2549,7 +2549,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // providers. These counts should match the addProvider and addCollectionProvider calls
         // that follow it. The set holds a single rule. The set provider is not memoized, so each
         // get() builds the set again.
-        setOfRuleProvider = SetFactory.builder(1, 0).addProvider(StraightThroughRule_Factory.create()).build();
+        setOfRuleProvider = (Provider) SetFactory.builder(1, 0).addProvider(StraightThroughRule_Factory.create()).build();
         configurationStoreProvider = DoubleCheck.provider(ConfigurationStore_Factory.create(bindApplicationContextProvider,
                 provideMoshiProvider));
     }
@@ -2904,7 +2904,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // providers that earlier initialize steps must already have set, for example the floor
         // plan upgrade, connection state and node state publisher providers.
         this.verificationDoneDelegateImplProvider = DoubleCheck.provider(VerificationDoneDelegateImpl_Factory.create(this.upgradeFloorPlansUseCaseProvider, this.bluetoothConnectionStateObserverProvider, this.updateBluetoothConnectionStateUseCaseProvider, this.provideNodeSupportsWritingToConfigurationProvider, this.provideUpgradeFloorplanDelayProvider, this.provideComputationSchedulerProvider, this.appStateStoreProvider, this.nodeStatePublisherProvider));
-        this.nodeVerificationUseCaseProvider = DoubleCheck.provider(NodeVerificationUseCase_Factory.create((Provider) this.requestRvmnInformationDelegateImplProvider, this.bindUpgradeNodeVerificationStepDelegateProvider, this.bindVerifyConfigurationDelegateProvider, this.bindVerifyFloorplansDelegateProvider, this.verificationDoneDelegateImplProvider, this.bluetoothConnectionStateObserverProvider, this.provideNodeTransitionEventSubjectProvider));
+        this.nodeVerificationUseCaseProvider = DoubleCheck.provider(NodeVerificationUseCase_Factory.create((Provider) this.requestRvmnInformationDelegateImplProvider, this.bindUpgradeNodeVerificationStepDelegateProvider, this.bindVerifyConfigurationDelegateProvider, this.bindVerifyFloorplansDelegateProvider, (Provider) this.verificationDoneDelegateImplProvider, this.bluetoothConnectionStateObserverProvider, this.provideNodeTransitionEventSubjectProvider));
         // Cached, so every analytics consumer shares one gateway built from the application
         // context.
         this.provideAnalyticsGatewayProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsGatewayFactory.create(analyticsModuleParam, this.bindApplicationContextProvider));
@@ -3191,7 +3191,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // VehicleConfigurationViewModel_Factory in the iterations, choose-method and vendors
       // subcomponents. The argument order must match the factory's create signature, and a change
       // to that signature has to be made in all three places.
-      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
+      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, (Provider) applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
     }
 
     @Override
@@ -3235,7 +3235,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<VehicleConfigurationViewModel> vehicleConfigurationViewModelProvider;
 
     private void initialize(final ConfigurationChooseMethodFragment configurationChooseMethodFragment) {
-      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
+      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, (Provider) applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
     }
 
     @Override
@@ -3274,7 +3274,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<VehicleConfigurationViewModel> vehicleConfigurationViewModelProvider;
 
     private void initialize(final VendorsFragment vendorsFragment) {
-      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
+      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, (Provider) applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
     }
 
     @Override
@@ -3861,7 +3861,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The provider is not wrapped in DoubleCheck.provider, so every get() builds a new
       // VehicleConfigurationViewModel. A single view model is only reused through the lazy handle
       // inside one ViewModelFactory.
-      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
+      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, (Provider) applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
     }
 
     @Override
@@ -3912,7 +3912,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     void initialize(final ConfigModelsFragment singletonArg0) {
       // Sixteen parent providers, in the order the view model factory's create expects. Swapping
       // two providers of the same type would still compile but feed the wrong source.
-      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
+      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, (Provider) applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
     }
 
     @Override
@@ -3952,7 +3952,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private
 
     void initialize(final ConfigOptionalExtrasFragment singletonArg0) {
-      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
+      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, (Provider) applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
     }
 
     @Override
@@ -3993,7 +3993,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private
 
     void initialize(final VehicleConfigurationFragment singletonArg0) {
-      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
+      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, (Provider) applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
     }
 
     @Override
@@ -4111,14 +4111,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Providers must be assigned before they are handed to SensorViewModel_Factory.create below.
       // That call captures the field values as they are at that moment, so reordering these lines
       // would capture null.
-      this.tireSensorDelegateImplProvider = DoubleCheck.provider(TireSensorDelegateImpl_Factory.create(applicationComponent.providesTireSensorConfigurationProvider, applicationComponent.provideCommonAppSettingsObservableProvider, applicationComponent.errorStateObserverProvider, applicationComponent.providesSensorsSlotsObservableProvider, applicationComponent.getPressureScaleUseCaseProvider, applicationComponent.getTemperatureScaleUseCaseProvider, applicationComponent.sensorUseCaseProvider, applicationComponent.provideDisableNonCloudControlsObservableProvider, applicationComponent.userSettingsStoreProvider));
+      this.tireSensorDelegateImplProvider = DoubleCheck.provider(TireSensorDelegateImpl_Factory.create(applicationComponent.providesTireSensorConfigurationProvider, applicationComponent.provideCommonAppSettingsObservableProvider, applicationComponent.errorStateObserverProvider, applicationComponent.providesSensorsSlotsObservableProvider, applicationComponent.getPressureScaleUseCaseProvider, applicationComponent.getTemperatureScaleUseCaseProvider, applicationComponent.sensorUseCaseProvider, applicationComponent.provideDisableNonCloudControlsObservableProvider, (Provider) applicationComponent.userSettingsStoreProvider));
       // Unlike the tire and temperature delegates, this provider is not wrapped in
       // DoubleCheck.provider. Each get() on it creates a new PropaneSensorDelegateImpl.
       this.propaneSensorDelegateImplProvider = PropaneSensorDelegateImpl_Factory.create(applicationComponent.errorStateObserverProvider, applicationComponent.providesSensorsSlotsObservableProvider, applicationComponent.sensorUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.provideDisableNonCloudControlsObservableProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider);
-      this.temperatureSensorDelegateImplProvider = DoubleCheck.provider(TemperatureSensorDelegateImpl_Factory.create(applicationComponent.errorStateObserverProvider, applicationComponent.providesSensorsSlotsObservableProvider, applicationComponent.getTemperatureScaleUseCaseProvider, applicationComponent.sensorUseCaseProvider, applicationComponent.provideDisableNonCloudControlsObservableProvider, applicationComponent.userSettingsStoreProvider));
+      this.temperatureSensorDelegateImplProvider = DoubleCheck.provider(TemperatureSensorDelegateImpl_Factory.create(applicationComponent.errorStateObserverProvider, applicationComponent.providesSensorsSlotsObservableProvider, applicationComponent.getTemperatureScaleUseCaseProvider, applicationComponent.sensorUseCaseProvider, applicationComponent.provideDisableNonCloudControlsObservableProvider, (Provider) applicationComponent.userSettingsStoreProvider));
       // Scoped to this subcomponent. Repeated get() calls return the same SensorViewModel, built
       // with whichever delegate instances its factory obtains on first use.
-      this.sensorViewModelProvider = DoubleCheck.provider(SensorViewModel_Factory.create(applicationComponent.userSettingsStoreProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.providesTireSensorConfigurationProvider, tireSensorDelegateImplProvider, propaneSensorDelegateImplProvider, temperatureSensorDelegateImplProvider));
+      this.sensorViewModelProvider = DoubleCheck.provider(SensorViewModel_Factory.create((Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.providesTireSensorConfigurationProvider, tireSensorDelegateImplProvider, propaneSensorDelegateImplProvider, temperatureSensorDelegateImplProvider));
       // Depends on sensorViewModelProvider, so it has to be assigned after that field. Scoping
       // here means every get() returns the same factory object.
       this.sensorViewModelFactoryProvider = DoubleCheck.provider(SensorViewModelFactory_Factory.create(sensorViewModelProvider));
@@ -4178,13 +4178,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // returns that same instance on every later get() of this Lazy. The raw Provider cast skips
       // the compile-time generic check, so the provider must really yield
       // ConnectionSensitiveViewModel or the failure only shows at runtime.
-      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.<ConnectionSensitiveViewModel>lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
+      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
     }
 
     private ViewModelFactory<EnergyViewModel> viewModelFactoryOfEnergyViewModel() {
       // A new ViewModelFactory and Lazy are made on each call. The view model behind them is still
       // the single cached one from energyViewModelProvider.
-      return new ViewModelFactory<EnergyViewModel>(DoubleCheck.<EnergyViewModel>lazy((Provider) energyViewModelProvider));
+      return new ViewModelFactory<EnergyViewModel>(DoubleCheck.lazy((Provider) energyViewModelProvider));
     }
 
     private void initialize(final EnergyFragment energyFragmentParam) {
@@ -4192,7 +4192,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // That factory captures the provider references at creation time, so reordering these lines
       // would hand it null.
       this.generatorUseCaseProvider = GeneratorUseCase_Factory.create(applicationComponent.provideTransportActionUseCaseProvider, applicationComponent.sendTimeToRvmnUseCaseProvider, applicationComponent.provideVehicleSupportsAutogenObservableProvider, applicationComponent.provideGeneratorProvider, applicationComponent.enabledFeaturesProvider);
-      this.goPowerEnabledUseCaseProvider = GoPowerEnabledUseCase_Factory.create(applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.provideVehicleSolarObservableProvider, applicationComponent.provideTransportModeObservableProvider, applicationComponent.userSettingsStoreProvider, applicationComponent.provideGateWayIoVersionProvider);
+      this.goPowerEnabledUseCaseProvider = GoPowerEnabledUseCase_Factory.create(applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.provideVehicleSolarObservableProvider, applicationComponent.provideTransportModeObservableProvider, (Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.provideGateWayIoVersionProvider);
       // DoubleCheck.provider caches the first EnergyViewModel, so every factory built by this
       // subcomponent hands out that same instance. The two use-case providers passed in are not
       // cached, so each get() on them builds a new use case.
@@ -4238,7 +4238,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ViewModelFactory<ConnectionSensitiveViewModel> viewModelFactoryOfConnectionSensitiveViewModel(
         ) {
-      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.<ConnectionSensitiveViewModel>lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
+      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
     }
 
     private void initialize(final LightsFragment lightsFragmentParam) {
@@ -4325,7 +4325,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ViewModelFactory<ConnectionSensitiveViewModel> viewModelFactoryOfConnectionSensitiveViewModel(
         ) {
-      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.<ConnectionSensitiveViewModel>lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
+      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
     }
 
     private void initialize(final ClimateFragment climateFragmentParam) {
@@ -4369,7 +4369,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ViewModelFactory<ConnectionSensitiveViewModel> viewModelFactoryOfConnectionSensitiveViewModel(
         ) {
-      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.<ConnectionSensitiveViewModel>lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
+      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
     }
 
     private OperateMotorUseCase operateMotorUseCase() {
@@ -4450,7 +4450,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ) {
       // Same pattern as the other fragments: a fresh ViewModelFactory wrapping a Lazy over the
       // root's connection-sensitive view-model provider.
-      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.<ConnectionSensitiveViewModel>lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
+      return new ViewModelFactory<ConnectionSensitiveViewModel>(DoubleCheck.lazy((Provider) applicationComponent.connectionSensitiveViewModelProvider));
     }
 
     private void initialize(final WaterFragment waterFragmentParam) {
@@ -4517,7 +4517,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Unscoped: each ToolbarViewModel construction gets its own OutsideTemperatureSensorUseCase.
       // Because the view model itself is scoped, that happens once per subcomponent.
       this.outsideTemperatureSensorUseCaseProvider = OutsideTemperatureSensorUseCase_Factory.create(applicationComponent.provideTemperaturesObservableProvider, applicationComponent.getTemperatureScaleUseCaseProvider);
-      this.toolbarViewModelProvider = DoubleCheck.provider(ToolbarViewModel_Factory.create(applicationComponent.bluetoothConnectionStateObserverProvider, applicationComponent.featureToggleStoreProvider, applicationComponent.provideGatewayConnectionMonitorProvider, applicationComponent.provideWallSwitchesObservableProvider, applicationComponent.provideIsTabletProvider, applicationComponent.provideShorePowerObservableProvider, applicationComponent.userSettingsStoreProvider, outsideTemperatureSensorUseCaseProvider, applicationComponent.bindLogoLoaderProvider, applicationComponent.firmareVersionHigherThanExpectedUseCaseProvider));
+      this.toolbarViewModelProvider = DoubleCheck.provider(ToolbarViewModel_Factory.create(applicationComponent.bluetoothConnectionStateObserverProvider, (Provider) applicationComponent.featureToggleStoreProvider, applicationComponent.provideGatewayConnectionMonitorProvider, applicationComponent.provideWallSwitchesObservableProvider, applicationComponent.provideIsTabletProvider, applicationComponent.provideShorePowerObservableProvider, (Provider) applicationComponent.userSettingsStoreProvider, outsideTemperatureSensorUseCaseProvider, applicationComponent.bindLogoLoaderProvider, applicationComponent.firmareVersionHigherThanExpectedUseCaseProvider));
     }
 
     @Override
@@ -4653,7 +4653,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Scoped, so one BaseActivityViewModel is shared by every factory returned from
       // viewModelFactoryOfBaseActivityViewModel within this activity's subcomponent.
       this.baseActivityViewModelProvider = DoubleCheck.provider(BaseActivityViewModel_Factory.create(applicationComponent.provideIsWallUnitProvider, applicationComponent.dimScreenUseCaseProvider, applicationComponent.unpairUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideTransportVersionStateObserverProvider, applicationComponent.provideNodeRunningStateObserverProvider, applicationComponent.resetNodeUseCaseProvider, applicationComponent.provideBluetoothRequirementObservableProvider, applicationComponent.provideBluetoothRequirementResultPublisherProvider, applicationComponent.appStateStoreProvider, applicationComponent.provideBluetoothSetupFailureCauseObservableProvider, applicationComponent.provideVehicleConfigurationValidityObservableProvider, applicationComponent.provideCanConfigureVehicleProvider));
-      this.solarSettingsViewModelProvider = SolarSettingsViewModel_Factory.create(applicationComponent.userSettingsStoreProvider, applicationComponent.refreshSolarDeviceInformationUseCaseProvider, applicationComponent.refreshSolarStatusUseCaseProvider, applicationComponent.provideVehicleSolarObservableProvider, applicationComponent.provideTransportActionUseCaseProvider, applicationComponent.bluetoothConnectionStateObserverProvider, applicationComponent.provideTransportModeObservableProvider, applicationComponent.provideIsWallUnitProvider, applicationComponent.updateNodeStateUseCaseProvider);
+      this.solarSettingsViewModelProvider = SolarSettingsViewModel_Factory.create((Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.refreshSolarDeviceInformationUseCaseProvider, applicationComponent.refreshSolarStatusUseCaseProvider, applicationComponent.provideVehicleSolarObservableProvider, applicationComponent.provideTransportActionUseCaseProvider, applicationComponent.bluetoothConnectionStateObserverProvider, applicationComponent.provideTransportModeObservableProvider, applicationComponent.provideIsWallUnitProvider, applicationComponent.updateNodeStateUseCaseProvider);
     }
 
     @Override
@@ -4671,7 +4671,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectViewContainer(instance, applicationComponent.viewContainerProvider.get());
       // The lazy wrapper caches the first ViewModelFactory obtained from the unscoped provider, so
       // repeated get() calls on this Lazy return one factory.
-      BaseActivity_MembersInjector.injectMessageViewModelFactory(instance, DoubleCheck.<ViewModelFactory<MessageViewModel>>lazy(viewModelFactoryProvider));
+      BaseActivity_MembersInjector.injectMessageViewModelFactory(instance, DoubleCheck.lazy(viewModelFactoryProvider));
       BaseActivity_MembersInjector.injectBaseActivityViewModelFactory(instance, viewModelFactoryOfBaseActivityViewModel());
       SolarSettingsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfSolarSettingsViewModel());
       return instance;
@@ -4727,7 +4727,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.baseActivityViewModelProvider = DoubleCheck.provider(BaseActivityViewModel_Factory.create(applicationComponent.provideIsWallUnitProvider, applicationComponent.dimScreenUseCaseProvider, applicationComponent.unpairUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideTransportVersionStateObserverProvider, applicationComponent.provideNodeRunningStateObserverProvider, applicationComponent.resetNodeUseCaseProvider, applicationComponent.provideBluetoothRequirementObservableProvider, applicationComponent.provideBluetoothRequirementResultPublisherProvider, applicationComponent.appStateStoreProvider, applicationComponent.provideBluetoothSetupFailureCauseObservableProvider, applicationComponent.provideVehicleConfigurationValidityObservableProvider, applicationComponent.provideCanConfigureVehicleProvider));
       // This provider is unscoped: every get() builds a new RvNodeSelectionViewModel. Any caching
       // comes only from a Lazy wrapped around it.
-      this.rvNodeSelectionViewModelProvider = RvNodeSelectionViewModel_Factory.create(applicationComponent.userSettingsStoreProvider, applicationComponent.deviceConnectionsUseCaseProvider);
+      this.rvNodeSelectionViewModelProvider = RvNodeSelectionViewModel_Factory.create((Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.deviceConnectionsUseCaseProvider);
     }
 
     @Override
@@ -4800,11 +4800,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this subcomponent instance. Every activity subcomponent builds its own provider, so
       // instances are never shared across them.
       this.baseActivityViewModelProvider = DoubleCheck.provider(BaseActivityViewModel_Factory.create(applicationComponent.provideIsWallUnitProvider, applicationComponent.dimScreenUseCaseProvider, applicationComponent.unpairUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideTransportVersionStateObserverProvider, applicationComponent.provideNodeRunningStateObserverProvider, applicationComponent.resetNodeUseCaseProvider, applicationComponent.provideBluetoothRequirementObservableProvider, applicationComponent.provideBluetoothRequirementResultPublisherProvider, applicationComponent.appStateStoreProvider, applicationComponent.provideBluetoothSetupFailureCauseObservableProvider, applicationComponent.provideVehicleConfigurationValidityObservableProvider, applicationComponent.provideCanConfigureVehicleProvider));
-      this.appConfigurationUseCaseProvider = AppConfigurationUseCase_Factory.create(applicationComponent.provideBluetoothBonderProvider, applicationComponent.appConfigurationManagerProvider, applicationComponent.provideIsWallUnitProvider, applicationComponent.bluetoothConnectionStateObserverProvider, applicationComponent.provideConfigurationChangedObservableProvider, applicationComponent.provideCanConfigureVehicleProvider);
+      this.appConfigurationUseCaseProvider = AppConfigurationUseCase_Factory.create(applicationComponent.provideBluetoothBonderProvider, (Provider) applicationComponent.appConfigurationManagerProvider, applicationComponent.provideIsWallUnitProvider, applicationComponent.bluetoothConnectionStateObserverProvider, applicationComponent.provideConfigurationChangedObservableProvider, applicationComponent.provideCanConfigureVehicleProvider);
       // appConfigurationUseCaseProvider must be assigned before this line, because the factory
       // stores the provider reference at creation time. If the two assignments were swapped, the
       // view model factory would be handed null.
-      this.reConfigurationViewModelProvider = DoubleCheck.provider(ReConfigurationViewModel_Factory.create(appConfigurationUseCaseProvider, applicationComponent.unpairUseCaseProvider, applicationComponent.provideIsWallUnitProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.featureToggleStoreProvider));
+      this.reConfigurationViewModelProvider = DoubleCheck.provider(ReConfigurationViewModel_Factory.create(appConfigurationUseCaseProvider, applicationComponent.unpairUseCaseProvider, applicationComponent.provideIsWallUnitProvider, (Provider) applicationComponent.deviceSetupManagerProvider, (Provider) applicationComponent.featureToggleStoreProvider));
     }
 
     @Override
@@ -4952,8 +4952,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // tireSensorSettingsUseCaseProvider must be assigned first, because the factory stores that
       // reference now. The use case provider itself is unscoped, but since this view model is
       // cached by DoubleCheck, a use case is built only when that single view model is created.
-      this.tireSensorSettingsViewModelProvider = DoubleCheck.provider(TireSensorSettingsViewModel_Factory.create(tireSensorSettingsUseCaseProvider, applicationComponent.getTemperatureScaleUseCaseProvider, applicationComponent.getPressureScaleUseCaseProvider, applicationComponent.refreshCommonAppSettingsUseCaseProvider, applicationComponent.updateBluetoothConnectionStateUseCaseProvider, applicationComponent.userSettingsStoreProvider, applicationComponent.providesTireSensorConfigurationProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider));
-      this.tempSensorSettingsViewModelProvider = DoubleCheck.provider(TempSensorSettingsViewModel_Factory.create(applicationComponent.providesSensorsSlotsObservableProvider, applicationComponent.getTemperatureScaleUseCaseProvider, applicationComponent.tempSensorSettingsUseCaseProvider, applicationComponent.updateBluetoothConnectionStateUseCaseProvider, applicationComponent.userSettingsStoreProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider));
+      this.tireSensorSettingsViewModelProvider = DoubleCheck.provider(TireSensorSettingsViewModel_Factory.create(tireSensorSettingsUseCaseProvider, applicationComponent.getTemperatureScaleUseCaseProvider, applicationComponent.getPressureScaleUseCaseProvider, applicationComponent.refreshCommonAppSettingsUseCaseProvider, applicationComponent.updateBluetoothConnectionStateUseCaseProvider, (Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.providesTireSensorConfigurationProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider));
+      this.tempSensorSettingsViewModelProvider = DoubleCheck.provider(TempSensorSettingsViewModel_Factory.create(applicationComponent.providesSensorsSlotsObservableProvider, applicationComponent.getTemperatureScaleUseCaseProvider, applicationComponent.tempSensorSettingsUseCaseProvider, applicationComponent.updateBluetoothConnectionStateUseCaseProvider, (Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider));
     }
 
     @Override
@@ -5187,11 +5187,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Not memoized, so each get() builds a new GoPowerEnabledUseCase. It must be assigned before
       // the next line, which captures this field's current value; moved after it, the diagnostics
       // factory would receive null.
-      this.goPowerEnabledUseCaseProvider = GoPowerEnabledUseCase_Factory.create(applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.provideVehicleSolarObservableProvider, applicationComponent.provideTransportModeObservableProvider, applicationComponent.userSettingsStoreProvider, applicationComponent.provideGateWayIoVersionProvider);
+      this.goPowerEnabledUseCaseProvider = GoPowerEnabledUseCase_Factory.create(applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.provideVehicleSolarObservableProvider, applicationComponent.provideTransportModeObservableProvider, (Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.provideGateWayIoVersionProvider);
       // Memoized, so one factory serves this subcomponent. provideVehicleSolarObservableProvider,
       // userSettingsStoreProvider and provideBleSupportedFeaturesObservableProvider are also
       // handed to the use case above, so both read the same enclosing providers.
-      this.diagnosticsViewModelFactoryProvider = DoubleCheck.provider(DiagnosticsViewModelFactory_Factory.create(applicationComponent.provideDiagnosticsObservableProvider, applicationComponent.provideVehicleSolarObservableProvider, applicationComponent.provideClimateZonesObservableProvider, applicationComponent.provideInvertersObservableProvider, applicationComponent.provideDiagnosticPinListUseCaseProvider, applicationComponent.motorFaultsEnabledUseCaseProvider, applicationComponent.userSettingsStoreProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.resetNodeUseCaseProvider, applicationComponent.bluetoothConnectionStateObserverProvider, goPowerEnabledUseCaseProvider));
+      this.diagnosticsViewModelFactoryProvider = DoubleCheck.provider(DiagnosticsViewModelFactory_Factory.create(applicationComponent.provideDiagnosticsObservableProvider, applicationComponent.provideVehicleSolarObservableProvider, applicationComponent.provideClimateZonesObservableProvider, applicationComponent.provideInvertersObservableProvider, applicationComponent.provideDiagnosticPinListUseCaseProvider, applicationComponent.motorFaultsEnabledUseCaseProvider, (Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.resetNodeUseCaseProvider, applicationComponent.bluetoothConnectionStateObserverProvider, goPowerEnabledUseCaseProvider));
     }
 
     @Override
@@ -5253,7 +5253,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Sixteen positional arguments, in the order VehicleConfigurationViewModel_Factory.create
       // declares. errorStateObserverProvider and appStateStoreProvider are the same enclosing
       // providers the base view model reads.
-      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
+      this.vehicleConfigurationViewModelProvider = VehicleConfigurationViewModel_Factory.create(applicationComponent.configureRvmnUseCaseProvider, applicationComponent.errorStateObserverProvider, applicationComponent.provideCurrentVehicleModelInfoProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideDeviceInformationObservableProvider2, applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.provideRawFileLoaderProvider, applicationComponent.provideStringLoaderProvider, applicationComponent.loadModelSeriesUseCaseProvider, applicationComponent.mapBundledVehicleCodeToVendorUseCaseProvider, applicationComponent.mapVehicleCodeToIterationsUseCaseProvider, applicationComponent.mapVehicleCodeToSeriesUseCaseProvider, applicationComponent.updateExtendedConfigUseCaseProvider, applicationComponent.enabledFeaturesProvider, (Provider) applicationComponent.deviceSetupManagerProvider, applicationComponent.appStateStoreProvider);
     }
 
     @Override
@@ -5363,11 +5363,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.refreshAutoGenConfigurationUseCaseProvider = RefreshAutoGenConfigurationUseCase_Factory.create(applicationComponent.provideTransportActionUseCaseProvider);
       // Same ordering rule as the line above. This provider and the one on the next line are read
       // when the SettingsViewModel factory is built.
-      this.getManualUrlUseCaseProvider = GetManualUrlUseCase_Factory.create(applicationComponent.bluetoothDeviceStoreProvider, applicationComponent.appStateStoreProvider);
+      this.getManualUrlUseCaseProvider = GetManualUrlUseCase_Factory.create((Provider) applicationComponent.bluetoothDeviceStoreProvider, applicationComponent.appStateStoreProvider);
       this.refreshOemSpecificSerialNumberUseCaseProvider = RefreshOemSpecificSerialNumberUseCase_Factory.create(applicationComponent.provideTransportActionUseCaseProvider, applicationComponent.bluetoothConnectionStateObserverProvider, applicationComponent.enabledFeaturesProvider);
       // Scoped, so one SettingsViewModel per subcomponent. The unscoped use-case providers it
       // receives are resolved only when that single instance is built.
-      this.settingsViewModelProvider = DoubleCheck.provider(SettingsViewModel_Factory.create(applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.bluetoothConnectionStateObserverProvider, applicationComponent.featureToggleStoreProvider, refreshAutoGenConfigurationUseCaseProvider, applicationComponent.provideRemoteConnectionMonitorProvider, applicationComponent.provideFirebaseUserProvider, applicationComponent.provideWallSwitchesProvider, applicationComponent.provideHasMotorSettingsProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideHasGeneratorProvider, applicationComponent.providesInternetStateObservableProvider, applicationComponent.winegardUseCaseProvider, applicationComponent.providesTireSensorConfigurationProvider, applicationComponent.errorStateObserverProvider, applicationComponent.refreshSensorInformationUseCaseProvider, getManualUrlUseCaseProvider, applicationComponent.provideVehicleSupportsAutogenObservableProvider, applicationComponent.provideGoPowerSupportedObservableProvider, refreshOemSpecificSerialNumberUseCaseProvider, applicationComponent.clientConnectionObserverProvider, applicationComponent.userSettingsStoreProvider, applicationComponent.provideVehicleLevellingObservableProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.provideHasInvertersObservableProvider));
+      this.settingsViewModelProvider = DoubleCheck.provider(SettingsViewModel_Factory.create(applicationComponent.getDeviceDetailsUseCaseProvider, applicationComponent.bluetoothConnectionStateObserverProvider, (Provider) applicationComponent.featureToggleStoreProvider, refreshAutoGenConfigurationUseCaseProvider, applicationComponent.provideRemoteConnectionMonitorProvider, applicationComponent.provideFirebaseUserProvider, applicationComponent.provideWallSwitchesProvider, applicationComponent.provideHasMotorSettingsProvider, applicationComponent.provideBleSupportedFeaturesObservableProvider, applicationComponent.provideHasGeneratorProvider, applicationComponent.providesInternetStateObservableProvider, applicationComponent.winegardUseCaseProvider, applicationComponent.providesTireSensorConfigurationProvider, applicationComponent.errorStateObserverProvider, applicationComponent.refreshSensorInformationUseCaseProvider, getManualUrlUseCaseProvider, applicationComponent.provideVehicleSupportsAutogenObservableProvider, applicationComponent.provideGoPowerSupportedObservableProvider, refreshOemSpecificSerialNumberUseCaseProvider, applicationComponent.clientConnectionObserverProvider, (Provider) applicationComponent.userSettingsStoreProvider, applicationComponent.provideVehicleLevellingObservableProvider, applicationComponent.enabledFeaturesProvider, applicationComponent.provideHasInvertersObservableProvider));
       // Depends on settingsViewModelProvider already being set. Memoized, so every get() in this
       // subcomponent returns one SettingsViewModelFactory.
       this.settingsViewModelFactoryProvider = DoubleCheck.provider(SettingsViewModelFactory_Factory.create(settingsViewModelProvider));
@@ -5937,7 +5937,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       appConfigurationUseCaseProvider =
           AppConfigurationUseCase_Factory.create(
               applicationComponent.provideBluetoothBonderProvider,
-              applicationComponent.appConfigurationManagerProvider,
+              (Provider) applicationComponent.appConfigurationManagerProvider,
               applicationComponent.provideIsWallUnitProvider,
               applicationComponent.bluetoothConnectionStateObserverProvider,
               applicationComponent.provideConfigurationChangedObservableProvider,
@@ -5946,10 +5946,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       getIsMiniNodeFlagUseCaseProvider =
           GetIsMiniNodeFlagUseCase_Factory.create(
               applicationComponent.provideNodeStateProvider,
-              applicationComponent.bluetoothDeviceStoreProvider);
+              (Provider) applicationComponent.bluetoothDeviceStoreProvider);
       getRvNodeInstructionTypeUseCaseProvider =
           GetRvNodeInstructionTypeUseCase_Factory.create(
-              applicationComponent.userSettingsStoreProvider,
+              (Provider) applicationComponent.userSettingsStoreProvider,
               getIsMiniNodeFlagUseCaseProvider,
               applicationComponent.provideFirebaseUserProvider,
               applicationComponent.provideRvNodeUserSelectionRequiredProvider);
@@ -5968,9 +5968,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   applicationComponent.provideRvNodeUserSelectionRequiredProvider,
                   applicationComponent.provideCanConfigureVehicleProvider,
                   applicationComponent.unpairUnconfiguredDeviceUseCaseProvider,
-                  applicationComponent.userSettingsStoreProvider,
+                  (Provider) applicationComponent.userSettingsStoreProvider,
                   applicationComponent.unpairUseCaseProvider,
-                  applicationComponent.deviceSetupManagerProvider));
+                  (Provider) applicationComponent.deviceSetupManagerProvider));
     }
 
     @Override
@@ -6112,7 +6112,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     applicationComponent.provideSupportedFeaturesProvider);
             // The sizing counts mean one individual provider and zero collection providers, which
             // matches the single addProvider call. Keep the first count in step when adding rules.
-            setOfObsoleteFirmwareRuleProvider = SetFactory.builder(1, 0).addProvider(DummyFirmwareRule_Factory.create())
+            setOfObsoleteFirmwareRuleProvider = (Provider) SetFactory.builder(1, 0).addProvider(DummyFirmwareRule_Factory.create())
                     .build();
             // Unscoped, but HomeViewModel below is scoped, so in practice this use case is built
             // once per HomeViewModel.
@@ -6135,12 +6135,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     refreshWallSwitchBatteryInfoUseCaseProvider,
                     applicationComponent.provideWallSwitchBatteryInfoRefreshIntervalProvider,
                     applicationComponent.provideConfigurationChangedObservableProvider,
-                    applicationComponent.featureToggleStoreProvider,
+                    (Provider) applicationComponent.featureToggleStoreProvider,
                     applicationComponent.provideBleSupportedFeaturesObservableProvider,
                     applicationComponent.providesTireSensorConfigurationProvider,
                     applicationComponent.provideShorePowerObservableProvider, obsoleteFirmwareVersionUseCaseProvider,
-                    applicationComponent.deviceSetupManagerProvider, outsideTemperatureSensorUseCaseProvider,
-                    applicationComponent.userSettingsStoreProvider));
+                    (Provider) applicationComponent.deviceSetupManagerProvider, outsideTemperatureSensorUseCaseProvider,
+                    (Provider) applicationComponent.userSettingsStoreProvider));
             // Unscoped, so each request for the upgrade view model builds a new instance.
             firmwareUpgradeViewModelProvider = FirmwareUpgradeViewModel_Factory.create(applicationComponent.upgradeFirmwareUseCaseProvider,
                     applicationComponent.provideIsWallUnitProvider,

@@ -62,8 +62,7 @@ public final class MotorSettingsActivity_MembersInjector
   public void injectMembers(MotorSettingsActivity instance) {
     // The plain get() calls here run on every injectMembers call, so an unscoped binding yields a
     // fresh object for each activity instance.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
     // Deferred through a lazy holder: the provider is first queried when the activity calls get(),
     // and the result is cached per activity from then on.
