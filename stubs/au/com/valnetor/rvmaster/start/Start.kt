@@ -5,6 +5,7 @@
 package au.com.valnetor.rvmaster.start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -35,6 +36,10 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         // The user has granted what the manifest asks for.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        // Robolectric installs no content providers: those of the manifest (ProcessLifecycleOwner's) are set up here.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         ControllerNode.start()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var previous: ActivityController<out Activity>? = null

@@ -35,9 +35,9 @@ class ClientConnectionObserver @Inject constructor(
      * value every 400 milliseconds.
      */
     fun clientConnection(): Observable<Transport.Mode> =
-        if (isWallUnit) {
+        (if (isWallUnit) {
             // A wall unit emits no input of its own, only the stored mode
-            Observable.empty()
+            Observable.empty<Transport.Mode>()
         } else if (featureToggleRepository.isCloudAvailable) {
             // When cloud is available, we need to monitor both local and remote connections
             // The local connection takes precedence; when local isn't ready to use, the remote
@@ -74,7 +74,7 @@ class ClientConnectionObserver @Inject constructor(
                             Transport.Mode.DISCONNECTED
                         ).also { transportModeStore.mode = it }
             }
-        }.serialize().startWith(transportModeStore.getTransportMode())
+        }).serialize().startWith(transportModeStore.getTransportMode())
             .throttleLatest(400, TimeUnit.MILLISECONDS)
 
     /**

@@ -57,9 +57,11 @@ class ClientConnectionObserverTest {
 
     @Test
     fun withCloudLocalWinsThenRemoteThenDisconnected() {
-        val store = TransportModeStore(false)
-        val disabled = observer(store, cloud = true).disableNonCloudControls().test()
+        val store = TransportModeStore(false).apply { mode = Mode.LOCAL }
         val modes = observer(store, cloud = true).clientConnection().test()
+        // The stored mode comes first; the evaluated ones wait for the 400 ms window.
+        modes.assertValues(Mode.LOCAL)
+        val disabled = observer(store, cloud = true).disableNonCloudControls().test()
         settle()
         assertEquals(Mode.DISCONNECTED, store.mode)
 
