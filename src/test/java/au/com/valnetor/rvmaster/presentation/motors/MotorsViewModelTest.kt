@@ -34,6 +34,10 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.reflect.Proxy
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -60,7 +64,14 @@ class MotorsViewModelTest {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         retryActionScheduler = scheduler
-        ThrottledCommandFactoryFactory.getThrottledCommandFactory(MotorCommand::class).reset()
+        ThrottledCommandFactoryFactory.getThrottledCommandFactory(MotorCommand::class).apply {
+            reset()
+            setClock(object : Clock() {
+                override fun getZone(): ZoneId = ZoneOffset.UTC
+                override fun withZone(zone: ZoneId?): Clock = this
+                override fun instant(): Instant = Instant.ofEpochMilli(scheduler.now(TimeUnit.MILLISECONDS))
+            })
+        }
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
             override fun postToMainThread(runnable: Runnable) = runnable.run()
@@ -71,6 +82,7 @@ class MotorsViewModelTest {
     @After
     fun tearDown() {
         ArchTaskExecutor.getInstance().setDelegate(null)
+        ThrottledCommandFactoryFactory.getThrottledCommandFactory(MotorCommand::class).reset()
         resetRetryActionScheduler()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
