@@ -72,7 +72,8 @@ class HomeViewModelTest {
     }
 
     private val viewModel = HomeViewModel(
-        motors, Observable.never(), zones, tanks, Observable.never(), Observable.never(), Observable.never(), pump,
+        motors, Observable.never(), zones, tanks, Observable.just(NullableWrapper(null)), Observable.just(NullableWrapper(null)),
+        Observable.just(NullableWrapper(null)), pump,
         RefreshWallSwitchBatteryInfoUseCase(transport, BleProtocolSupportedFeatures.default.copy(indexedWallSwitches = true)),
         60_000L, Observable.never(), toggles, features, TireSensorConfiguration(), Observable.never(),
         ObsoleteFirmwareVersionUseCase(BluetoothConnectionStateObserver(UpdateBluetoothConnectionStateUseCase()), Observable.never(), emptySet(), true),
