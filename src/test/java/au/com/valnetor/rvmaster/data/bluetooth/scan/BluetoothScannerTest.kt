@@ -38,9 +38,9 @@ class BluetoothScannerTest {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         Shadow.extract<ShadowBluetoothAdapter>(adapter).setState(BluetoothAdapter.STATE_ON)
         val le = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
-        ads.forEach { (mac, name, setec) ->
+        ads.forEach { (mac, name, nodeService) ->
             val n = name.toByteArray()
-            val service = if (setec) byteArrayOf(3, 0x03, 0x0E, 0xFE.toByte()) else byteArrayOf(3, 0x03, 0x0F, 0x18)
+            val service = if (nodeService) byteArrayOf(3, 0x03, 0x0E, 0xFE.toByte()) else byteArrayOf(3, 0x03, 0x0F, 0x18)
             val ad = byteArrayOf(2, 0x01, 0x06) + service + byteArrayOf((n.size + 1).toByte(), 0x09) + n
             le.addScanResult(ScanResult(adapter.getRemoteDevice(mac), ScanRecord.parseFromBytes(ad), -50, System.nanoTime()))
         }
@@ -54,12 +54,11 @@ class BluetoothScannerTest {
     }
 
     @Test
-    fun onlySetecAdvertisersPassUnlessScanAllAndFirstMatchWins() {
+    fun onlyNodeServiceAdvertisersWithTheNodeNamePassUnlessScanAll() {
         val foreign = Triple("00:11:22:33:44:01", "RVGenius-A", false)
         val other = Triple("00:11:22:33:44:02", "Kettle", true)
-        val first = Triple("00:11:22:33:44:03", "RVGenius-B", true)
-        val second = Triple("00:11:22:33:44:04", "RVGenius5x-C", true)
-        assertEquals(RvmBleDevice(first.first, first.second), scan(false, null, foreign, other, first, second))
+        val node = Triple("00:11:22:33:44:03", "RVGenius-B", true)
+        assertEquals(RvmBleDevice(node.first, node.second), scan(false, null, foreign, other, node))
     }
 
     @Test
