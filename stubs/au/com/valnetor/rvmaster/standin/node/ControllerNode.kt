@@ -92,6 +92,7 @@ class ControllerNode(val state: ControllerNodeState) {
     private var selectedSlot = 0
     private var selectedWallSwitch = 0
     private var selectedRvc = 0 to 0
+    val authenticatedConnections get() = connections.count { it.authenticated }
 
     /** Runs [block] on the node's own thread, where everything touching its state runs. */
     fun <T> onNode(block: () -> T): T = try {
@@ -219,7 +220,7 @@ class ControllerNode(val state: ControllerNodeState) {
         uuidSystemStatusState -> with(state.system) {
             bytes(
                 flags(motorControlsDisabled, overVoltage, autoGenEnabled, configurationCorrupted, supportsWritingToExternalFlash, slideoutLockoutActive),
-                connections.count { it.authenticated }, smartStartStatus
+                authenticatedConnections, smartStartStatus
             )
         }
         uuidGeneralPurposeSwitchInputs -> bitmap(state.switchInputs, SWITCH_INPUT_BYTES)
@@ -304,6 +305,8 @@ class ControllerNode(val state: ControllerNodeState) {
     private fun write(connection: Connection, uuid: UUID, written: ByteArray): Int {
         if (uuid == uuidCharacteristicAuthentication) {
             connection.authenticated = authenticates(connection.token, written)
+            // The count of authenticated devices is part of the system status, which the node notifies.
+            if (connection.authenticated) notify(uuidSystemStatusState)
             return if (connection.authenticated) BluetoothGatt.GATT_SUCCESS else BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION
         }
         if (!connection.authenticated) return BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION

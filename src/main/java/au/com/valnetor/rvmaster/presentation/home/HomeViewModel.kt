@@ -53,7 +53,7 @@ class HomeViewModel @Inject constructor(
     configurationChangeObserver: Observable<ConfigurationChangeEvent>,
     featureToggleRepository: FeatureToggleRepository,
     bleProtocolSupportedFeaturesObservable: Observable<BleProtocolSupportedFeatures>,
-    tireSensorConfiguration: TireSensorConfiguration,
+    tireSensorConfiguration: TireSensorConfiguration?,
     shorePowerObservable: Observable<NullableWrapper<ShorePower>>,
     obsoleteFirmwareUseCase: ObsoleteFirmwareVersionUseCase,
     private val deviceSetter: DeviceSetter,

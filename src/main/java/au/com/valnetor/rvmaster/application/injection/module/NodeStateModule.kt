@@ -490,7 +490,7 @@ class NodeStateModule {
      */
     @Provides
     @Named(TIRE_SENSOR_CONFIG)
-    fun providesTireSensorConfiguration(nodeState: NodeState): TireSensorConfiguration = nodeState.tireSensorConfig!!
+    fun providesTireSensorConfiguration(nodeState: NodeState): TireSensorConfiguration? = nodeState.tireSensorConfig
 
      @Provides
      fun providesPropaneSensorsObservable(nodeStateObservable: Observable<NodeState>, nodeState: NodeState): Observable<List<RvmnSensor.PropaneSensor>> =
