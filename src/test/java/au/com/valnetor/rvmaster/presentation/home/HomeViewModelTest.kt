@@ -36,7 +36,9 @@ class HomeViewModelTest {
     private val zones = BehaviorSubject.createDefault<List<ClimateZone>>(emptyList())
     private val tanks = BehaviorSubject.createDefault<List<WaterTank>>(emptyList())
     private val pump = BehaviorSubject.createDefault(NullableWrapper<WaterPump>(null))
-    private val features = BehaviorSubject.createDefault(BleProtocolSupportedFeatures.default)
+    // The app may change the shared default's flags in place (another test's app run), so the sensor flags are set here.
+    private val noSensors = BleProtocolSupportedFeatures.default.copy(tireSensors = false, temperatureSensors = false, propaneSensors = false)
+    private val features = BehaviorSubject.createDefault(noSensors)
     private val sent = mutableListOf<Command>()
 
     private val transport = object : TransportActionable {
@@ -94,12 +96,12 @@ class HomeViewModelTest {
         motors.onNext(listOf(Any()) as List<Motor>)
         zones.onNext(listOf(Any()) as List<ClimateZone>)
         pump.onNext(NullableWrapper(Any()) as NullableWrapper<WaterPump>)
-        features.onNext(BleProtocolSupportedFeatures.default.copy(propaneSensors = true))
+        features.onNext(noSensors.copy(propaneSensors = true))
         assertEquals(listOf(true, true, true, true), shown())
         motors.onNext(emptyList())
         pump.onNext(NullableWrapper(null))
         tanks.onNext(listOf(Any()) as List<WaterTank>)
-        features.onNext(BleProtocolSupportedFeatures.default.copy(temperatureSensors = true))
+        features.onNext(noSensors.copy(temperatureSensors = true))
         assertEquals(listOf(false, true, true, true), shown())
     }
 
