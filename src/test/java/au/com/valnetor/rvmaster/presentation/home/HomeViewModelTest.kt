@@ -36,7 +36,7 @@ class HomeViewModelTest {
     private val zones = BehaviorSubject.createDefault<List<ClimateZone>>(emptyList())
     private val tanks = BehaviorSubject.createDefault<List<WaterTank>>(emptyList())
     private val pump = BehaviorSubject.createDefault(NullableWrapper<WaterPump>(null))
-    // The app may change the shared default's flags in place (another test's app run), so the sensor flags are set here.
+    // The shared default's fields are vars, which an earlier test in the same run may have changed: set the sensor flags here.
     private val noSensors = BleProtocolSupportedFeatures.default.copy(tireSensors = false, temperatureSensors = false, propaneSensors = false)
     private val features = BehaviorSubject.createDefault(noSensors)
     private val sent = mutableListOf<Command>()
