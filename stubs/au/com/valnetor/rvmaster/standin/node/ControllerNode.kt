@@ -194,7 +194,8 @@ class ControllerNode(val state: ControllerNodeState) {
         }
     }
 
-    private fun notify(uuid: UUID, payload: ByteArray = payload(uuid)) = executor.execute { connections.forEach { it.notify(uuid, payload) } }
+    /** Notifies the app of the characteristic's current state, as the node does after a change of its own. */
+    fun notify(uuid: UUID, payload: ByteArray = payload(uuid)) = executor.execute { connections.forEach { it.notify(uuid, payload) } }
 
     private fun read(connection: Connection, uuid: UUID): ByteArray = when {
         uuid == uuidCharacteristicAuthentication -> connection.token

@@ -1,0 +1,92 @@
+package au.com.valnetor.rvmaster
+
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import au.com.valnetor.rvmaster.presentation.home.HomeActivity
+import au.com.valnetor.rvmaster.presentation.owndevicepairingselection.OwnDevicePairingSelectionActivity
+import au.com.valnetor.rvmaster.presentation.pairing.local.BluetoothPairActivity
+import au.com.valnetor.rvmaster.presentation.rvnodeselection.RvNodeSelectionActivity
+import au.com.valnetor.rvmaster.standin.node.ControllerNode
+import au.com.valnetor.rvmaster.standin.node.ControllerNodeState
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The from-start tests' way in: the app from its launcher, as a user goes through it, with the node stand-in. */
+object FromStart {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** What Android and the user did before the start: permissions granted, the manifest's providers set up, the radio. */
+    fun prepare(bluetoothOn: Boolean = true) {
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        @Suppress("DEPRECATION")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(if (bluetoothOn) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF)
+    }
+
+    /** The launcher activity (SplashActivity), started as Android starts it. */
+    fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** A fresh install paired with [node] over Bluetooth the way a user does it: the screen it ends on. */
+    fun pair(node: ControllerNode, steps: Int = 200): Activity {
+        val selection = open(next(launch()))
+        assertEquals(RvNodeSelectionActivity::class.java, selection.javaClass)
+        selection.findViewById<View>(R.id.master_node_item).performClick()
+        val method = open(next(selection))
+        assertEquals(OwnDevicePairingSelectionActivity::class.java, method.javaClass)
+        method.findViewById<View>(R.id.bluetooth_method_button).performClick()
+        val pair = open(next(method))
+        assertEquals(BluetoothPairActivity::class.java, pair.javaClass)
+        pair.findViewById<View>(R.id.bluetooth_pair_next_button).performClick()
+        return open(next(pair, steps))
+    }
+
+    /** Prepared, the node stand-in started in [state] (configured by default), paired: Home. */
+    fun home(state: ControllerNodeState = ControllerNodeState(vehicleConfiguration = "1A00")): Pair<HomeActivity, ControllerNode> {
+        prepare()
+        val node = ControllerNode(state).start()
+        val home = pair(node)
+        assertEquals(HomeActivity::class.java, home.javaClass)
+        settle(20)
+        return home as HomeActivity to node
+    }
+
+    /** Lets the main looper run in step with real time, so background work and delayed posts land. */
+    fun settle(steps: Int = 10) = repeat(steps) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** The next activity the app starts, waited for up to [steps] tenths of a second. */
+    fun next(from: Activity, steps: Int = 50): Intent {
+        repeat(steps) {
+            settle(1)
+            shadowOf(app).nextStartedActivity?.let { return it }
+        }
+        throw AssertionError("stuck on ${from.javaClass.simpleName}: ${texts(from.window.decorView)}")
+    }
+
+    /** The texts a user sees under [view]. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
