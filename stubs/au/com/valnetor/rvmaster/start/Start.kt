@@ -1,10 +1,13 @@
 // The launcher (not a test): starts the app on Robolectric, its host, as Android would - the manifest's application
-// (RvMasterApplication), the controller-node stand-in (state file: first argument, or -Drvmaster.node.stateFile), then
-// the manifest's launcher activity - lets the main looper run, follows the activities it starts for a few hops and
-// prints each screen with the texts it shows. JUnitCore only hosts the Robolectric sandbox. Run: see the README.
+// (RvMasterApplication), the controller-node and router stand-ins (node state file: first argument, or
+// -Drvmaster.node.stateFile), then the manifest's launcher activity - lets the main looper run, follows the activities
+// it starts for a few hops and prints each screen with the texts it shows. With -Drvmaster.start.paired=true it pairs
+// first, tapping what a user taps, and then starts the app again from its launcher, as a paired app starts.
+// JUnitCore only hosts the Robolectric sandbox. Run: see the README.
 package au.com.valnetor.rvmaster.start
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -13,8 +16,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import au.com.valnetor.rvmaster.R
 import au.com.valnetor.rvmaster.standin.node.ControllerNode
 import au.com.valnetor.rvmaster.standin.node.ControllerNodeStateLoader
+import au.com.valnetor.rvmaster.standin.router.RouterStandIn
 import java.time.Duration
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -40,10 +45,21 @@ class Start {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // The phone's Bluetooth is on.
+        @Suppress("DEPRECATION")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         ControllerNode.start()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        RouterStandIn.start()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent = launch
+        var pairing = System.getProperty(PAIRED_SETTING).toBoolean()
         var previous: ActivityController<out Activity>? = null
         for (hop in 1..HOPS) {
+            if (intent == null && pairing) {
+                println("== paired: the app is started again from its launcher")
+                intent = launch
+                pairing = false
+            }
             val component = intent?.component ?: break
             previous?.pause()
             val controller = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
@@ -53,12 +69,18 @@ class Start {
             show(controller.get())
             previous = controller
             intent = shadowOf(app).nextStartedActivity
+            PAIRING_TAPS[component.className]?.takeIf { pairing }?.let { id ->
+                val view = controller.get().findViewById<View>(id)
+                println("   tapped: ${(view as? TextView)?.text ?: controller.get().resources.getResourceEntryName(id)}")
+                view.performClick()
+                repeat(PAIRING_STEPS) { intent = intent ?: settle(1).let { shadowOf(app).nextStartedActivity } }
+            }
         }
         intent?.let { println("started, not followed: $it") }
     }
 
     /** Lets the main looper run in step with real time, so background work and delayed posts land. */
-    private fun settle() = repeat(SETTLE_STEPS) {
+    private fun settle(steps: Int = SETTLE_STEPS) = repeat(steps) {
         Thread.sleep(STEP.toMillis())
         shadowOf(Looper.getMainLooper()).idleFor(STEP)
     }
@@ -82,7 +104,14 @@ class Start {
     }
 
     companion object {
-        private const val HOPS = 6
+        private const val HOPS = 8
+        private const val PAIRING_STEPS = 200
+        const val PAIRED_SETTING = "rvmaster.start.paired"
+        private val PAIRING_TAPS = mapOf(
+            "au.com.valnetor.rvmaster.presentation.rvnodeselection.RvNodeSelectionActivity" to R.id.master_node_item,
+            "au.com.valnetor.rvmaster.presentation.owndevicepairingselection.OwnDevicePairingSelectionActivity" to R.id.bluetooth_method_button,
+            "au.com.valnetor.rvmaster.presentation.pairing.local.BluetoothPairActivity" to R.id.bluetooth_pair_next_button,
+        )
         private const val SETTLE_STEPS = 40
         private val STEP = Duration.ofMillis(100)
 

@@ -8,6 +8,7 @@ import au.com.valnetor.rvmaster.domain.Command
 import au.com.valnetor.rvmaster.domain.Request
 import au.com.valnetor.rvmaster.domain.Result
 import au.com.valnetor.rvmaster.domain.TransportAction
+import au.com.valnetor.rvmaster.domain.VehicleConfigurationResponse
 import au.com.valnetor.rvmaster.domain.authentication.AuthenticationCommand
 import au.com.valnetor.rvmaster.domain.authentication.AuthenticationRepository
 import au.com.valnetor.rvmaster.domain.bluetooth.connection.BluetoothConnectionState
@@ -17,6 +18,8 @@ import au.com.valnetor.rvmaster.domain.connection.UpdateNodeConnectionStateUseCa
 import au.com.valnetor.rvmaster.domain.deviceinformation.HardwareRevisionResponse
 import au.com.valnetor.rvmaster.domain.deviceinformation.SoftwareRevisionResponse
 import au.com.valnetor.rvmaster.domain.deviceinformation.SupportedFeaturesUseCase
+import au.com.valnetor.rvmaster.domain.optionalfeatures.BleVersionDependentFeatures.Feature
+import au.com.valnetor.rvmaster.domain.exception.BluetoothConnectionException
 import au.com.valnetor.rvmaster.domain.exception.LocalExceptionOrigin
 import au.com.valnetor.rvmaster.domain.exception.RvMasterException
 import au.com.valnetor.rvmaster.domain.exception.UpdateErrorStateUseCase
@@ -286,6 +289,10 @@ class BluetoothTransport @Inject constructor(
             if (response is SoftwareRevisionResponse) {
                 saveDeviceDetailsUseCase.saveBleApiVersion(response.value.bleProtocolVersion)
             }
+            if (response is VehicleConfigurationResponse) {
+                response.device = device
+                response.supportsExtendedPwms = supportedFeaturesUseCase.isFeatureAvailable(Feature.PWMS)
+            }
             processResponseUseCase.process(response)
         } catch (e: Exception) {
             fail(origin, e)
@@ -308,7 +315,7 @@ class BluetoothTransport @Inject constructor(
 
     private fun fail(origin: LocalExceptionOrigin, error: Throwable) {
         Timber.e(error, "RVM_BLUETOOTH $origin failed")
-        updateErrorStateUseCase.update(RvMasterException(error.message, error, origin))
+        updateErrorStateUseCase.update(BluetoothConnectionException(error.message, error, origin))
     }
 
     private fun bluetoothDeviceOf(rvmBleDevice: RvmBleDevice?): BluetoothDevice? =

@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import au.com.valnetor.rvmaster.FromStart
 import au.com.valnetor.rvmaster.R
 import au.com.valnetor.rvmaster.data.bluetooth.uuidCharacteristicOutputState
+import au.com.valnetor.rvmaster.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,5 +35,8 @@ class BluetoothPairingFromStartTest {
         node.notify(uuidCharacteristicOutputState)
         FromStart.settle(20)
         assertFalse(home.findViewById<CompoundButton>(R.id.light_button).isChecked)
+
+        // The pairing is kept: the app started again from its launcher goes straight to Home.
+        assertEquals(HomeActivity::class.java.name, FromStart.next(FromStart.launch()).component?.className)
     }
 }
