@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import au.com.valnetor.rvmaster.presentation.home.HomeActivity
 import au.com.valnetor.rvmaster.presentation.owndevicepairingselection.OwnDevicePairingSelectionActivity
 import au.com.valnetor.rvmaster.presentation.pairing.local.BluetoothPairActivity
@@ -34,6 +37,18 @@ object FromStart {
         }
         @Suppress("DEPRECATION")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(if (bluetoothOn) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF)
+        freshProcessLifecycle()
+    }
+
+    /**
+     * The process lifecycle is one per JVM, while each test is a new process for the app: the activities earlier tests
+     * left started are forgotten and the process is back in the background, so this app sees its own first start.
+     */
+    private fun freshProcessLifecycle() = ProcessLifecycleOwner.get().let { owner ->
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
     }
 
     /** The launcher activity (SplashActivity), started as Android starts it. */

@@ -294,7 +294,7 @@ class BluetoothTransport @Inject constructor(
                 response.supportsExtendedPwms = supportedFeaturesUseCase.isFeatureAvailable(Feature.PWMS)
             }
             processResponseUseCase.process(response)
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             fail(origin, e)
         }
     }
