@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule
+import au.com.valnetor.rvmaster.data.remote.connection.InternetConnectionManager
 import au.com.valnetor.rvmaster.presentation.home.HomeActivity
 import au.com.valnetor.rvmaster.presentation.owndevicepairingselection.OwnDevicePairingSelectionActivity
 import au.com.valnetor.rvmaster.presentation.pairing.local.BluetoothPairActivity
@@ -38,6 +40,14 @@ object FromStart {
         @Suppress("DEPRECATION")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(if (bluetoothOn) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF)
         freshProcessLifecycle()
+        localNetwork()
+    }
+
+    /** The router's address and the internet probe point at this machine, where nothing answers unless a test starts it. */
+    fun localNetwork() {
+        System.setProperty(ConnectionModule.WINEGARD_BASE_URL_SETTING, "http://127.0.0.1:9/")
+        System.setProperty(InternetConnectionManager.INTERNET_PROBE_HOST_SETTING, "127.0.0.1")
+        System.setProperty(InternetConnectionManager.INTERNET_PROBE_PORT_SETTING, "9")
     }
 
     /**

@@ -92,7 +92,7 @@ class ControllerNode(val state: ControllerNodeState) {
     private var selectedSlot = 0
     private var selectedWallSwitch = 0
     private var selectedRvc = 0 to 0
-    val authenticatedConnections get() = connections.count { it.authenticated }
+    val authenticatedConnections get() = connections.count { it.authenticated && Shadow.extract<ShadowBluetoothGatt>(it.gatt).isConnected }
 
     /** Runs [block] on the node's own thread, where everything touching its state runs. */
     fun <T> onNode(block: () -> T): T = try {
@@ -356,7 +356,7 @@ class ControllerNode(val state: ControllerNodeState) {
     }
 
     private fun authenticates(token: ByteArray, answer: ByteArray): Boolean {
-        val key = hex(System.getProperty(BluetoothTransport.AUTHENTICATION_KEY_SETTING) ?: "00".repeat(16))
+        val key = hex(state.authenticationKey ?: System.getProperty(BluetoothTransport.AUTHENTICATION_KEY_SETTING) ?: "00".repeat(16))
         val expected = Cipher.getInstance("AES/ECB/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES")) }
             .doFinal(token + ByteArray(12))
         return answer.size == 20 && answer.copyOf(16).contentEquals(expected)

@@ -5,7 +5,8 @@ package au.com.valnetor.rvmaster.standin.node
 
 class ControllerNodeState(
     var name: String = "RVGenius",
-    var address: String = "C0:4F:19:00:00:01",
+    /** Each node made has its own address unless the state names one, as two vehicles' nodes do. */
+    var address: String = nextAddress(),
     var serialNumber: String = "RVG-000001",
     var hardwareRevision: String = "2.0;A",
     /** "master;slave;rvmc;bleProtocol"; a firmware swap replaces the master version. */
@@ -45,6 +46,8 @@ class ControllerNodeState(
     var lineWaterHeaters: List<Int> = emptyList(),
     /** mcumgr file system: path to contents. */
     var files: MutableMap<String, String> = mutableMapOf(),
+    /** The node's own authentication key (hex) where it differs from the shared setting. */
+    var authenticationKey: String? = null,
 ) {
     class SystemFlags(
         var motorControlsDisabled: Boolean = false,
@@ -150,4 +153,10 @@ class ControllerNodeState(
     )
 
     class RvcFaults(var dsa: Int = 0, var instance: Int = 0, var faults: MutableSet<Int> = mutableSetOf())
+
+    private companion object {
+        private val made = java.util.concurrent.atomic.AtomicInteger()
+
+        fun nextAddress() = made.incrementAndGet().let { "C0:4F:19:00:%02X:%02X".format(it / 256 % 256, it % 256) }
+    }
 }

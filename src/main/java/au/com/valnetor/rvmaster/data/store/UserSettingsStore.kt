@@ -140,7 +140,7 @@ class UserSettingsStore @Inject constructor(context: Context) : BaseStore(contex
             }
     }
 
-    private companion object {
+    companion object {
         private const val USER_NODE_INSTRUCTION_TYPE_SELECTION = "USER_NODE_INSTRUCTION_TYPE_SELECTION"
         private const val VENDOR_SELECTION = "VENDOR_SELECTION_KEY"
         private const val SHOW_GO_POWER = "SHOW_GO_POWER_KEY"

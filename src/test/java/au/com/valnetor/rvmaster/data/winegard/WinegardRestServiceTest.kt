@@ -1,5 +1,6 @@
 package au.com.valnetor.rvmaster.data.winegard
 
+import au.com.valnetor.rvmaster.FromStart
 import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule
 import au.com.valnetor.rvmaster.domain.remote.connection.model.Winegard.ConnectionState.WinegardInternetSource
 import au.com.valnetor.rvmaster.domain.winegard.WinegardRestException
@@ -27,7 +28,7 @@ class WinegardRestServiceTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(ConnectionModule.WINEGARD_BASE_URL_SETTING)
+        FromStart.localNetwork()
         router.shutdown()
     }
 

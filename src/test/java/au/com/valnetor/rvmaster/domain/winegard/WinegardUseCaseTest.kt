@@ -1,5 +1,6 @@
 package au.com.valnetor.rvmaster.domain.winegard
 
+import au.com.valnetor.rvmaster.FromStart
 import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule
 import au.com.valnetor.rvmaster.application.util.getCurrentMillis
 import au.com.valnetor.rvmaster.data.exception.WinegardException
@@ -62,7 +63,7 @@ class WinegardUseCaseTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(ConnectionModule.WINEGARD_BASE_URL_SETTING)
+        FromStart.localNetwork()
         router.shutdown()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()

@@ -1,0 +1,36 @@
+package au.com.valnetor.rvmaster.presentation.pairing.local
+
+import android.view.View
+import au.com.valnetor.rvmaster.FromStart
+import au.com.valnetor.rvmaster.R
+import au.com.valnetor.rvmaster.presentation.rvnodeselection.RvNodeSelectionActivity
+import au.com.valnetor.rvmaster.presentation.settings.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UnpairFromStartTest {
+
+    @Test
+    fun unpairingFromSettingsForgetsTheNodeAndStartsOver() {
+        val (home, node) = FromStart.home()
+        home.findViewById<View>(R.id.settings_button).performClick()
+        val settings = FromStart.open(FromStart.next(home))
+        assertEquals(SettingsActivity::class.java, settings.javaClass)
+        settings.findViewById<View>(R.id.bluetooth_connection_layout).performClick()
+        val unpair = FromStart.open(FromStart.next(settings))
+        assertEquals(BluetoothUnpairActivity::class.java, unpair.javaClass)
+        assertTrue(FromStart.texts(unpair.window.decorView).contains(unpair.getString(R.string.bluetooth_device_paired_desc)))
+
+        unpair.findViewById<View>(R.id.unpair_button).performClick()
+        assertEquals(RvNodeSelectionActivity::class.java.name, FromStart.next(unpair).component?.className)
+        FromStart.settle(30)
+        assertEquals(0, node.authenticatedConnections)
+        while (shadowOf(FromStart.app).nextStartedActivity != null) Unit
+        assertEquals(RvNodeSelectionActivity::class.java.name, FromStart.next(FromStart.launch()).component?.className)
+    }
+}
