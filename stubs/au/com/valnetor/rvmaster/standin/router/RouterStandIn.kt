@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -75,7 +76,9 @@ class RouterStandIn private constructor(val state: RouterState) : Dispatcher() {
             body.has("ConnectToWifi") -> join(body["ConnectToWifi"].asJsonObject)
             else -> task(false)
         }
+        // A scan takes the router's radio a second, as a real Wi-Fi scan does.
         return MockResponse().setHeader("Content-Type", "application/json").setBody(reply.toString())
+            .apply { if (body.has("ScanWifi")) setHeadersDelay(1, TimeUnit.SECONDS) }
     }
 
     private fun task(success: Boolean) = JsonObject().apply { addProperty("task", if (success) "success" else "error") }
