@@ -309,7 +309,7 @@ class VehicleConfigurationViewModel @Inject constructor(
                     // Stored only after the device step reports success, so a failed attempt
                     // leaves the earlier value in place.
                     this@VehicleConfigurationViewModel.inputSerialNumber = inputSerialNumber
-                    navigateToFinalConfirmationScreen()
+                    navigateTo(NavigationAction.HOME_SCREEN)
                 }
             }
         }

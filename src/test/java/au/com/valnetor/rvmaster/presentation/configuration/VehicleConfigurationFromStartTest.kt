@@ -1,0 +1,130 @@
+package au.com.valnetor.rvmaster.presentation.configuration
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import au.com.valnetor.rvmaster.FromStart
+import au.com.valnetor.rvmaster.R
+import au.com.valnetor.rvmaster.presentation.home.HomeActivity
+import au.com.valnetor.rvmaster.standin.node.ControllerNode
+import au.com.valnetor.rvmaster.standin.node.ControllerNodeState
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VehicleConfigurationFromStartTest {
+
+    @Test
+    fun aNewSystemIsChosenStepByStepSentWithItsSerialStoredAndShownOnHome() {
+        FromStart.prepare()
+        val node = ControllerNode(ControllerNodeState()).start()
+        val config = FromStart.pair(node)
+        assertEquals(VehicleConfigurationActivity::class.java, config.javaClass)
+        FromStart.settle(20)
+        // Vendor, series, model year (named iterations), model, extras.
+        listOf("Configure a new system", "Highland Ridge", "Ridge", "Series 2", "Ridge 26", "Awning light", "Next").forEach { tap(config, it) }
+        assertEquals("Highland Ridge\nRidge Series 2 Ridge 26", config.findViewById<TextView>(R.id.config_selected_configuration_title).text.toString())
+
+        // The node's protocol supports the OEM serial: confirming waits for one.
+        val confirm = config.findViewById<View>(R.id.config_confirm_button)
+        assertTrue(config.findViewById<View>(R.id.serial_number_section).isShown)
+        assertFalse(confirm.isEnabled)
+        config.findViewById<TextView>(R.id.config_serial_input).text = "HR-2601"
+        assertTrue(confirm.isEnabled)
+        drainStarted()
+        confirm.performClick()
+        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 100).component?.className)
+        node.onNode {
+            // Legacy form: model code 0x2b, option mask with bit 0 (awning light) set.
+            assertEquals("2B0100", node.state.vehicleConfiguration)
+            assertEquals("HR-2601", node.state.oemSerialNumber)
+            assertTrue(node.state.files.keys.containsAll(listOf("/fs/settings/config.conf", "/fs/settings/crc.conf", "/fs/settings/app_config.json")))
+        }
+
+        // The node restarts on its new configuration; the app reads it on reconnecting and stores the vehicle.
+        node.restart()
+        val home = FromStart.open(FromStart.next(config, 300))
+        FromStart.settle(30)
+        val stored = File(FromStart.app.filesDir, "vehicle_model_info.json").readText()
+        assertTrue(stored, stored.contains("\"modelName\":\"Ridge 26\"") && stored.contains("{\"bitIndex\":0,\"selected\":true}"))
+        home.findViewById<View>(R.id.nav_lighting).performClick()
+        FromStart.settle(20)
+        assertTrue(FromStart.texts(home.window.decorView).containsAll(listOf("Living", "Bedroom", "Awning")))
+    }
+
+    @Test
+    fun existingOptionsAreUpdatedFromSettingsKeepingTheNodesSerial() {
+        val (home, node) = FromStart.home(ControllerNodeState(vehicleConfiguration = "1A00", oemSerialNumber = "JA-0001"))
+        home.findViewById<View>(R.id.settings_button).performClick()
+        val settings = FromStart.open(FromStart.next(home))
+        FromStart.settle(20)
+        // Five taps on the title open the configuration.
+        repeat(5) { settings.findViewById<View>(R.id.toolbar_settings_title).performClick() }
+        val config = FromStart.open(FromStart.next(settings))
+        FromStart.settle(20)
+        // Straight to the configured model's extras; the roof fan group starts on its first fan.
+        tap(config, "Update existing options")
+        assertEquals("Jayco\nTouring Touring 20", config.findViewById<TextView>(R.id.config_selected_configuration_title).text.toString())
+        tap(config, "Awning light")
+        tap(config, "Next")
+        assertEquals("JA-0001", config.findViewById<TextView>(R.id.config_serial_input).text.toString())
+        val confirm = config.findViewById<View>(R.id.config_confirm_button)
+        assertTrue(confirm.isEnabled)
+        drainStarted()
+        confirm.performClick()
+        FromStart.settle(50)
+        // Back to Settings with RESULT_OK; only the options go to the node (no floor plan, serial as it was).
+        assertTrue(config.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)
+        assertEquals(null, shadowOf(FromStart.app).nextStartedActivity)
+        node.onNode {
+            assertEquals("1A0300", node.state.vehicleConfiguration)
+            assertEquals("JA-0001", node.state.oemSerialNumber)
+            assertTrue(node.state.files.isEmpty())
+        }
+    }
+
+    @Test
+    fun aNodeWhoseProtocolPredatesTheOemSerialIsConfiguredWithoutOne() {
+        FromStart.prepare()
+        val node = ControllerNode(ControllerNodeState(softwareRevision = "2.1.0;1.0.0;1.0.0;0.9.0")).start()
+        val config = FromStart.pair(node)
+        FromStart.settle(20)
+        // A single unnamed model year is skipped.
+        listOf("Configure a new system", "Starcraft", "Trail", "Trail 18", "Next").forEach { tap(config, it) }
+        assertFalse(config.findViewById<View>(R.id.serial_number_section).isShown)
+        drainStarted()
+        config.findViewById<View>(R.id.config_confirm_button).performClick()
+        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 100).component?.className)
+        node.onNode {
+            assertEquals("3A0000", node.state.vehicleConfiguration)
+            assertEquals("", node.state.oemSerialNumber)
+        }
+    }
+
+    private fun drainStarted() {
+        while (shadowOf(FromStart.app).nextStartedActivity != null) Unit
+    }
+
+    /** Taps what shows [text] on the topmost screen. */
+    private fun tap(activity: Activity, text: String) {
+        var view = find(activity.window.decorView, text) ?: throw AssertionError("no '$text': ${FromStart.texts(activity.window.decorView)}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        FromStart.settle(20)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        view is TextView && view.text.toString() == text -> view
+        else -> null
+    }
+}
