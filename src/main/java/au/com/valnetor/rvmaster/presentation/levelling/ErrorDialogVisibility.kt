@@ -17,10 +17,7 @@ class ErrorDialogVisibility(val fragment: LevellingFragment) : (Boolean) -> Unit
                 fragment.levellingErrorDialog = errors?.let {
                     val message = it.toString(fragment.context!!)
                     val title = fragment.getString(R.string.error)
-                    InfoDialog.infoDialog(fragment.context!!) {
-                        setTitle(title)
-                        setBody(message)
-                    }
+                    InfoDialog.infoDialog(fragment.context!!, ErrorDialogLambda(title, message, this))
                 }
                 fragment.levellingErrorDialog?.setOnDismissListener(DialogDismissListener(this))
                 fragment.levellingErrorDialog?.setOnShowListener(DialogShownLogger)

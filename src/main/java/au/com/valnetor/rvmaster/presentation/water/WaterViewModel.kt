@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import au.com.valnetor.rvmaster.application.annotation.PerFragment
+import au.com.valnetor.rvmaster.application.extensions.observeOnMainThread
 import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule.Companion.DISABLE_NON_CLOUD_CONTROLS_OBSERVABLE
 import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule.Companion.ENABLE_WATER_PUMP_REMOTE_COMMANDS
 import au.com.valnetor.rvmaster.domain.input.analog.watertanks.model.WaterTank
@@ -61,6 +62,7 @@ class WaterViewModel @Inject constructor(
         subscriptions.addAll(
             waterTanksObservable.subscribe { waterTanksState.value = updateAllTankStates(it) },
             Observables.combineLatest(waterPumpObservable, disableNonCloudControlsObservable, isWaterPumpEnabled)
+                .observeOnMainThread()
                 .subscribe { (pump, nonCloudDisabled, pumpOverCloud) ->
                     pump.value?.let {
                         waterPumpState.value = LargeOutputToggleButtonState.create(
