@@ -40,10 +40,9 @@ object FromStart {
         @Suppress("DEPRECATION")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(if (bluetoothOn) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF)
         freshProcessLifecycle()
-        localNetwork()
     }
 
-    /** The router's address and the internet probe point at this machine, where nothing answers unless a test starts it. */
+    /** The router's address and the internet probe point at this machine again (surefire sets them so for every test). */
     fun localNetwork() {
         System.setProperty(ConnectionModule.WINEGARD_BASE_URL_SETTING, "http://127.0.0.1:9/")
         System.setProperty(InternetConnectionManager.INTERNET_PROBE_HOST_SETTING, "127.0.0.1")

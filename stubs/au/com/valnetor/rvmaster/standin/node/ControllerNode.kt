@@ -118,6 +118,8 @@ class ControllerNode(val state: ControllerNodeState) {
         radio.setState(radioState)
         val servers = McuMgrBleTransport.servers
         McuMgrBleTransport.servers = { if (it.address == device.address) mcuMgrServer else servers(it) }
+        // While a device is authenticated the node repeats its system status every second.
+        executor.scheduleWithFixedDelay({ if (authenticatedConnections > 0) notify(uuidSystemStatusState) }, 1, 1, TimeUnit.SECONDS)
         return this
     }
 
