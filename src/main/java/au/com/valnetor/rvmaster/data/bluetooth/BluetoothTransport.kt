@@ -91,7 +91,10 @@ class BluetoothTransport @Inject constructor(
 
     override fun connect(rvmBleDevice: RvmBleDevice) {
         Timber.d("RVM_BLUETOOTH_CONN connecting to $rvmBleDevice")
+        // A new attempt replaces an earlier one (the pairing screen and the scanner both ask for the device they found):
+        // the earlier connections stop being current, so nothing still running for them authenticates or fails this one.
         connectionDisposables.clear()
+        rxBleClientManager.clearConnections()
         device = rvmBleDevice
         rxBleClientManager.setDeviceAddress(rvmBleDevice.deviceMacAddress)
         updateBluetoothConnectionStateUseCase.update(BluetoothConnectionState.Connecting)
@@ -191,8 +194,10 @@ class BluetoothTransport @Inject constructor(
                         updateBluetoothConnectionStateUseCase.update(BluetoothConnectionState.Verifying())
                     },
                     {
-                        fail(LocalExceptionOrigin.Authentication(), it)
-                        disconnect()
+                        if (connection === primaryConnection) {
+                            fail(LocalExceptionOrigin.Authentication(), it)
+                            disconnect()
+                        }
                     }
                 )
         )

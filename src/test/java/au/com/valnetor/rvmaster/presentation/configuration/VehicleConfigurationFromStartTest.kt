@@ -90,6 +90,11 @@ class VehicleConfigurationFromStartTest {
             assertTrue(node.state.files.isEmpty())
         }
     }
+}
+
+/** In a process of its own: a node on an older protocol, where no serial is asked for. */
+@RunWith(RobolectricTestRunner::class)
+class SerialEntryFromStartTest {
 
     @Test
     fun aNodeWhoseProtocolPredatesTheOemSerialIsConfiguredWithoutOne() {
@@ -108,23 +113,23 @@ class VehicleConfigurationFromStartTest {
             assertEquals("", node.state.oemSerialNumber)
         }
     }
+}
 
-    private fun drainStarted() {
-        while (shadowOf(FromStart.app).nextStartedActivity != null) Unit
-    }
+private fun drainStarted() {
+    while (shadowOf(FromStart.app).nextStartedActivity != null) Unit
+}
 
-    /** Taps what shows [text] on the topmost screen. */
-    private fun tap(activity: Activity, text: String) {
-        var view = find(activity.window.decorView, text) ?: throw AssertionError("no '$text': ${FromStart.texts(activity.window.decorView)}")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        FromStart.settle(20)
-    }
+/** Taps what shows [text] on the topmost screen. */
+private fun tap(activity: Activity, text: String) {
+    var view = find(activity.window.decorView, text) ?: throw AssertionError("no '$text': ${FromStart.texts(activity.window.decorView)}")
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+    FromStart.settle(20)
+}
 
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        view is TextView && view.text.toString() == text -> view
-        else -> null
-    }
+private fun find(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    view is TextView && view.text.toString() == text -> view
+    else -> null
 }

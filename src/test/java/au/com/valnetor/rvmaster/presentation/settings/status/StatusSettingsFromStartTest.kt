@@ -27,15 +27,16 @@ class StatusSettingsFromStartTest {
         val controller = SettingsFromStart.open(Intent(settings, StatusSettingsActivity::class.java))
         val status = controller.get()
         val counters = listOf(R.id.pressure_min_incremental_counter, R.id.temperature_max_incremental_counter)
-        // It starts from the app's default thresholds, not the node's (400 kPa, 70 °C).
-        assertEquals(listOf("480 kPa", "68 °C"), counters.map { value(status, it) })
+        FromStart.settle(10)
+        // It starts from the node's thresholds.
+        assertEquals(listOf("400 kPa", "70 °C"), counters.map { value(status, it) })
         SettingsFromStart.up(status, counters[0])
         SettingsFromStart.up(status, counters[1])
         FromStart.settle(5)
-        assertEquals(listOf("490 kPa", "69 °C"), counters.map { value(status, it) })
+        assertEquals(listOf("410 kPa", "71 °C"), counters.map { value(status, it) })
         assertEquals(400.0, node.onNode { node.state.minimumTirePressureKpa }!!, 0.0)
         controller.pause()
         FromStart.settle(20)
-        assertEquals(listOf(490.0, 69.0), node.onNode { node.state.run { listOf(minimumTirePressureKpa, maximumTireTemperature) } })
+        assertEquals(listOf(410.0, 71.0), node.onNode { node.state.run { listOf(minimumTirePressureKpa, maximumTireTemperature) } })
     }
 }
