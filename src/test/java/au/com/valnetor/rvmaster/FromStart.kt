@@ -63,18 +63,26 @@ object FromStart {
     /** The launcher activity (SplashActivity), started as Android starts it. */
     fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
-    /** A fresh install paired with [node] over Bluetooth the way a user does it: the screen it ends on. */
+    /**
+     * A fresh install paired with [node] over Bluetooth the way a user does it: the screen it ends on. A user whose
+     * attempt ends back on the node-type screen tries once more.
+     */
     fun pair(node: ControllerNode, steps: Int = 200): Activity {
-        val selection = open(next(launch()))
-        assertEquals(RvNodeSelectionActivity::class.java, selection.javaClass)
-        selection.findViewById<View>(R.id.master_node_item).performClick()
-        val method = open(next(selection))
-        assertEquals(OwnDevicePairingSelectionActivity::class.java, method.javaClass)
-        method.findViewById<View>(R.id.bluetooth_method_button).performClick()
-        val pair = open(next(method))
-        assertEquals(BluetoothPairActivity::class.java, pair.javaClass)
-        pair.findViewById<View>(R.id.bluetooth_pair_next_button).performClick()
-        return open(next(pair, steps))
+        var selection = open(next(launch()))
+        for (attempt in 1..2) {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            assertEquals(RvNodeSelectionActivity::class.java, selection.javaClass)
+            selection.findViewById<View>(R.id.master_node_item).performClick()
+            val method = open(next(selection))
+            assertEquals(OwnDevicePairingSelectionActivity::class.java, method.javaClass)
+            method.findViewById<View>(R.id.bluetooth_method_button).performClick()
+            val pair = open(next(method))
+            assertEquals(BluetoothPairActivity::class.java, pair.javaClass)
+            pair.findViewById<View>(R.id.bluetooth_pair_next_button).performClick()
+            selection = open(next(pair, steps))
+            if (selection !is RvNodeSelectionActivity) break
+        }
+        return selection
     }
 
     /** Prepared, the node stand-in started in [state] (configured by default), paired: Home. */

@@ -39,10 +39,15 @@ class ClimateFromStartTest {
 
     /** Opens the zone's [button] sheet and picks the item labelled [label]. */
     private fun pick(home: HomeActivity, button: Int, label: Int) {
-        home.findViewById<View>(button).performClick()
-        FromStart.settle(10)
-        val sheet = home.supportFragmentManager.findFragmentByTag("CLIMATE_BOTTOM_SHEET_TAG")?.view
-            ?: throw AssertionError("no sheet for ${home.resources.getResourceEntryName(button)}")
+        // The button is enabled once the node's new state (after the previous pick) has come back.
+        var sheet: View? = null
+        for (attempt in 1..10) {
+            home.findViewById<View>(button).performClick()
+            FromStart.settle(10)
+            sheet = home.supportFragmentManager.findFragmentByTag("CLIMATE_BOTTOM_SHEET_TAG")?.view ?: continue
+            break
+        }
+        sheet ?: throw AssertionError("no sheet for ${home.resources.getResourceEntryName(button)}")
         items(sheet).first { it.findViewById<TextView>(R.id.item_text).text == home.getString(label) }.performClick()
         FromStart.settle(20)
     }
