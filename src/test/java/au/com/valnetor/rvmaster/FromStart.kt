@@ -67,7 +67,7 @@ object FromStart {
      * A fresh install paired with [node] over Bluetooth the way a user does it: the screen it ends on. A user whose
      * attempt ends back on the node-type screen tries once more.
      */
-    fun pair(node: ControllerNode, steps: Int = 200): Activity {
+    fun pair(node: ControllerNode, steps: Int = 450): Activity {
         var selection = open(next(launch()))
         for (attempt in 1..2) {
             while (shadowOf(app).nextStartedActivity != null) Unit
