@@ -22,6 +22,7 @@ import au.com.valnetor.rvmaster.standin.node.ControllerNode
 import au.com.valnetor.rvmaster.standin.node.ControllerNodeState
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +100,12 @@ object FromStart {
     fun settle(steps: Int = 10) = repeat(steps) {
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Lets the app run until [check] holds, for up to [steps] tenths of a second; fails with [what] if it never does. */
+    fun until(what: String, steps: Int = 100, check: () -> Boolean) {
+        repeat(steps) { if (check()) return else settle(1) }
+        assertTrue(what, check())
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,6 @@ import io.runtime.mcumgr.McuMgrServer
 import io.runtime.mcumgr.ble.McuMgrBleTransport
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,11 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsFromStartTest {
-
-    private fun until(what: String, steps: Int = 100, check: () -> Boolean) {
-        repeat(steps) { if (check()) return else FromStart.settle(1) }
-        assertTrue(what, check())
-    }
 
     @Test
     fun diagnosticsShowsPinFaultsAndResetsTheNode() {
@@ -50,12 +44,12 @@ class DiagnosticsFromStartTest {
         val diagnostics = FromStart.open(FromStart.next(settings))
         assertEquals(DiagnosticsActivity::class.java, diagnostics.javaClass)
         fun texts() = FromStart.texts(diagnostics.window.decorView)
-        until("pins: ${texts()}") { texts().containsAll(listOf("CH 7", "--")) }
+        FromStart.until("pins: ${texts()}") { texts().containsAll(listOf("CH 7", "--")) }
         // Pin "6" is the 13th row, below the H-bridge channels and pins 1-4.
         diagnostics.findViewById<RecyclerView>(R.id.diagnostics_list).scrollToPosition(12)
-        until("pin 6: ${texts()}") { texts().containsAll(listOf("6", "Overload")) }
+        FromStart.until("pin 6: ${texts()}") { texts().containsAll(listOf("6", "Overload")) }
         val button = diagnostics.findViewById<View>(R.id.diagnostics_reset_node_button)
-        until("reset enabled") { button.isEnabled }
+        FromStart.until("reset enabled") { button.isEnabled }
 
         button.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

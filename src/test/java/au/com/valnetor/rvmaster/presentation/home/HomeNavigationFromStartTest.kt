@@ -21,11 +21,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeNavigationFromStartTest {
 
-    private fun until(what: String, steps: Int = 300, check: () -> Boolean) {
-        repeat(steps) { if (check()) return else FromStart.settle(1) }
-        assertTrue(what, check())
-    }
-
     @Test
     fun theMenuFollowsTheVehicleAndOpensItsScreens() {
         val (home, _) = FromStart.home()
@@ -46,6 +41,10 @@ class HomeNavigationFromStartTest {
         FromStart.settle(10)
         assertTrue(screen() is DashboardFragment)
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeToolbarFromStartTest {
 
     @Test
     fun theToolbarAndTheOverlayFollowTheConnection() {
@@ -54,22 +53,22 @@ class HomeNavigationFromStartTest {
         val icon = home.findViewById<ImageView>(R.id.connection_icon)
         fun overlay() = home.findViewById<View>(R.id.disabling_overlay).visibility == View.VISIBLE
         assertEquals(home.getString(R.string.home), home.findViewById<TextView>(R.id.toolbar_title).text.toString())
-        until("connected and ready") { icon.isShown && !overlay() }
+        FromStart.until("connected and ready", 300) { icon.isShown && !overlay() }
         assertEquals(R.drawable.ic_bluetooth_white, shadowOf(icon.drawable).createdFromResId)
 
         // Over voltage greys the dashboard out while connected, until the node clears it.
         node.onNode { node.state.system.overVoltage = true }
         node.notify(uuidSystemStatusState)
-        until("over voltage") { overlay() }
+        FromStart.until("over voltage", 300) { overlay() }
         node.onNode { node.state.system.overVoltage = false }
         node.notify(uuidSystemStatusState)
-        until("over voltage cleared") { !overlay() }
+        FromStart.until("over voltage cleared", 300) { !overlay() }
 
         home.findViewById<View>(R.id.settings_button).performClick()
         assertEquals(SettingsActivity::class.java.name, FromStart.next(home).component!!.className)
 
         // The node drops the connection: the icon goes and the dashboard is greyed out.
         node.restart()
-        until("disconnected") { !icon.isShown && overlay() }
+        FromStart.until("disconnected", 300) { !icon.isShown && overlay() }
     }
 }

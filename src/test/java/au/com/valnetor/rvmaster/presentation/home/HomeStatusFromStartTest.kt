@@ -9,18 +9,12 @@ import au.com.valnetor.rvmaster.data.bluetooth.uuidCharacteristicAnalogInputs0
 import au.com.valnetor.rvmaster.standin.node.ControllerNodeState
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeStatusFromStartTest {
-
-    private fun until(what: String, steps: Int = 100, check: () -> Boolean) {
-        repeat(steps) { if (check()) return else FromStart.settle(1) }
-        assertTrue(what, check())
-    }
 
     @Test
     fun outsideTemperatureAndLowWallSwitchBatteryShowInTheHeader() {
@@ -37,12 +31,12 @@ class HomeStatusFromStartTest {
         val menu = home.findViewById<NavigationView>(R.id.nav_view).menu
         assertEquals(listOf(false, true, true), listOf(R.id.nav_climate, R.id.nav_water, R.id.nav_motors).map { menu.findItem(it).isVisible })
         val temperature = home.findViewById<TextView>(R.id.outside_temperature)
-        until("outside temperature: ${temperature.text}") { temperature.isShown && temperature.text.contains("68") }
-        until("low battery icon") { home.findViewById<View>(R.id.wall_switch_battery_low_icon).isShown }
+        FromStart.until("outside temperature: ${temperature.text}") { temperature.isShown && temperature.text.contains("68") }
+        FromStart.until("low battery icon") { home.findViewById<View>(R.id.wall_switch_battery_low_icon).isShown }
 
         // The node reads a new outside temperature and notifies it.
         node.onNode { node.state.analogInputs[6] = 25 * 256 }
         node.notify(uuidCharacteristicAnalogInputs0)
-        until("new outside temperature: ${temperature.text}") { temperature.text.contains("77") }
+        FromStart.until("new outside temperature: ${temperature.text}") { temperature.text.contains("77") }
     }
 }

@@ -22,11 +22,6 @@ class NodeResetPromptFromStartTest {
 
     private fun dialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
 
-    private fun until(what: String, steps: Int = 200, check: () -> Boolean) {
-        repeat(steps) { if (check()) return else FromStart.settle(1) }
-        assertTrue(what, check())
-    }
-
     @Test
     fun newFloorPlanFilesPromptARestartThatResetsTheNode() {
         // The node holds older floor-plan files than the app bundles for model 0x1a.
@@ -46,14 +41,14 @@ class NodeResetPromptFromStartTest {
         // Verification and the floor-plan check wait for the node's status and its next state change, which a node
         // notifies now and then: here at each check. (Its notification at authentication can come before the app,
         // stepped here, resets its connection state on the main thread for the reconnection Home makes, and is lost.)
-        until("floor plan sent: ${files()}") { node.notify(uuidSystemStatusState); files()["/fs/settings/crc.conf"]?.contains("1.0.0") == true }
+        FromStart.until("floor plan sent: ${files()}", 200) { node.notify(uuidSystemStatusState); files()["/fs/settings/crc.conf"]?.contains("1.0.0") == true }
         assertTrue(files()["/fs/settings/config.conf"]!!.contains("model=0x001A"))
         val title = home.getString(R.string.reset_node_title)
-        until("prompt: ${dialog()?.let { FromStart.texts(it.window!!.decorView) }}") { dialog()?.let { title in FromStart.texts(it.window!!.decorView) } == true }
+        FromStart.until("prompt: ${dialog()?.let { FromStart.texts(it.window!!.decorView) }}", 200) { dialog()?.let { title in FromStart.texts(it.window!!.decorView) } == true }
         assertEquals(0, resets.get())
 
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        until("reset") { resets.get() == 1 }
-        until("reconnected") { node.authenticatedConnections > 0 && dialog() == null }
+        FromStart.until("reset", 200) { resets.get() == 1 }
+        FromStart.until("reconnected", 200) { node.authenticatedConnections > 0 && dialog() == null }
     }
 }
