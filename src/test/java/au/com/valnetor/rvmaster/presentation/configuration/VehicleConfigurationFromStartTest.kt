@@ -58,6 +58,10 @@ class VehicleConfigurationFromStartTest {
         FromStart.settle(20)
         assertTrue(FromStart.texts(home.window.decorView).containsAll(listOf("Living", "Bedroom", "Awning")))
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class VehicleConfigurationUpdateFromStartTest {
 
     @Test
     fun existingOptionsAreUpdatedFromSettingsKeepingTheNodesSerial() {

@@ -61,6 +61,10 @@ class LightsFromStartTest {
         assertEquals(listOf(1, 1), node.onNode { listOf(node.state.outputs[0], node.state.outputs[1]) })
         assertTrue(on.isActive && !off.isActive)
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LightsOverloadFromStartTest {
 
     @Test
     fun anOverloadTheNodeReportsOnALightShowsOnItsTile() {

@@ -39,6 +39,21 @@ class MotorsFromStartTest {
         assertEquals(0, node.onNode { node.state.outputs[1] })
     }
 
+    companion object {
+        /** Drags the lock screen's swipe button all the way across. */
+        fun swipe(home: HomeActivity) {
+            val slider = home.findViewById<View>(R.id.lock_screen).findViewById<Swipe_Button_View>(R.id.safety_swipe).slider
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 5000f, MotionEvent.ACTION_UP to 5000f).forEach { (action, x) ->
+                val now = SystemClock.uptimeMillis()
+                slider.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1f, 0))
+            }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MotorsLockoutFromStartTest {
+
     @Test
     fun underTheNodesLockoutTheButtonsSendNothingAndTheInfoExplainsWhy() {
         val (home, node) = open(ControllerNodeState(vehicleConfiguration = "1A00"))
@@ -59,38 +74,27 @@ class MotorsFromStartTest {
         assertTrue(dialog.isShowing)
         assertTrue(FromStart.texts(dialog.window!!.decorView).contains(home.getString(R.string.motors_disabled_message)))
     }
+}
 
-    /** Home, the motors screen, unlocked by the swipe its lock screen asks for. */
-    private fun open(state: ControllerNodeState) = FromStart.home(state).also { (home, _) ->
-        home.findViewById<View>(R.id.nav_motors).performClick()
-        FromStart.settle(20)
-        swipe(home)
-        FromStart.settle(10)
-        assertFalse(home.findViewById<View>(R.id.lock_screen).isShown)
-    }
+/** Home, the motors screen, unlocked by the swipe its lock screen asks for. */
+private fun open(state: ControllerNodeState) = FromStart.home(state).also { (home, _) ->
+    home.findViewById<View>(R.id.nav_motors).performClick()
+    FromStart.settle(20)
+    MotorsFromStartTest.swipe(home)
+    FromStart.settle(10)
+    assertFalse(home.findViewById<View>(R.id.lock_screen).isShown)
+}
 
-    private fun row(home: HomeActivity, name: String): View = rows(home.findViewById(R.id.all_motors_recycler))
-        .firstOrNull { FromStart.texts(it).contains(name) } ?: throw AssertionError("no $name: ${FromStart.texts(home.window.decorView)}")
+private fun row(home: HomeActivity, name: String): View = rows(home.findViewById(R.id.all_motors_recycler))
+    .firstOrNull { FromStart.texts(it).contains(name) } ?: throw AssertionError("no $name: ${FromStart.texts(home.window.decorView)}")
 
-    private fun rows(view: View): List<View> = when {
-        view.id == R.id.motor_item_container -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+private fun rows(view: View): List<View> = when {
+    view.id == R.id.motor_item_container -> listOf(view)
+    view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
-    private fun touch(view: View, action: Int, x: Float = 1f) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1f, 0))
-    }
-
-    companion object {
-        /** Drags the lock screen's swipe button all the way across. */
-        fun swipe(home: HomeActivity) {
-            val slider = home.findViewById<View>(R.id.lock_screen).findViewById<Swipe_Button_View>(R.id.safety_swipe).slider
-            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 5000f, MotionEvent.ACTION_UP to 5000f).forEach { (action, x) ->
-                val now = SystemClock.uptimeMillis()
-                slider.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1f, 0))
-            }
-        }
-    }
+private fun touch(view: View, action: Int, x: Float = 1f) {
+    val now = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1f, 0))
 }

@@ -20,10 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+private val featureRows = listOf("Energy", "Motors", "Solar", "Inverter")
+
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubFromStartTest {
-
-    private val featureRows = listOf("Energy", "Motors", "Solar", "Inverter")
 
     @Test
     fun theHubShowsTheVehiclesFeaturesAndOpensTheirScreensThePagesAndConfiguration() {
@@ -56,6 +56,10 @@ class SettingsHubFromStartTest {
         shadowOf(settings).receiveResult(configuration, Activity.RESULT_OK, null)
         assertTrue(settings.isFinishing)
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsHubWithoutFeaturesFromStartTest {
 
     @Test
     fun aVehicleWithoutTheFeaturesShowsNoneOfTheirRows() {

@@ -34,6 +34,10 @@ class EnergySettingsFromStartTest {
         // Battery level with quiet time on, max 150 min, min 20 min, low 11600 mV, goal 13200 mV, quiet 22:00 to 07:00.
         assertEquals("0A0096001400502D903316000700", node.onNode { node.state.autoGenConfiguration })
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class EnergySettingsOutOfRangeFromStartTest {
 
     @Test
     fun thresholdsOutOfRangeOnTheNodeAreShownAndSentBackCorrected() {
