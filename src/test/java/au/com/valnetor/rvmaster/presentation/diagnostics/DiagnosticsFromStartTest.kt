@@ -6,13 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import au.com.valnetor.rvmaster.FromStart
 import au.com.valnetor.rvmaster.R
+import au.com.valnetor.rvmaster.countResets
 import au.com.valnetor.rvmaster.data.bluetooth.uuidSystemStatusState
 import au.com.valnetor.rvmaster.presentation.home.HomeActivity
 import au.com.valnetor.rvmaster.standin.node.ControllerNode
 import au.com.valnetor.rvmaster.standin.node.ControllerNodeState
-import io.runtime.mcumgr.McuMgrServer
-import io.runtime.mcumgr.ble.McuMgrBleTransport
-import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,14 +25,7 @@ class DiagnosticsFromStartTest {
         // Single output 0 (pin "6") reports its breaker tripped: an overload.
         FromStart.prepare()
         val node = ControllerNode(ControllerNodeState(vehicleConfiguration = "1A00", outputFaults = "00".repeat(8) + "02" + "00".repeat(7))).start()
-        val resets = AtomicInteger()
-        val servers = McuMgrBleTransport.servers
-        McuMgrBleTransport.servers = {
-            if (it.address != node.device.address) servers(it)
-            else object : McuMgrServer by node.mcuMgrServer {
-                override fun reset() = node.mcuMgrServer.reset().also { resets.incrementAndGet() }
-            }
-        }
+        val resets = countResets(node)
         val home = FromStart.pair(node)
         FromStart.settle(20)
         node.notify(uuidSystemStatusState) // see NodeResetPromptFromStartTest

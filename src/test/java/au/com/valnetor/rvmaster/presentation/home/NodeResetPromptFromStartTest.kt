@@ -4,12 +4,10 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import au.com.valnetor.rvmaster.FromStart
 import au.com.valnetor.rvmaster.R
+import au.com.valnetor.rvmaster.countResets
 import au.com.valnetor.rvmaster.data.bluetooth.uuidSystemStatusState
 import au.com.valnetor.rvmaster.standin.node.ControllerNode
 import au.com.valnetor.rvmaster.standin.node.ControllerNodeState
-import io.runtime.mcumgr.McuMgrServer
-import io.runtime.mcumgr.ble.McuMgrBleTransport
-import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,14 +25,7 @@ class NodeResetPromptFromStartTest {
         // The node holds older floor-plan files than the app bundles for model 0x1a.
         FromStart.prepare()
         val node = ControllerNode(ControllerNodeState(vehicleConfiguration = "1A00", files = mutableMapOf("/fs/settings/crc.conf" to "0.9.0"))).start()
-        val resets = AtomicInteger()
-        val servers = McuMgrBleTransport.servers
-        McuMgrBleTransport.servers = {
-            if (it.address != node.device.address) servers(it)
-            else object : McuMgrServer by node.mcuMgrServer {
-                override fun reset() = node.mcuMgrServer.reset().also { resets.incrementAndGet() }
-            }
-        }
+        val resets = countResets(node)
         val home = FromStart.pair(node)
         assertEquals(HomeActivity::class.java, home.javaClass)
         fun files() = node.onNode { node.state.files.toMap() }

@@ -260,7 +260,6 @@ constructor(
     private fun bindBluetoothStateObserver() {
         compositeDisposable.add(
             bluetoothConnectionStateObserver.state()
-                .filter { deviceCanPerformFirmwareUpgrade }
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOnMainThread()
                 .subscribe { bluetoothConnectionState ->
