@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import kotlinx.coroutines.Job
 import timber.log.Timber
 
 /**
@@ -72,6 +73,7 @@ constructor(
 
     private var gatewayRemoteDisconnectionSubscription: Disposable? = null
     private var remoteConnectionSubscription: Disposable? = null
+    private var modeJob: Job? = null
 
     // Receives every transport mode change before the references are set up.
     internal val remoteAccountWatchdog = RemoteAccountWatchdog(
@@ -117,7 +119,10 @@ constructor(
                     )
                     .distinctUntilChanged()
                     .subscribe { (transportMode, isClientConnected) ->
-                        launch {
+                        // Each mode waits for the one before it, so an older mode's queue change never lands last.
+                        val previous = modeJob
+                        modeJob = launch {
+                            previous?.join()
                             remoteAccountWatchdog.onModeReceived(transportMode)
                             try {
                                 // References are only set up when the client is connected and the

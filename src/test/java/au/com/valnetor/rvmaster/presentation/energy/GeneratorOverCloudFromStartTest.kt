@@ -1,0 +1,128 @@
+package au.com.valnetor.rvmaster.presentation.energy
+
+import android.app.Dialog
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import au.com.valnetor.rvmaster.FromStart
+import au.com.valnetor.rvmaster.R
+import au.com.valnetor.rvmaster.data.remote.client.RemoteFromStart
+import au.com.valnetor.rvmaster.data.remote.model.Generator
+import au.com.valnetor.rvmaster.data.remote.model.RemoteSupportedFeatures
+import au.com.valnetor.rvmaster.data.remote.model.RemoteVehicleModel
+import au.com.valnetor.rvmaster.data.remote.model.RemoteVehicleModelInfo
+import au.com.valnetor.rvmaster.data.remote.model.SystemStatus
+import au.com.valnetor.rvmaster.data.remote.model.Vehicle
+import au.com.valnetor.rvmaster.domain.generator.GeneratorOverCloudCommand
+import au.com.valnetor.rvmaster.domain.generator.GeneratorOverCloudCommand.GeneratorOverCloudType
+import au.com.valnetor.rvmaster.domain.generator.GeneratorOverCloudCommand.GeneratorOverCloudType.DISABLE_AGS
+import au.com.valnetor.rvmaster.domain.generator.GeneratorOverCloudCommand.GeneratorOverCloudType.ENABLE_AGS_CONFIRMATION
+import au.com.valnetor.rvmaster.domain.generator.GeneratorOverCloudCommand.GeneratorOverCloudType.ENABLE_AGS_INITIAL
+import au.com.valnetor.rvmaster.domain.generator.GeneratorOverCloudCommand.GeneratorOverCloudType.START_CONFIRMATION
+import au.com.valnetor.rvmaster.domain.generator.GeneratorOverCloudCommand.GeneratorOverCloudType.START_INITIAL
+import au.com.valnetor.rvmaster.domain.generator.GeneratorOverCloudCommand.GeneratorOverCloudType.STOP
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The generator and AutoGen through the cloud from the app's start: signed in, no node in reach, a gateway writing. */
+@RunWith(RobolectricTestRunner::class)
+class GeneratorOverCloudFromStartTest {
+    private val email = "${UUID.randomUUID()}@example.com"
+    private val uid = RemoteFromStart.seed(email)
+
+    /** The gateway's write (also its heartbeat): a Touring 32 with a diesel generator that has AutoGen. */
+    private fun gateway(running: Boolean = false, autoGen: Boolean = false) = RemoteFromStart.rvs(uid).set(Vehicle(
+        configuration = RemoteVehicleModelInfo(RemoteVehicleModel("Touring", "Touring 32", "1D", "jayco")),
+        generator = Generator(type = 2, supportAGS = true, running = running, runningTimeMinutes = 125),
+        systemStatus = SystemStatus(autoGenEnabled = autoGen),
+        supportedFeatures = RemoteSupportedFeatures(ags = true)
+    ))
+
+    private fun touch(view: View, action: Int, x: Float = 1f) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 1f, 0))
+
+    private fun hold(view: View) {
+        touch(view, MotionEvent.ACTION_DOWN)
+        FromStart.settle(5)
+        touch(view, MotionEvent.ACTION_UP)
+        FromStart.settle(5)
+    }
+
+    /** The confirmation dialog now showing, swiped to its end. */
+    private fun swipe(): Dialog {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && FromStart.texts(dialog.window!!.decorView).contains(dialog.context.getString(R.string.autogen_dialog_message)))
+        val swipe = dialog.findViewById<View>(R.id.autogen_safety_swipe)
+        touch(swipe, MotionEvent.ACTION_DOWN, 0f)
+        touch(swipe, MotionEvent.ACTION_MOVE, 5000f)
+        touch(swipe, MotionEvent.ACTION_UP, 5000f)
+        FromStart.settle(5)
+        return dialog
+    }
+
+    /** Waits until the generator commands the cloud holds for the gateway are [types], oldest first. */
+    private fun cloudHolds(vararg types: GeneratorOverCloudType) = FromStart.until("the cloud holds ${types.toList()}", 50) {
+        RemoteFromStart.commands(uid).filterIsInstance<GeneratorOverCloudCommand>().map { it.type } == types.toList()
+    }
+
+    @After
+    fun closeInternet() = RemoteFromStart.closeInternet()
+
+    @Test
+    fun generatorStartStopAndAutoGenGoThroughTheCloudWithASwipe() {
+        gateway()
+        val home = RemoteFromStart.signedInHome(email)
+        RemoteFromStart.internetComes()
+        RemoteFromStart.remote(home) { gateway() }
+        home.findViewById<View>(R.id.nav_energy_center).performClick()
+        FromStart.settle(20)
+        val screen = { FromStart.texts(home.window.decorView) }
+        assertTrue(screen().containsAll(listOf("2.0 h", "Off")))
+
+        // Start: the release asks the gateway and opens the swipe dialog; the swipe confirms.
+        val start = home.findViewById<View>(R.id.generator_start_button)
+        hold(start)
+        cloudHolds(START_INITIAL)
+        assertFalse(swipe().isShowing)
+        cloudHolds(START_INITIAL, START_CONFIRMATION)
+        gateway(running = true)
+        FromStart.until("Running shown") { screen().contains("Running") }
+
+        // A start left unswiped: its dialog closes by itself after 10 s, nothing confirmed.
+        val asked = System.currentTimeMillis()
+        hold(start)
+        val unswiped = ShadowDialog.getLatestDialog()
+        FromStart.settle(40)
+        gateway(running = true)
+        FromStart.until("the unswiped dialog closes", 100) { !unswiped.isShowing }
+        assertTrue(System.currentTimeMillis() - asked >= 10_000)
+        cloudHolds(START_INITIAL, START_CONFIRMATION, START_INITIAL)
+
+        // Stop needs no confirmation.
+        hold(home.findViewById(R.id.generator_stop_button))
+        cloudHolds(START_INITIAL, START_CONFIRMATION, START_INITIAL, STOP)
+        gateway()
+        FromStart.until("Off shown") { screen().contains("Off") }
+
+        // AutoGen on: asked, then confirmed by the swipe; off at once.
+        val autoGen = home.findViewById<ActivatableButton>(R.id.autogen_button)
+        autoGen.performClick()
+        FromStart.settle(5)
+        cloudHolds(START_INITIAL, START_CONFIRMATION, START_INITIAL, STOP, ENABLE_AGS_INITIAL)
+        swipe()
+        cloudHolds(START_INITIAL, START_CONFIRMATION, START_INITIAL, STOP, ENABLE_AGS_INITIAL, ENABLE_AGS_CONFIRMATION)
+        FromStart.until("AutoGen shown on") { autoGen.isActive }
+        gateway(autoGen = true)
+        FromStart.settle(10)
+        autoGen.performClick()
+        cloudHolds(START_INITIAL, START_CONFIRMATION, START_INITIAL, STOP, ENABLE_AGS_INITIAL, ENABLE_AGS_CONFIRMATION, DISABLE_AGS)
+        gateway()
+        FromStart.until("AutoGen shown off") { !autoGen.isActive }
+    }
+}
