@@ -41,11 +41,10 @@ class VehicleConfigurationFromStartTest {
         drainStarted()
         confirm.performClick()
         assertEquals(HomeActivity::class.java.name, FromStart.next(config, 100).component?.className)
-        node.onNode {
-            // Legacy form: model code 0x2b, option mask with bit 0 (awning light) set.
-            assertEquals("2B0100", node.state.vehicleConfiguration)
-            assertEquals("HR-2601", node.state.oemSerialNumber)
-            assertTrue(node.state.files.keys.containsAll(listOf("/fs/settings/config.conf", "/fs/settings/crc.conf", "/fs/settings/app_config.json")))
+        // Legacy form: model code 0x2b, option mask with bit 0 (awning light) set.
+        FromStart.until("configuration, serial and files at the node") {
+            node.onNode { node.state.vehicleConfiguration == "2B0100" && node.state.oemSerialNumber == "HR-2601" &&
+                node.state.files.keys.containsAll(listOf("/fs/settings/config.conf", "/fs/settings/crc.conf", "/fs/settings/app_config.json")) }
         }
 
         // The node restarts on its new configuration; the app reads it on reconnecting and stores the vehicle.
@@ -112,10 +111,8 @@ class SerialEntryFromStartTest {
         drainStarted()
         config.findViewById<View>(R.id.config_confirm_button).performClick()
         assertEquals(HomeActivity::class.java.name, FromStart.next(config, 100).component?.className)
-        node.onNode {
-            assertEquals("3A0000", node.state.vehicleConfiguration)
-            assertEquals("", node.state.oemSerialNumber)
-        }
+        FromStart.until("configuration at the node") { node.onNode { node.state.vehicleConfiguration } == "3A0000" }
+        assertEquals("", node.onNode { node.state.oemSerialNumber })
     }
 }
 
