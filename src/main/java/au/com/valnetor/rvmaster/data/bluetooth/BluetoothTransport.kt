@@ -91,8 +91,13 @@ class BluetoothTransport @Inject constructor(
 
     override fun connect(rvmBleDevice: RvmBleDevice) {
         Timber.d("RVM_BLUETOOTH_CONN connecting to $rvmBleDevice")
-        // A new attempt replaces an earlier one (the pairing screen and the scanner both ask for the device they found):
-        // the earlier connections stop being current, so nothing still running for them authenticates or fails this one.
+        // The pairing screen and the scanner both ask for the device they found: the device this transport connects or is
+        // connected to is that attempt (replacing it re-ran Connecting, Connected and Verifying within milliseconds, and the
+        // node check's stop on the replaced connection's states could come after the new check had started).
+        if (rvmBleDevice.deviceMacAddress == device?.deviceMacAddress &&
+            updateBluetoothConnectionStateUseCase.currentState !is BluetoothConnectionState.Disconnected) return
+        // A new attempt (another device) replaces an earlier one: the earlier connections stop being current, so nothing
+        // still running for them authenticates or fails this one.
         connectionDisposables.clear()
         rxBleClientManager.clearConnections()
         device = rvmBleDevice
