@@ -17,18 +17,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
+private fun touch(view: View, action: Int, x: Float = 1f) =
+    view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 1f, 0))
+
+/** Tap and hold on [view], then [settleAfter] steps after the release. */
+internal fun hold(view: View, settleAfter: Int = 10) {
+    touch(view, MotionEvent.ACTION_DOWN)
+    FromStart.settle(5)
+    touch(view, MotionEvent.ACTION_UP)
+    FromStart.settle(settleAfter)
+}
+
+/** A safety swipe dragged to its end. */
+internal fun swipeToEnd(swipe: View) {
+    touch(swipe, MotionEvent.ACTION_DOWN, 0f)
+    touch(swipe, MotionEvent.ACTION_MOVE, 5000f)
+    touch(swipe, MotionEvent.ACTION_UP, 5000f)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class EnergyFromStartTest {
-
-    private fun touch(view: View, action: Int, x: Float = 1f) =
-        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 1f, 0))
-
-    private fun hold(view: View) {
-        touch(view, MotionEvent.ACTION_DOWN)
-        FromStart.settle(5)
-        touch(view, MotionEvent.ACTION_UP)
-        FromStart.settle(10)
-    }
 
     @Test
     fun voltagesTanksGeneratorAutoGenAndInverterFromTheStart() {
@@ -52,10 +60,7 @@ class EnergyFromStartTest {
         autoGen.performClick()
         FromStart.settle(5)
         val dialog = ShadowDialog.getLatestDialog()
-        val swipe = dialog.findViewById<View>(R.id.autogen_safety_swipe)
-        touch(swipe, MotionEvent.ACTION_DOWN, 0f)
-        touch(swipe, MotionEvent.ACTION_MOVE, 5000f)
-        touch(swipe, MotionEvent.ACTION_UP, 5000f)
+        swipeToEnd(dialog.findViewById(R.id.autogen_safety_swipe))
         FromStart.settle(10)
         assertFalse(dialog.isShowing)
         assertTrue(node.onNode { node.state.system.autoGenEnabled } && autoGen.isActive)

@@ -1,8 +1,6 @@
 package au.com.valnetor.rvmaster.presentation.energy
 
 import android.app.Dialog
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import au.com.valnetor.rvmaster.FromStart
 import au.com.valnetor.rvmaster.R
@@ -44,24 +42,11 @@ class GeneratorOverCloudFromStartTest {
         supportedFeatures = RemoteSupportedFeatures(ags = true)
     ))
 
-    private fun touch(view: View, action: Int, x: Float = 1f) =
-        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 1f, 0))
-
-    private fun hold(view: View) {
-        touch(view, MotionEvent.ACTION_DOWN)
-        FromStart.settle(5)
-        touch(view, MotionEvent.ACTION_UP)
-        FromStart.settle(5)
-    }
-
     /** The confirmation dialog now showing, swiped to its end. */
     private fun swipe(): Dialog {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && FromStart.texts(dialog.window!!.decorView).contains(dialog.context.getString(R.string.autogen_dialog_message)))
-        val swipe = dialog.findViewById<View>(R.id.autogen_safety_swipe)
-        touch(swipe, MotionEvent.ACTION_DOWN, 0f)
-        touch(swipe, MotionEvent.ACTION_MOVE, 5000f)
-        touch(swipe, MotionEvent.ACTION_UP, 5000f)
+        swipeToEnd(dialog.findViewById(R.id.autogen_safety_swipe))
         FromStart.settle(5)
         return dialog
     }
@@ -87,7 +72,7 @@ class GeneratorOverCloudFromStartTest {
 
         // Start: the release asks the gateway and opens the swipe dialog; the swipe confirms.
         val start = home.findViewById<View>(R.id.generator_start_button)
-        hold(start)
+        hold(start, 5)
         cloudHolds(START_INITIAL)
         assertFalse(swipe().isShowing)
         cloudHolds(START_INITIAL, START_CONFIRMATION)
@@ -96,7 +81,7 @@ class GeneratorOverCloudFromStartTest {
 
         // A start left unswiped: its dialog closes by itself after 10 s, nothing confirmed.
         val asked = System.currentTimeMillis()
-        hold(start)
+        hold(start, 5)
         val unswiped = ShadowDialog.getLatestDialog()
         FromStart.settle(40)
         gateway(running = true)
@@ -105,7 +90,7 @@ class GeneratorOverCloudFromStartTest {
         cloudHolds(START_INITIAL, START_CONFIRMATION, START_INITIAL)
 
         // Stop needs no confirmation.
-        hold(home.findViewById(R.id.generator_stop_button))
+        hold(home.findViewById(R.id.generator_stop_button), 5)
         cloudHolds(START_INITIAL, START_CONFIRMATION, START_INITIAL, STOP)
         gateway()
         FromStart.until("Off shown") { screen().contains("Off") }
