@@ -60,7 +60,7 @@ fun validateAutoGenConfiguration(
         else LEGACY_BATTERY_LOW_THRESHOLD_MIN_VALUE
     val batteryOkMinValue =
         if (extendedAGSGoalBatteryLowerBound) EXTENDED_BATTERY_OK_THRESHOLD_MIN_VALUE
-        else LEGACY_BATTERY_LOW_THRESHOLD_MIN_VALUE
+        else BATTERY_OK_THRESHOLD_MIN_VALUE
 
     // The minimum run time is checked first because the maximum's allowed range starts at the
     // minimum, which may just have been reset.
@@ -78,7 +78,7 @@ fun validateAutoGenConfiguration(
             maxGeneratorRunTimeMinutes = default.maxGeneratorRunTimeMinutes
         }
 
-        if (batteryLowThreshHold !in batteryLowMinValue..BATTERY_OK_THRESHOLD_MAX_VALUE) {
+        if (batteryLowThreshHold !in batteryLowMinValue..BATTERY_LOW_THRESHOLD_MAX_VALUE) {
             wasModified = true
             batteryLowThreshHold = default.batteryLowThreshHold
         }

@@ -36,6 +36,9 @@ class AutoGenConfigurationValidatorTest {
         val low = state().apply { batteryLowThreshHold = 10900; batteryOkThreshHold = 12700 }
         assertTrue(validateAutoGenConfiguration(low.copy(), false, false).second)
         assertFalse(validateAutoGenConfiguration(low.copy(), true, true).second)
+        // The checks use the stepping ranges: a minimum above 12300 and, without the flag, a goal below 13000 reset.
+        val (reset, _) = validateAutoGenConfiguration(state().apply { batteryLowThreshHold = 12800; batteryOkThreshHold = 12700 }, false, false)
+        assertEquals(11500 to 13300, reset.batteryLowThreshHold to reset.batteryOkThreshHold)
 
         assertEquals(10800, changeBatteryLowThreshold(10900, false, true))
         assertEquals(11000, changeBatteryLowThreshold(11000, false, false))
