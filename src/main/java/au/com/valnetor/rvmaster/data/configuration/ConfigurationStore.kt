@@ -104,5 +104,7 @@ class ConfigurationStore @Inject constructor(
     }
 
     override fun clearAllLocalConfigData() {
+        File(context.filesDir, CONFIG_FILE).delete()
+        File(context.filesDir, METADATA_FILE).delete()
     }
 }
