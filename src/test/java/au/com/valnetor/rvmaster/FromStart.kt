@@ -31,13 +31,14 @@ import org.robolectric.Shadows.shadowOf
 object FromStart {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** What Android and the user did before the start: permissions granted, the manifest's providers set up, the radio. */
+    /** What Android and the user did before the start: permissions granted, the manifest's providers set up, the LE radio. */
     fun prepare(bluetoothOn: Boolean = true) {
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         @Suppress("DEPRECATION")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(if (bluetoothOn) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF)
         freshProcessLifecycle()

@@ -92,6 +92,7 @@ class ControllerNode(val state: ControllerNodeState) {
     private var selectedSlot = 0
     private var selectedWallSwitch = 0
     private var selectedRvc = 0 to 0
+    private var configuration = state.files[CONFIGURATION_FILE]
     val authenticatedConnections get() = connections.count { it.authenticated && Shadow.extract<ShadowBluetoothGatt>(it.gatt).isConnected }
 
     /** Runs [block] on the node's own thread, where everything touching its state runs. */
@@ -123,9 +124,15 @@ class ControllerNode(val state: ControllerNodeState) {
         return this
     }
 
-    /** The node restarts: every connection drops. */
-    fun restart() = connections.forEach {
-        executor.execute { Shadow.extract<ShadowBluetoothGatt>(it.gatt).notifyDisconnection(device.address) }
+    /** The node restarts: every connection drops; its configuration, if written since its last start, is no longer corrupted. */
+    fun restart() {
+        executor.execute {
+            if (state.files[CONFIGURATION_FILE] != configuration) state.system.configurationCorrupted = false
+            configuration = state.files[CONFIGURATION_FILE]
+        }
+        connections.forEach {
+            executor.execute { Shadow.extract<ShadowBluetoothGatt>(it.gatt).notifyDisconnection(device.address) }
+        }
     }
 
     private fun connect(gatt: BluetoothGatt) {
@@ -532,6 +539,7 @@ class ControllerNode(val state: ControllerNodeState) {
             BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE or BluetoothGattCharacteristic.PROPERTY_NOTIFY
         private const val PERMISSIONS = BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
         private const val RSSI = -55
+        private const val CONFIGURATION_FILE = "/fs/settings/config.conf"
         private const val UINT16_MAX = 65535
         private const val SENSOR_SLOTS = 20
         private const val WALL_SWITCHES = 10

@@ -10,10 +10,12 @@ import au.com.valnetor.rvmaster.presentation.remote.authentication.RemoteAuthent
 import au.com.valnetor.rvmaster.standin.node.ControllerNode
 import au.com.valnetor.rvmaster.standin.node.ControllerNodeState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NodeTypeAndPairingMethodFromStartTest {
@@ -23,6 +25,7 @@ class NodeTypeAndPairingMethodFromStartTest {
         FromStart.prepare()
         val node = ControllerNode(ControllerNodeState(name = "RVGenius5x", vehicleConfiguration = "1A00")).start()
         val selection = FromStart.open(FromStart.next(FromStart.launch()))
+        assertFalse(ShadowToast.showedToast(selection.getString(R.string.warning_ble_not_supported)))
 
         // The full node, with the cloud on offer: the method screen, whose cloud choice opens the cloud sign-in.
         selection.findViewById<View>(R.id.master_node_item).performClick()
