@@ -1,13 +1,16 @@
 package au.com.valnetor.rvmaster.data.configuration
 
 import au.com.valnetor.rvmaster.data.configuration.model.SupportedSeriesInformation
+import au.com.valnetor.rvmaster.data.loader.AssetFileLoader
 import au.com.valnetor.rvmaster.data.loader.RawFileLoaderImpl
 import au.com.valnetor.rvmaster.domain.configuration.MapBundledVehicleCodeToVendorUseCase
 import au.com.valnetor.rvmaster.domain.configuration.VehicleModelInfo
 import au.com.valnetor.rvmaster.domain.configuration.Vendor
 import au.com.valnetor.rvmaster.domain.configuration.VendorImpl
+import au.com.valnetor.rvmaster.domain.configuration.model.ConfigurationInformation
 import au.com.valnetor.rvmaster.domain.configuration.model.VehicleModel
 import au.com.valnetor.rvmaster.domain.exception.InvalidFileConfigurationException
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +26,10 @@ import org.robolectric.RuntimeEnvironment
 class VehicleConfigurationFilesTest {
 
     private val loader = RawFileLoaderImpl(RuntimeEnvironment.getApplication())
+    private val assets = AssetFileLoader(RuntimeEnvironment.getApplication(), Moshi.Builder().build())
 
     @Test
-    fun eachVendorFileParsesAndEachModelItNamesHasAFileThatBecomesItsVehicle() {
+    fun eachVendorFileParsesAndEachModelItNamesHasAFileThatBecomesItsVehicleAndItsFloorPlans() {
         Vendor.getVendors().forEach { vendor ->
             val info = SupportedSeriesInformation.newDomainInstance(loader.getFileByResourceId(vendor.vendorInformationResource))
             assertTrue(vendor.prefix, info.allModels.size >= 2)
@@ -42,6 +46,10 @@ class VehicleConfigurationFilesTest {
                 assertEquals(file, config.lights.map { it.index to it.name }, vehicle.lights.map { it.outputIndex to it.name })
                 assertEquals(file, config.motors.map { it.index to it.name }, vehicle.motors.map { it.outputIndex to it.name })
                 assertTrue(file, vehicle.lights.isNotEmpty() && vehicle.motors.isNotEmpty())
+                // The floor plan and CRC the wizard sends for the model (missing ones throw).
+                val plans = ConfigurationInformation(null, model.modelCodeInHex, modelInfo, vendor)
+                assets.getFile("floorplans", plans.floorPlanFileName)
+                assets.getFile("crcs", plans.crcFileName)
             }
         }
     }

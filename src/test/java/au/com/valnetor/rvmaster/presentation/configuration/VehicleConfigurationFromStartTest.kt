@@ -59,6 +59,37 @@ class VehicleConfigurationFromStartTest {
     }
 }
 
+/** In a process of its own: a later Touring model, which needs its own floor plan and CRC assets. */
+@RunWith(RobolectricTestRunner::class)
+class TouringConfigurationFromStartTest {
+
+    @Test
+    fun touring32IsConfiguredWithItsFloorPlanAndShowsItsFeaturesOnHome() {
+        FromStart.prepare()
+        val node = ControllerNode(ControllerNodeState()).start()
+        val config = FromStart.pair(node)
+        FromStart.settle(20)
+        listOf("Configure a new system", "Jayco", "Touring", "Touring 32", "Awning light", "Next").forEach { tap(config, it) }
+        config.findViewById<TextView>(R.id.config_serial_input).text = "JA-3201"
+        drainStarted()
+        config.findViewById<View>(R.id.config_confirm_button).performClick()
+        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 100).component?.className)
+        FromStart.until("Touring 32's configuration, serial, floor plan and CRC at the node") {
+            node.onNode { node.state.vehicleConfiguration == "1D0100" && node.state.oemSerialNumber == "JA-3201" &&
+                node.state.files["/fs/settings/config.conf"].orEmpty().contains("model=0x001D") &&
+                node.state.files["/fs/settings/crc.conf"].orEmpty().contains("jayco_0x001D_config.conf") }
+        }
+
+        // Touring 32 has fuel tanks: Home's energy centre shows them.
+        node.restart()
+        val home = FromStart.open(FromStart.next(config, 300))
+        FromStart.settle(30)
+        home.findViewById<View>(R.id.nav_energy_center).performClick()
+        FromStart.settle(20)
+        assertTrue(FromStart.texts(home.window.decorView).containsAll(listOf("Diesel", "Propane")))
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class VehicleConfigurationUpdateFromStartTest {
 
