@@ -56,13 +56,16 @@ class HomeToolbarFromStartTest {
         FromStart.until("connected and ready", 300) { icon.isShown && !overlay() }
         assertEquals(R.drawable.ic_bluetooth_white, shadowOf(icon.drawable).createdFromResId)
 
-        // Over voltage greys the dashboard out while connected, until the node clears it.
+        // Over voltage greys the dashboard out and warns while connected, until the node clears it.
+        fun warning() = home.getString(R.string.warning_overvoltage) in FromStart.texts(home.window.decorView)
         node.onNode { node.state.system.overVoltage = true }
         node.notify(uuidSystemStatusState)
-        FromStart.until("over voltage", 300) { overlay() }
+        FromStart.until("over voltage", 300) { overlay() && warning() }
         node.onNode { node.state.system.overVoltage = false }
         node.notify(uuidSystemStatusState)
         FromStart.until("over voltage cleared", 300) { !overlay() }
+        // The warning goes with it: left alone, it would last its own 2.75 s.
+        FromStart.until("over-voltage warning hidden", 5) { !warning() }
 
         home.findViewById<View>(R.id.settings_button).performClick()
         assertEquals(SettingsActivity::class.java.name, FromStart.next(home).component!!.className)

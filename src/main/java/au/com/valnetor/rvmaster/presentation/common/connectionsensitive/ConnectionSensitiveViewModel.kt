@@ -15,7 +15,6 @@ import au.com.valnetor.rvmaster.domain.node.RefreshAllNodeStatesUseCase
 import au.com.valnetor.rvmaster.presentation.common.BaseViewModel
 import au.com.valnetor.rvmaster.presentation.common.BluetoothConnectionStateObserver
 import au.com.valnetor.rvmaster.presentation.common.screenaction.Display
-import au.com.valnetor.rvmaster.presentation.common.showmessage.MessageViewModel.MessageDisplayAction
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -106,7 +105,7 @@ class ConnectionSensitiveViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        display(MessageDisplayAction.HideMessage)
+        display(DisplayAction.HideMessage)
         connectionsDelaySubscription.clear()
         disconnectionsDelaySubscription.clear()
     }
@@ -126,7 +125,7 @@ class ConnectionSensitiveViewModel @Inject constructor(
         // Remote mode never shows or hides the disconnection warning.
         if (isRemote()) return
         if (isReadyToUse) {
-            display(MessageDisplayAction.HideMessage)
+            display(DisplayAction.HideMessage)
         } else if (!isDisconnectionWarningShown) {
             display(DisplayAction.ShowDisconnectionWarning)
         }
@@ -166,7 +165,7 @@ class ConnectionSensitiveViewModel @Inject constructor(
 
     private fun showConnected() {
         hasPreviouslyConnected = true
-        display(MessageDisplayAction.HideMessage)
+        display(DisplayAction.HideMessage)
         updateDisablingOverlayVisibility()
     }
 
@@ -186,7 +185,7 @@ class ConnectionSensitiveViewModel @Inject constructor(
         if (overVoltage) {
             display(DisplayAction.ShowOverVoltageWarning)
         } else {
-            display(MessageDisplayAction.HideMessage)
+            display(DisplayAction.HideMessage)
         }
     }
 
