@@ -23,11 +23,8 @@ class VehicleConfigurationFromStartTest {
 
     @Test
     fun aNewSystemIsChosenStepByStepSentWithItsSerialStoredAndShownOnHome() {
-        FromStart.prepare()
-        val node = ControllerNode(ControllerNodeState()).start()
-        val config = FromStart.pair(node)
+        val (node, config) = wizard()
         assertEquals(VehicleConfigurationActivity::class.java, config.javaClass)
-        FromStart.settle(20)
         // Vendor, series, model year (named iterations), model, extras.
         listOf("Configure a new system", "Highland Ridge", "Ridge", "Series 2", "Ridge 26", "Awning light", "Next").forEach { tap(config, it) }
         assertEquals("Highland Ridge\nRidge Series 2 Ridge 26", config.findViewById<TextView>(R.id.config_selected_configuration_title).text.toString())
@@ -65,10 +62,7 @@ class TouringConfigurationFromStartTest {
 
     @Test
     fun touring32IsConfiguredWithItsFloorPlanAndShowsItsFeaturesOnHome() {
-        FromStart.prepare()
-        val node = ControllerNode(ControllerNodeState()).start()
-        val config = FromStart.pair(node)
-        FromStart.settle(20)
+        val (node, config) = wizard()
         listOf("Configure a new system", "Jayco", "Touring", "Touring 32", "Awning light", "Next").forEach { tap(config, it) }
         config.findViewById<TextView>(R.id.config_serial_input).text = "JA-3201"
         drainStarted()
@@ -132,10 +126,7 @@ class SerialEntryFromStartTest {
 
     @Test
     fun aNodeWhoseProtocolPredatesTheOemSerialIsConfiguredWithoutOne() {
-        FromStart.prepare()
-        val node = ControllerNode(ControllerNodeState(softwareRevision = "2.1.0;1.0.0;1.0.0;0.9.0")).start()
-        val config = FromStart.pair(node)
-        FromStart.settle(20)
+        val (node, config) = wizard(ControllerNodeState(softwareRevision = "2.1.0;1.0.0;1.0.0;0.9.0"))
         // A single unnamed model year is skipped.
         listOf("Configure a new system", "Starcraft", "Trail", "Trail 18", "Next").forEach { tap(config, it) }
         assertFalse(config.findViewById<View>(R.id.serial_number_section).isShown)
@@ -145,6 +136,13 @@ class SerialEntryFromStartTest {
         FromStart.until("configuration at the node") { node.onNode { node.state.vehicleConfiguration } == "3A0000" }
         assertEquals("", node.onNode { node.state.oemSerialNumber })
     }
+}
+
+/** A node of [state], unconfigured, paired from the start: the app opens the configuration wizard. */
+private fun wizard(state: ControllerNodeState = ControllerNodeState()): Pair<ControllerNode, Activity> {
+    FromStart.prepare()
+    val node = ControllerNode(state).start()
+    return node to FromStart.pair(node).also { FromStart.settle(20) }
 }
 
 private fun drainStarted() {
