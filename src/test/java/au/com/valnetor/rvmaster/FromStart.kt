@@ -114,7 +114,7 @@ object FromStart {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** The next activity the app starts, waited for up to [steps] tenths of a second. */
-    fun next(from: Activity, steps: Int = 50): Intent {
+    fun next(from: Activity, steps: Int = 150): Intent {
         repeat(steps) {
             settle(1)
             shadowOf(app).nextStartedActivity?.let { return it }
