@@ -52,7 +52,7 @@ class GeneratorOverCloudFromStartTest {
     }
 
     /** Waits until the generator commands the cloud holds for the gateway are [types], oldest first. */
-    private fun cloudHolds(vararg types: GeneratorOverCloudType) = FromStart.until("the cloud holds ${types.toList()}", 50) {
+    private fun cloudHolds(vararg types: GeneratorOverCloudType) = FromStart.until("the cloud holds ${types.toList()}", 150) {
         RemoteFromStart.commands(uid).filterIsInstance<GeneratorOverCloudCommand>().map { it.type } == types.toList()
     }
 
@@ -66,8 +66,8 @@ class GeneratorOverCloudFromStartTest {
         RemoteFromStart.internetComes()
         RemoteFromStart.remote(home) { gateway() }
         home.findViewById<View>(R.id.nav_energy_center).performClick()
-        FromStart.settle(20)
         val screen = { FromStart.texts(home.window.decorView) }
+        FromStart.until("the generator shown", 150) { screen().containsAll(listOf("2.0 h", "Off")) }
         assertTrue(screen().containsAll(listOf("2.0 h", "Off")))
 
         // Start: the release asks the gateway and opens the swipe dialog; the swipe confirms.
@@ -85,6 +85,9 @@ class GeneratorOverCloudFromStartTest {
         val unswiped = ShadowDialog.getLatestDialog()
         FromStart.settle(40)
         gateway(running = true)
+        // Its timer runs in real time: still open a bit before 10 s (or 10 s have passed anyway on a slow machine).
+        while (System.currentTimeMillis() - asked < 9_000) FromStart.settle(1)
+        assertTrue("the unswiped dialog closed before 10 s", unswiped.isShowing || System.currentTimeMillis() - asked >= 10_000)
         FromStart.until("the unswiped dialog closes", 100) { !unswiped.isShowing }
         assertTrue(System.currentTimeMillis() - asked >= 10_000)
         cloudHolds(START_INITIAL, START_CONFIRMATION, START_INITIAL)

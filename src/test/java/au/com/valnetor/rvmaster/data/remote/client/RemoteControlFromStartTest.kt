@@ -56,17 +56,17 @@ class RemoteControlFromStartTest {
         // The gateway's next writes are its heartbeat: from then on the phone talks through the cloud.
         RemoteFromStart.remote(home) { gateway(uid, false) }
         home.findViewById<View>(R.id.nav_lighting).performClick()
-        FromStart.settle(20)
+        FromStart.until("the gateway's light shown", 150) { FromStart.texts(home.window.decorView).contains("Awning") }
         assertTrue(FromStart.texts(home.window.decorView).contains("Awning"))
         val light = home.findViewById<CompoundButton>(R.id.light_button)
         assertFalse(light.isChecked)
 
         gateway(uid, true)
-        FromStart.settle(10)
+        FromStart.until("the light shown on", 150) { home.findViewById<CompoundButton>(R.id.light_button).isChecked }
         assertTrue(home.findViewById<CompoundButton>(R.id.light_button).isChecked)
 
         home.findViewById<CompoundButton>(R.id.light_button).performClick()
-        FromStart.settle(20)
+        FromStart.until("the cloud holds the light's command", 150) { RemoteFromStart.commands(uid).contains(OnOffCommand(2, false)) }
         assertTrue(RemoteFromStart.commands(uid).contains(OnOffCommand(2, false)))
     }
 }

@@ -121,12 +121,16 @@ class RemoteLoginRefusalFromStartTest {
         assertTrue(button.isEnabled)
 
         login.logIn(email, "wrong")
+        FromStart.until("the wrong password is told", 150) { FromStart.texts(login.window.decorView).any { it.contains("password is invalid") } }
         assertTrue(FromStart.texts(login.window.decorView).any { it.contains("password is invalid") })
         assertNull(auth.currentUser)
 
         // Unverified: signed out again, told so, offered a resend; no Home.
         auth.addUser(email, PASSWORD, false)
         login.logIn(email, PASSWORD)
+        FromStart.until("the unverified e-mail is told", 150) {
+            login.shows(R.string.remote_login_account_not_verified) && login.shows(R.string.resend_verification_email_button_label)
+        }
         assertTrue(login.shows(R.string.remote_login_account_not_verified) && login.shows(R.string.resend_verification_email_button_label))
         assertNull(auth.currentUser)
         assertNull(shadowOf(FromStart.app).nextStartedActivity)
@@ -145,11 +149,13 @@ class RemoteResetPasswordFromStartTest {
         input(dialog.window!!.decorView)!!.setText("not-an-address")
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
         confirmDialog("nobody-${UUID.randomUUID()}@example.com")
+        FromStart.until("the unknown address is told", 150) { FromStart.texts(login.window.decorView).any { it.contains("no user record") } }
         assertTrue(FromStart.texts(login.window.decorView).any { it.contains("no user record") })
 
         login.findViewById<View>(R.id.forgot_password).performClick()
         FromStart.settle(2)
         confirmDialog(email)
+        FromStart.until("the reset e-mail is told sent", 150) { login.shows(R.string.remote_reset_password_email_sent) }
         assertTrue(login.shows(R.string.remote_reset_password_email_sent))
         assertEquals(listOf("password reset e-mail to $email"), ShadowLog.getLogsForTag("FirebaseAuth").map { it.msg })
     }
@@ -178,6 +184,7 @@ class RemoteAccountDeletionFromStartTest {
         account.findViewById<View>(R.id.delete_account).performClick()
         FromStart.settle(2)
         confirmDialog("wrong")
+        FromStart.until("the wrong password is told", 150) { dialogTexts().contains(account.getString(R.string.delete_account_message_pwd_incorrect)) }
         assertTrue(dialogTexts().contains(account.getString(R.string.delete_account_message_pwd_incorrect)))
         assertTrue(userDocument(uid) != null)
         ShadowDialog.getLatestDialog().dismiss()
@@ -185,6 +192,9 @@ class RemoteAccountDeletionFromStartTest {
         account.findViewById<View>(R.id.delete_account).performClick()
         FromStart.settle(2)
         confirmDialog(PASSWORD)
+        FromStart.until("the deletion is told done", 150) {
+            dialogTexts() == listOf(account.getString(R.string.delete_account_success_message), account.getString(R.string.ok_text))
+        }
         assertEquals(listOf(account.getString(R.string.delete_account_success_message), account.getString(R.string.ok_text)), dialogTexts())
         assertNull(userDocument(uid))
         assertNull(RemoteFromStart.rvs(uid).get().result?.data)

@@ -14,6 +14,10 @@ class ConnectToRouterFromStartTest {
     fun joiningTheRoutersAccessPointShowsItsInternetSource() {
         val run = RouterFromStart().connect()
         // The connect screen turns to the router's sources, the one it uses (4G) chosen; Settings says the same.
+        run.until {
+            run.screen.findViewById<RadioButton>(R.id.winegard_cellular_radio_button)?.run { isChecked && isEnabled } == true &&
+                run.status() == listOf("Internet via cellular", "4G")
+        }
         assertTrue(run.screen.findViewById<RadioButton>(R.id.winegard_cellular_radio_button).run { isChecked && isEnabled })
         assertEquals(listOf("Internet via cellular", "4G"), run.status())
         run.router.stop()

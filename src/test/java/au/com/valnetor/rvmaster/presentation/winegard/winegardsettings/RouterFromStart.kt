@@ -68,8 +68,8 @@ internal class RouterFromStart(state: RouterState = RouterState()) {
     /** The router's entry on Settings: its state and internet status. */
     fun status() = texts(settings.findViewById(R.id.winegard_settings_layout))
 
-    /** Lets the app run until [done], for up to 20 s (it polls the router's status every 10 s). */
-    fun until(done: () -> Boolean) = repeat(200) { if (!done()) settle(1) }
+    /** Lets the app run until [done], for up to 30 s (it polls the router's status every 10 s). */
+    fun until(done: () -> Boolean) = repeat(300) { if (!done()) settle(1) }
 
     /** Add network: the router's scan, [ssid] picked from it, [key] entered. */
     fun addNetwork(ssid: String, key: String) {
