@@ -26,19 +26,21 @@ class BatteryLevelsFromStartTest {
         val settings = FromStart.open(FromStart.next(home))
         settings.findViewById<View>(R.id.wall_switches_layout).performClick()
         val levels = FromStart.open(FromStart.next(settings))
-        FromStart.settle(40)
         val screen = { FromStart.texts(levels.window.decorView) }
+        FromStart.until("battery levels shown", 300) { screen().containsAll(listOf("Wall switch", "Front Left", "OK", "Refrigerator", "Low")) }
         assertTrue(screen().containsAll(listOf("Wall switch", "Front Left", "OK", "Refrigerator", "Low")))
 
         levels.findViewById<View>(R.id.add_wall_switch_button).performClick()
-        FromStart.settle(20)
+        FromStart.until("the new wall switch on the node and shown", 200) {
+            node.onNode { node.state.wallSwitches.map { it.index } } == listOf(0, 1) && screen().count { it == "Wall switch" } == 2
+        }
         assertEquals(listOf(0, 1), node.onNode { node.state.wallSwitches.map { it.index } })
         assertEquals(2, screen().count { it == "Wall switch" })
 
         levels.findViewById<View>(R.id.unpair_wall_switch_button).performClick()
         FromStart.settle(5)
         levels.findViewById<RecyclerView>(R.id.wall_switches_list).getChildAt(0).findViewById<View>(R.id.unpair_wall_switch_button).performClick()
-        FromStart.settle(20)
+        FromStart.until("wall switch 0 unpaired on the node", 200) { node.onNode { node.state.wallSwitches.map { it.index } } == listOf(1) }
         assertEquals(listOf(1), node.onNode { node.state.wallSwitches.map { it.index } })
     }
 }

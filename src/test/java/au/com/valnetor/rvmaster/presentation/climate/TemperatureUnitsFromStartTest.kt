@@ -25,11 +25,17 @@ class TemperatureUnitsFromStartTest {
         FromStart.settle(5)
 
         home.findViewById<View>(R.id.nav_climate).performClick()
-        FromStart.settle(20)
+        FromStart.until("the zone shown in Celsius", 200) {
+            home.findViewById<TextView>(R.id.climate_measured_temperature)?.text?.toString() == "21℃" &&
+                home.findViewById<TextView>(R.id.climate_desired_temperature)?.text?.toString() == "20℃"
+        }
         assertEquals("21℃", home.findViewById<TextView>(R.id.climate_measured_temperature).text.toString())
         assertEquals("20℃", home.findViewById<TextView>(R.id.climate_desired_temperature).text.toString())
         home.findViewById<View>(R.id.climate_temperature_up_button).performClick()
-        FromStart.settle(30)
+        FromStart.until("the set point on the node and shown", 200) {
+            node.onNode { node.state.climateZones[0].desired }?.let { Math.abs(it - 21.0) <= 0.01 } == true &&
+                home.findViewById<TextView>(R.id.climate_desired_temperature).text.toString() == "21℃"
+        }
         assertEquals(21.0, node.onNode { node.state.climateZones[0].desired }!!, 0.01)
         assertEquals("21℃", home.findViewById<TextView>(R.id.climate_desired_temperature).text.toString())
     }

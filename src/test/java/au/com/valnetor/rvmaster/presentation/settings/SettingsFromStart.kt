@@ -53,12 +53,17 @@ internal object SettingsFromStart {
     private fun touch(view: View, action: Int) =
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1f, 1f, 0))
 
-    /** Presses [view] past its press delay, holds it [steps] tenths of a second, then [release]s it unless told not to. */
+    /**
+     * Presses [view] past its press delay, holds it [steps] tenths of a second, then [release]s it unless told not to.
+     * A tap (no [steps]) lifts in the main looper's next task after the press delay's, so a counter's real-time repeat
+     * cannot step again however slow the machine.
+     */
     fun press(view: View, steps: Int = 0, release: Boolean = true) {
         touch(view, MotionEvent.ACTION_DOWN)
+        if (steps == 0 && release) view.postDelayed({ touch(view, MotionEvent.ACTION_UP) }, 100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
         FromStart.settle(steps)
-        if (release) touch(view, MotionEvent.ACTION_UP)
+        if (release && steps > 0) touch(view, MotionEvent.ACTION_UP)
     }
 
     fun release(view: View) = touch(view, MotionEvent.ACTION_UP)
@@ -70,10 +75,10 @@ internal object SettingsFromStart {
     fun value(screen: Activity, counter: Int) =
         screen.findViewById<View>(counter).findViewById<TextView>(R.id.incremental_component_central_text).text.toString()
 
-    /** Lets the app run until [check] holds, for up to ten seconds. */
-    fun until(what: () -> String, check: () -> Boolean) {
-        repeat(100) { if (check()) return else FromStart.settle(1) }
-        throw AssertionError(what())
+    /** Lets the app run until [check] holds, for up to [steps] tenths of a second (twenty seconds by default). */
+    fun until(what: () -> String, steps: Int = 200, check: () -> Boolean) {
+        repeat(steps) { if (check()) return else FromStart.settle(1) }
+        if (!check()) throw AssertionError(what())
     }
 
     fun texts(screen: Activity) = FromStart.texts(screen.window.decorView)

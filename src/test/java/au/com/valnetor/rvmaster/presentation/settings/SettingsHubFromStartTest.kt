@@ -28,6 +28,10 @@ class SettingsHubFromStartTest {
     @Test
     fun theHubShowsTheVehiclesFeaturesAndOpensTheirScreensThePagesAndConfiguration() {
         val (settings, _) = SettingsFromStart.settings()
+        // The feature rows show once the node's supported features have come in.
+        SettingsFromStart.until({ SettingsFromStart.texts(settings).toString() }) {
+            SettingsFromStart.texts(settings).containsAll(featureRows + listOf("Preferences", "Sensors", "Manual", "Privacy policy"))
+        }
         val shown = SettingsFromStart.texts(settings)
         assertTrue(shown.toString(), shown.containsAll(featureRows + listOf("Preferences", "Sensors", "Manual", "Privacy policy")))
 

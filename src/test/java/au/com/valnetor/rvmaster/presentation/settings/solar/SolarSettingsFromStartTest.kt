@@ -29,7 +29,11 @@ class SolarSettingsFromStartTest {
             FromStart.settle(5)
         }
         SettingsFromStart.up(solar, R.id.battery_bank_size_counter)
-        FromStart.settle(30)
+        // The bank size goes out two seconds after the last step; the status the node sends back then shows it.
+        SettingsFromStart.until({ "the node holds " + node.onNode { node.state.goPower!!.run { listOf(operatingState, enableOnPowerUp, batterySensorPresent, bankSize) } } }) {
+            node.onNode { node.state.goPower!!.run { listOf<Any>(operatingState, enableOnPowerUp, batterySensorPresent, bankSize) } } == listOf<Any>(0, false, true, 201)
+        }
+        SettingsFromStart.until({ texts(solar).toString() }) { texts(solar).contains("201 Ah") }
         assertEquals(listOf<Any>(0, false, true, 201), node.onNode { node.state.goPower!!.run { listOf(operatingState, enableOnPowerUp, batterySensorPresent, bankSize) } })
         assertTrue(texts(solar).toString(), texts(solar).contains("201 Ah"))
 

@@ -27,16 +27,20 @@ class StatusSettingsFromStartTest {
         val controller = SettingsFromStart.open(Intent(settings, StatusSettingsActivity::class.java))
         val status = controller.get()
         val counters = listOf(R.id.pressure_min_incremental_counter, R.id.temperature_max_incremental_counter)
-        FromStart.settle(10)
         // It starts from the node's thresholds.
+        SettingsFromStart.until({ counters.map { value(status, it) }.toString() }) { counters.map { value(status, it) } == listOf("400 kPa", "70 °C") }
         assertEquals(listOf("400 kPa", "70 °C"), counters.map { value(status, it) })
         SettingsFromStart.up(status, counters[0])
         SettingsFromStart.up(status, counters[1])
+        // A fixed wait: nothing may reach the node before the pause.
         FromStart.settle(5)
+        SettingsFromStart.until({ counters.map { value(status, it) }.toString() }) { counters.map { value(status, it) } == listOf("410 kPa", "71 °C") }
         assertEquals(listOf("410 kPa", "71 °C"), counters.map { value(status, it) })
         assertEquals(400.0, node.onNode { node.state.minimumTirePressureKpa }!!, 0.0)
         controller.pause()
-        FromStart.settle(20)
+        SettingsFromStart.until({ "the node holds " + node.onNode { node.state.run { listOf(minimumTirePressureKpa, maximumTireTemperature) } } }) {
+            node.onNode { node.state.run { listOf(minimumTirePressureKpa, maximumTireTemperature) } } == listOf(410.0, 71.0)
+        }
         assertEquals(listOf(410.0, 71.0), node.onNode { node.state.run { listOf(minimumTirePressureKpa, maximumTireTemperature) } })
     }
 }

@@ -31,6 +31,7 @@ class UnitsFromStartTest {
 
         // The node's 400 kPa and 70 °C thresholds, now shown in the chosen units.
         val sensors = SettingsFromStart.open(settings, R.id.status_settings_layout).get()
+        SettingsFromStart.until({ SettingsFromStart.texts(sensors).toString() }) { SettingsFromStart.texts(sensors).containsAll(listOf("400 kPa", "70 °C")) }
         val shown = SettingsFromStart.texts(sensors)
         assertTrue(shown.toString(), shown.containsAll(listOf("400 kPa", "70 °C")))
     }
