@@ -31,13 +31,14 @@ class VehicleConfigurationFromStartTest {
 
         // The node's protocol supports the OEM serial: confirming waits for one.
         val confirm = config.findViewById<View>(R.id.config_confirm_button)
+        FromStart.until("serial number section shown") { config.findViewById<View>(R.id.serial_number_section).isShown }
         assertTrue(config.findViewById<View>(R.id.serial_number_section).isShown)
         assertFalse(confirm.isEnabled)
         config.findViewById<TextView>(R.id.config_serial_input).text = "HR-2601"
         assertTrue(confirm.isEnabled)
         drainStarted()
         confirm.performClick()
-        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 100).component?.className)
+        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 300).component?.className)
         // Legacy form: model code 0x2b, option mask with bit 0 (awning light) set.
         FromStart.until("configuration, serial and files at the node") {
             node.onNode { node.state.vehicleConfiguration == "2B0100" && node.state.oemSerialNumber == "HR-2601" &&
@@ -47,11 +48,16 @@ class VehicleConfigurationFromStartTest {
         // The node restarts on its new configuration; the app reads it on reconnecting and stores the vehicle.
         node.restart()
         val home = FromStart.open(FromStart.next(config, 300))
-        FromStart.settle(30)
-        val stored = File(FromStart.app.filesDir, "vehicle_model_info.json").readText()
+        val file = File(FromStart.app.filesDir, "vehicle_model_info.json")
+        FromStart.until("Ridge 26 with the awning light stored", 300) {
+            file.exists() && file.readText().let { it.contains("\"modelName\":\"Ridge 26\"") && it.contains("{\"bitIndex\":0,\"selected\":true}") }
+        }
+        val stored = file.readText()
         assertTrue(stored, stored.contains("\"modelName\":\"Ridge 26\"") && stored.contains("{\"bitIndex\":0,\"selected\":true}"))
         home.findViewById<View>(R.id.nav_lighting).performClick()
-        FromStart.settle(20)
+        FromStart.until("Living, Bedroom and Awning on the lights screen", 200) {
+            FromStart.texts(home.window.decorView).containsAll(listOf("Living", "Bedroom", "Awning"))
+        }
         assertTrue(FromStart.texts(home.window.decorView).containsAll(listOf("Living", "Bedroom", "Awning")))
     }
 }
@@ -67,7 +73,7 @@ class TouringConfigurationFromStartTest {
         config.findViewById<TextView>(R.id.config_serial_input).text = "JA-3201"
         drainStarted()
         config.findViewById<View>(R.id.config_confirm_button).performClick()
-        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 100).component?.className)
+        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 300).component?.className)
         FromStart.until("Touring 32's configuration, serial, floor plan and CRC at the node") {
             node.onNode { node.state.vehicleConfiguration == "1D0100" && node.state.oemSerialNumber == "JA-3201" &&
                 node.state.files["/fs/settings/config.conf"].orEmpty().contains("model=0x001D") &&
@@ -79,7 +85,9 @@ class TouringConfigurationFromStartTest {
         val home = FromStart.open(FromStart.next(config, 300))
         FromStart.settle(30)
         home.findViewById<View>(R.id.nav_energy_center).performClick()
-        FromStart.settle(20)
+        FromStart.until("Diesel and Propane on the energy centre", 200) {
+            FromStart.texts(home.window.decorView).containsAll(listOf("Diesel", "Propane"))
+        }
         assertTrue(FromStart.texts(home.window.decorView).containsAll(listOf("Diesel", "Propane")))
     }
 }
@@ -102,12 +110,16 @@ class VehicleConfigurationUpdateFromStartTest {
         assertEquals("Jayco\nTouring Touring 20", config.findViewById<TextView>(R.id.config_selected_configuration_title).text.toString())
         tap(config, "Awning light")
         tap(config, "Next")
+        FromStart.until("the node's serial JA-0001 shown") { config.findViewById<TextView>(R.id.config_serial_input).text.toString() == "JA-0001" }
         assertEquals("JA-0001", config.findViewById<TextView>(R.id.config_serial_input).text.toString())
         val confirm = config.findViewById<View>(R.id.config_confirm_button)
         assertTrue(confirm.isEnabled)
         drainStarted()
         confirm.performClick()
         FromStart.settle(50)
+        FromStart.until("configuration finished with the options at the node", 250) {
+            config.isFinishing && node.onNode { node.state.vehicleConfiguration } == "1A0300"
+        }
         // Back to Settings with RESULT_OK; only the options go to the node (no floor plan, serial as it was).
         assertTrue(config.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)
@@ -132,7 +144,7 @@ class SerialEntryFromStartTest {
         assertFalse(config.findViewById<View>(R.id.serial_number_section).isShown)
         drainStarted()
         config.findViewById<View>(R.id.config_confirm_button).performClick()
-        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 100).component?.className)
+        assertEquals(HomeActivity::class.java.name, FromStart.next(config, 300).component?.className)
         FromStart.until("configuration at the node") { node.onNode { node.state.vehicleConfiguration } == "3A0000" }
         assertEquals("", node.onNode { node.state.oemSerialNumber })
     }

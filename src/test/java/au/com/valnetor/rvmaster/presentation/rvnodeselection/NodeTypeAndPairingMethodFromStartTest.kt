@@ -41,7 +41,7 @@ class NodeTypeAndPairingMethodFromStartTest {
         val texts = FromStart.texts(pair.window.decorView)
         assertTrue(texts.toString(), texts.any { "RVGenius5x mini node" in it })
         pair.findViewById<View>(R.id.bluetooth_pair_next_button).performClick()
-        assertEquals(HomeActivity::class.java.name, FromStart.next(pair, 200).component?.className)
+        assertEquals(HomeActivity::class.java.name, FromStart.next(pair, 450).component?.className)
         assertEquals(1, node.authenticatedConnections)
         // It stays paired: the next start opens Home.
         FromStart.settle(20)

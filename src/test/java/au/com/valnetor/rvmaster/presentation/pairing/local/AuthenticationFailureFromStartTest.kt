@@ -22,6 +22,7 @@ class AuthenticationFailureFromStartTest {
         val selection = FromStart.open(FromStart.next(home, 300))
         assertEquals(RvNodeSelectionActivity::class.java, selection.javaClass)
         FromStart.settle(10)
+        FromStart.until("why the app unpaired", 200) { FromStart.texts(selection.window.decorView).contains(selection.getString(R.string.error_custom_authentication)) }
         val texts = FromStart.texts(selection.window.decorView)
         assertTrue(texts.toString(), texts.contains(selection.getString(R.string.error_custom_authentication)))
         assertEquals(0, node.authenticatedConnections)

@@ -27,6 +27,7 @@ class BluetoothOffFromStartTest {
         // The user keeps Bluetooth off: the pairing screen explains it is needed.
         shadowOf(pair).receiveResult(request, Activity.RESULT_CANCELED, null)
         FromStart.settle(20)
+        FromStart.until("why Bluetooth is needed", 200) { FromStart.texts(pair.window.decorView).contains(pair.getString(R.string.bluetooth_disabled_message)) }
         val texts = FromStart.texts(pair.window.decorView)
         assertTrue(texts.toString(), texts.contains(pair.getString(R.string.bluetooth_disabled_message)))
         assertEquals(0, node.authenticatedConnections)

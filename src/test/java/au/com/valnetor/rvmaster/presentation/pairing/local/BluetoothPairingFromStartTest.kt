@@ -23,17 +23,17 @@ class BluetoothPairingFromStartTest {
 
         // A light on Home's lights screen switches the node's output on.
         home.findViewById<View>(R.id.nav_lighting).performClick()
-        FromStart.settle(20)
+        FromStart.until("a light on the lights screen", 200) { home.findViewById<CompoundButton>(R.id.light_button) != null }
         val light = home.findViewById<CompoundButton>(R.id.light_button)
             ?: throw AssertionError("no light: ${FromStart.texts(home.window.decorView)}")
         light.performClick()
-        FromStart.settle(20)
+        FromStart.until("the node's output on", 200) { node.onNode { node.state.outputs.values.toList() } == listOf(1) }
         assertEquals(listOf(1), node.onNode { node.state.outputs.values.toList() })
 
         // The node switches it off by itself: its notification, decoded, shows on the screen.
         node.onNode { node.state.outputs.replaceAll { _, _ -> 0 } }
         node.notify(uuidCharacteristicOutputState)
-        FromStart.settle(20)
+        FromStart.until("the light shown off", 200) { !home.findViewById<CompoundButton>(R.id.light_button).isChecked }
         assertFalse(home.findViewById<CompoundButton>(R.id.light_button).isChecked)
 
         // The pairing is kept: the app started again from its launcher goes straight to Home.

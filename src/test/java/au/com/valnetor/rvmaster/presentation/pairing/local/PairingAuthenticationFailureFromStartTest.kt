@@ -21,7 +21,7 @@ class PairingAuthenticationFailureFromStartTest {
         val node = ControllerNode(ControllerNodeState(vehicleConfiguration = "1A00", authenticationKey = "11".repeat(16))).start()
         val pair = pairScreen()
         val message = pair.getString(R.string.error_bluetooth_connection)
-        repeat(100) { if (message !in FromStart.texts(pair.window.decorView)) FromStart.settle(1) }
+        FromStart.until("the pairing screen's connection error", 300) { message in FromStart.texts(pair.window.decorView) }
         assertTrue(FromStart.texts(pair.window.decorView).toString(), message in FromStart.texts(pair.window.decorView))
         assertEquals(0, node.authenticatedConnections)
     }

@@ -22,7 +22,7 @@ class PermissionRefusedFromStartTest {
         shadowOf(FromStart.app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val node = ControllerNode(ControllerNodeState(vehicleConfiguration = "1A00")).start()
         val pair = pairScreen()
-        FromStart.settle(10)
+        FromStart.until("a permission request") { shadowOf(pair).lastRequestedPermission != null }
 
         // The system asks for the permissions; the user refuses.
         val request = shadowOf(pair).lastRequestedPermission ?: throw AssertionError("no permission request")
@@ -30,6 +30,9 @@ class PermissionRefusedFromStartTest {
         pair.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         FromStart.settle(20)
+        FromStart.until("why the permissions are needed", 200) {
+            FromStart.texts(pair.window.decorView).contains(pair.getString(R.string.bluetooth_permissions_denied_error_message))
+        }
         val texts = FromStart.texts(pair.window.decorView)
         assertTrue(texts.toString(), texts.contains(pair.getString(R.string.bluetooth_permissions_denied_error_message)))
         assertEquals(0, node.authenticatedConnections)

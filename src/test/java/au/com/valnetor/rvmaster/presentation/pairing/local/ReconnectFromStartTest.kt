@@ -22,11 +22,11 @@ class ReconnectFromStartTest {
         assertEquals(0, node.authenticatedConnections)
 
         // The app scans, connects and authenticates again by itself; the light switches the node's output.
-        repeat(300) { if (node.authenticatedConnections == 0) FromStart.settle(1) }
+        FromStart.until("reconnected", 300) { node.authenticatedConnections != 0 }
         assertEquals(1, node.authenticatedConnections)
         FromStart.settle(30)
         home.findViewById<CompoundButton>(R.id.light_button).performClick()
-        FromStart.settle(20)
+        FromStart.until("the node's output on", 200) { node.onNode { node.state.outputs.values.toList() } == listOf(1) }
         assertEquals(listOf(1), node.onNode { node.state.outputs.values.toList() })
     }
 }

@@ -33,6 +33,7 @@ class UnpairFromStartTest {
         unpair.findViewById<View>(R.id.unpair_button).performClick()
         assertEquals(RvNodeSelectionActivity::class.java.name, FromStart.next(unpair).component?.className)
         FromStart.settle(30)
+        FromStart.until("disconnected and the cached configuration deleted", 200) { node.authenticatedConnections == 0 && cached.none { it.exists() } }
         assertEquals(0, node.authenticatedConnections)
         assertFalse(cached.any { it.exists() })
         while (shadowOf(FromStart.app).nextStartedActivity != null) Unit
