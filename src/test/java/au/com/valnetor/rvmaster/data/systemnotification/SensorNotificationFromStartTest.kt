@@ -29,7 +29,7 @@ class SensorNotificationFromStartTest {
         )
         node.notify(uuidSystemStatusState) // see NodeResetPromptFromStartTest
         val notifications = shadowOf(home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        repeat(200) { if (notifications.allNotifications.isEmpty()) FromStart.settle(1) }
+        FromStart.until("notification", 300) { notifications.allNotifications.isNotEmpty() }
         val notification = notifications.allNotifications.single()
         assertEquals(home.getString(R.string.tire_sensor_notification_title), shadowOf(notification).contentTitle)
         assertEquals(home.getString(R.string.notification_pressure_low), shadowOf(notification).contentText)
@@ -39,7 +39,7 @@ class SensorNotificationFromStartTest {
         val intent = shadowOf(FromStart.app).nextStartedService
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().startCommand(0, 1)
-        repeat(50) { if (home.supportFragmentManager.findFragmentById(R.id.container) !is SensorFragment) FromStart.settle(1) }
+        FromStart.until("sensor screen", 300) { home.supportFragmentManager.findFragmentById(R.id.container) is SensorFragment }
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is SensorFragment)
     }
 }

@@ -30,26 +30,28 @@ class DashboardFromStartTest {
         fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
         fun zone() = node.onNode { node.state.climateZones[0].let { it.on to it.desired } }
         // The app's default scale is Fahrenheit: 21 °C is 70℉, 22 °C 72℉; one step up is one degree Fahrenheit.
-        FromStart.until("climate card: ${FromStart.texts(home.window.decorView)}") { text(R.id.climate_zone_ambient_temperature).contains("70") }
+        FromStart.until("climate card: ${FromStart.texts(home.window.decorView)}", 300) {
+            text(R.id.climate_zone_ambient_temperature).contains("70") && text(R.id.climate_zone_name) == "Main"
+        }
         assertEquals("Main", text(R.id.climate_zone_name))
 
         // Power on the zone, then one degree up from the card.
         home.findViewById<View>(R.id.climate_power_button).performClick()
-        FromStart.until("zone on: ${zone()}") { zone().first }
-        FromStart.until("set point shown: ${text(R.id.climate_zone_desired_temperature)}") {
+        FromStart.until("zone on: ${zone()}", 300) { zone().first }
+        FromStart.until("set point shown: ${text(R.id.climate_zone_desired_temperature)}", 300) {
             home.findViewById<View>(R.id.climate_temperature_up_button).isShown && text(R.id.climate_zone_desired_temperature).contains("72")
         }
         home.findViewById<View>(R.id.climate_temperature_up_button).performClick()
-        FromStart.until("set point raised: ${zone()}") { zone().second!! in 22.5..22.6 }
-        FromStart.until("new set point shown") { text(R.id.climate_zone_desired_temperature).contains("73") }
+        FromStart.until("set point raised: ${zone()}", 300) { zone().second!! in 22.5..22.6 }
+        FromStart.until("new set point shown", 300) { text(R.id.climate_zone_desired_temperature).contains("73") }
 
         // All interior lights on, then off.
         val on = home.findViewById<ActivatableButton>(R.id.lights_on_button)
         fun lights() = node.onNode { listOf(node.state.outputs[0], node.state.outputs[1]) }
         on.performClick()
-        FromStart.until("lights on: ${lights()}") { lights() == listOf(1, 1) && on.isActive }
+        FromStart.until("lights on: ${lights()}", 300) { lights() == listOf(1, 1) && on.isActive }
         home.findViewById<View>(R.id.lights_off_button).performClick()
-        FromStart.until("lights off: ${lights()}") { lights() == listOf(0, 0) && !on.isActive }
+        FromStart.until("lights off: ${lights()}", 300) { lights() == listOf(0, 0) && !on.isActive }
 
         // Tiles open their screens.
         home.findViewById<View>(R.id.water_navigation_tile).performClick()

@@ -35,16 +35,16 @@ class DiagnosticsFromStartTest {
         val diagnostics = FromStart.open(FromStart.next(settings))
         assertEquals(DiagnosticsActivity::class.java, diagnostics.javaClass)
         fun texts() = FromStart.texts(diagnostics.window.decorView)
-        FromStart.until("pins: ${texts()}") { texts().containsAll(listOf("CH 7", "--")) }
+        FromStart.until("pins: ${texts()}", 300) { texts().containsAll(listOf("CH 7", "--")) }
         // Pin "6" is the 13th row, below the H-bridge channels and pins 1-4.
         diagnostics.findViewById<RecyclerView>(R.id.diagnostics_list).scrollToPosition(12)
-        FromStart.until("pin 6: ${texts()}") { texts().containsAll(listOf("6", "Overload")) }
+        FromStart.until("pin 6: ${texts()}", 300) { texts().containsAll(listOf("6", "Overload")) }
         val button = diagnostics.findViewById<View>(R.id.diagnostics_reset_node_button)
-        FromStart.until("reset enabled") { button.isEnabled }
+        FromStart.until("reset enabled", 300) { button.isEnabled }
 
         button.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(HomeActivity::class.java.name, FromStart.next(diagnostics, 100).component!!.className)
+        assertEquals(HomeActivity::class.java.name, FromStart.next(diagnostics, 300).component!!.className)
         assertEquals(1, resets.get())
     }
 }

@@ -1,5 +1,6 @@
 package au.com.valnetor.rvmaster.presentation.home
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,6 +30,7 @@ class HomeNavigationFromStartTest {
         fun shown() = items.filter { menu.findItem(it).isVisible }
         fun screen() = home.supportFragmentManager.findFragmentById(R.id.container)
         // Model 0x1a has a climate zone, water tanks, motors and lights.
+        FromStart.until("menu: ${shown()}", 300) { shown() == items }
         assertEquals(items, shown())
         home.findViewById<View>(R.id.nav_climate).performClick()
         FromStart.settle(10)
@@ -53,7 +55,9 @@ class HomeToolbarFromStartTest {
         val icon = home.findViewById<ImageView>(R.id.connection_icon)
         fun overlay() = home.findViewById<View>(R.id.disabling_overlay).visibility == View.VISIBLE
         assertEquals(home.getString(R.string.home), home.findViewById<TextView>(R.id.toolbar_title).text.toString())
-        FromStart.until("connected and ready", 300) { icon.isShown && !overlay() }
+        FromStart.until("connected and ready", 300) {
+            icon.isShown && !overlay() && icon.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_bluetooth_white
+        }
         assertEquals(R.drawable.ic_bluetooth_white, shadowOf(icon.drawable).createdFromResId)
 
         // Over voltage greys the dashboard out and warns while connected, until the node clears it.
@@ -63,7 +67,10 @@ class HomeToolbarFromStartTest {
         FromStart.until("over voltage", 300) { overlay() && warning() }
         node.onNode { node.state.system.overVoltage = false }
         node.notify(uuidSystemStatusState)
-        FromStart.until("over voltage cleared", 300) { !overlay() }
+        // The node's update comes in real time: wait for it (up to 30 s) without moving the app's clock, so the
+        // warning's own 2.75 s cannot run out meanwhile and the check below tells the app's hide from that timeout.
+        repeat(300) { if (overlay()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue("over voltage cleared", !overlay())
         // The warning goes with it: left alone, it would last its own 2.75 s.
         FromStart.until("over-voltage warning hidden", 5) { !warning() }
 

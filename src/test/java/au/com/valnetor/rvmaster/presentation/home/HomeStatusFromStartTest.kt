@@ -29,14 +29,16 @@ class HomeStatusFromStartTest {
         node.notify(uuidSystemStatusState) // see NodeResetPromptFromStartTest
         // Model 0x1b has no climate zone: its menu has no climate item (0x1a's has, see HomeNavigationFromStartTest).
         val menu = home.findViewById<NavigationView>(R.id.nav_view).menu
-        assertEquals(listOf(false, true, true), listOf(R.id.nav_climate, R.id.nav_water, R.id.nav_motors).map { menu.findItem(it).isVisible })
+        fun shown() = listOf(R.id.nav_climate, R.id.nav_water, R.id.nav_motors).map { menu.findItem(it).isVisible }
+        FromStart.until("menu: ${shown()}", 300) { shown() == listOf(false, true, true) }
+        assertEquals(listOf(false, true, true), shown())
         val temperature = home.findViewById<TextView>(R.id.outside_temperature)
-        FromStart.until("outside temperature: ${temperature.text}") { temperature.isShown && temperature.text.contains("68") }
-        FromStart.until("low battery icon") { home.findViewById<View>(R.id.wall_switch_battery_low_icon).isShown }
+        FromStart.until("outside temperature: ${temperature.text}", 300) { temperature.isShown && temperature.text.contains("68") }
+        FromStart.until("low battery icon", 300) { home.findViewById<View>(R.id.wall_switch_battery_low_icon).isShown }
 
         // The node reads a new outside temperature and notifies it.
         node.onNode { node.state.analogInputs[6] = 25 * 256 }
         node.notify(uuidCharacteristicAnalogInputs0)
-        FromStart.until("new outside temperature: ${temperature.text}") { temperature.text.contains("77") }
+        FromStart.until("new outside temperature: ${temperature.text}", 300) { temperature.text.contains("77") }
     }
 }

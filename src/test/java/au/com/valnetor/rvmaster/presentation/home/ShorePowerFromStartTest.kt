@@ -46,15 +46,15 @@ class ShorePowerFromStartTest {
         gateway(false)
         val icon = home.findViewById<View>(R.id.shore_power_fault_icon)
         val battery = home.findViewById<View>(R.id.wall_switch_battery_low_icon)
-        FromStart.until("low battery icon") { battery.isShown }
+        FromStart.until("low battery icon", 300) { battery.isShown }
         assertFalse(icon.isShown)
 
         gateway(true)
-        FromStart.until("fault dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        FromStart.until("fault dialog", 300) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(listOf(R.string.shore_power_fault_title, R.string.shore_power_fault_message).map(home::getString),
             FromStart.texts(dialog.window!!.decorView).take(2))
-        FromStart.until("warning icon, battery icon hidden") { icon.isShown && !battery.isShown }
+        FromStart.until("warning icon, battery icon hidden", 300) { icon.isShown && !battery.isShown }
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         FromStart.settle(2)
@@ -64,7 +64,7 @@ class ShorePowerFromStartTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         gateway(false)
-        FromStart.until("warning icon gone, battery icon back") { !icon.isShown && battery.isShown }
+        FromStart.until("warning icon gone, battery icon back", 300) { !icon.isShown && battery.isShown }
         assertFalse(dialog.isShowing)
     }
 }

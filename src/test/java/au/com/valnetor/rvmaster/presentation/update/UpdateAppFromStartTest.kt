@@ -52,6 +52,7 @@ class UpdateAppFromStartTest {
         drain()
         coded.findViewById<View>(R.id.update_unpair_rv).performClick()
         assertEquals(RvNodeSelectionActivity::class.java.name, FromStart.next(coded).component?.className)
+        FromStart.until("node still connected: ${node.authenticatedConnections}", 300) { node.authenticatedConnections == 0 }
         assertEquals(0, node.authenticatedConnections)
     }
 

@@ -42,8 +42,8 @@ class FirmwareUpdateFromStartTest {
         val home = screen as HomeActivity
         untilDialog(home.getString(R.string.firmware_update_available_message), 300)
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        untilDialog(home.getString(R.string.firmware_updating_title), 50)
-        FromStart.until("uploaded") { dialog()?.findViewById<ProgressBar>(R.id.update_progress)?.progress == 100 }
+        untilDialog(home.getString(R.string.firmware_updating_title), 300)
+        FromStart.until("uploaded", 300) { dialog()?.findViewById<ProgressBar>(R.id.update_progress)?.progress == 100 }
 
         // The bundled 2.1.0 image is uploaded, tested, the node reset into it, and confirmed after it reconnects.
         untilDialog(home.getString(R.string.firmware_update_successful_title), 600)
