@@ -37,28 +37,36 @@ class LevellingFromStartTest {
         home.findViewById<View>(R.id.nav_motors).performClick()
         node.notify(uuidCharacteristicLevellingControl)
         val controls = listOf("Auto level", "Retract all", "Cancel", "Ready")
-        repeat(100) { if (!FromStart.texts(home.window.decorView).containsAll(controls)) FromStart.settle(1) }
+        repeat(300) { if (!FromStart.texts(home.window.decorView).containsAll(controls)) FromStart.settle(1) }
         assertTrue(FromStart.texts(home.window.decorView).toString(), FromStart.texts(home.window.decorView).containsAll(controls))
 
-        // Auto level repeats while held: the node levels; a held cancel stops it.
+        // Auto level repeats while held: the node levels; a held cancel stops it. Each stays held while the node is waited for.
         val status = { node.onNode { node.state.levelling.status } }
         hold(home.findViewById(R.id.autolevel))
+        FromStart.until("held auto level never reached the node", 200) { status() == 3 }
+        val levelling = System.currentTimeMillis()
         assertEquals(3, status())
         touch(home.findViewById(R.id.autolevel), MotionEvent.ACTION_UP)
         hold(home.findViewById(R.id.levelling_cancel_button))
+        // The node ends its auto level by itself 30 s after it began: the cancel must show well before that.
+        FromStart.until("held cancel never stopped the levelling", 100) { status() == 1 }
+        assertTrue("cancel came too late to tell from the node's own end", System.currentTimeMillis() - levelling < 25_000)
         touch(home.findViewById(R.id.levelling_cancel_button), MotionEvent.ACTION_UP)
         assertEquals(1, status())
 
         // The node reports an error that needs acknowledging: the dialog tells it, OK acknowledges it on the node.
         node.onNode { node.state.levelling.status = 9; node.state.levelling.errors.add(1) }
         node.notify(uuidCharacteristicLevellingControl)
-        FromStart.settle(10)
+        FromStart.until("no error dialog", 200) {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && FromStart.texts(it.window!!.decorView).firstOrNull() == "Error" } == true
+        }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals("Error", FromStart.texts(dialog.window!!.decorView).first())
         dialog.findViewById<View>(R.id.ok_button).performClick()
-        FromStart.settle(10)
+        val acknowledged = { node.onNode { node.state.levelling.status to node.state.levelling.errors.toSet() } }
+        FromStart.until("the error not acknowledged on the node", 200) { !dialog.isShowing && acknowledged() == 1 to emptySet<Int>() }
         assertFalse(dialog.isShowing)
-        assertEquals(1 to emptySet<Int>(), node.onNode { node.state.levelling.status to node.state.levelling.errors.toSet() })
+        assertEquals(1 to emptySet<Int>(), acknowledged())
     }
 }

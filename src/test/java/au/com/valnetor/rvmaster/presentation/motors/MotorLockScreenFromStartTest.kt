@@ -26,19 +26,20 @@ class MotorLockScreenFromStartTest {
         home.findViewById<View>(R.id.nav_motors).performClick()
         FromStart.settle(20)
         val lock = home.findViewById<View>(R.id.lock_screen)
+        FromStart.until("motors screen not locked", 200) { lock.isShown }
         assertTrue(lock.isShown)
 
         // The idle timer the swipe restarts runs on a test clock.
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         MotorsFromStartTest.swipe(home)
-        FromStart.settle(10)
+        FromStart.until("the swipe did not unlock", 200) { !lock.isShown }
         assertFalse(lock.isShown)
         clock.advanceTimeBy(119, TimeUnit.SECONDS)
         FromStart.settle(10)
         assertFalse(lock.isShown)
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        FromStart.settle(10)
+        FromStart.until("two idle minutes did not lock", 200) { lock.isShown }
         assertTrue(lock.isShown)
     }
 }

@@ -25,18 +25,25 @@ class MotorsFromStartTest {
     fun heldExtendAndRetractDriveTheMotorAndReleaseStopsIt() {
         val (home, node) = open(ControllerNodeState(vehicleConfiguration = "1A00"))
         val slide = row(home, "Slide")
+        val output = { node.onNode { node.state.outputs[1] } }
+        FromStart.until("Slide's buttons not enabled") {
+            slide.findViewById<View>(R.id.extend_button).isEnabled && slide.findViewById<View>(R.id.retract_button).isEnabled
+        }
+        // Each button stays held while the node is waited for.
         touch(slide.findViewById(R.id.extend_button), MotionEvent.ACTION_DOWN)
-        FromStart.settle(5)
-        assertEquals(1, node.onNode { node.state.outputs[1] })
+        FromStart.until("held extend never reached the node", 200) { output() == 1 }
+        assertEquals(1, output())
         touch(slide.findViewById(R.id.extend_button), MotionEvent.ACTION_UP)
-        FromStart.settle(5)
-        assertEquals(0, node.onNode { node.state.outputs[1] })
+        FromStart.until("released extend never stopped the motor", 200) { output() == 0 }
+        assertEquals(0, output())
+        // The buttons come back once the app has the motor off (or 2 s after the release): only then is retract pressed.
+        FromStart.until("retract not enabled again", 200) { slide.findViewById<View>(R.id.retract_button).isEnabled }
         touch(slide.findViewById(R.id.retract_button), MotionEvent.ACTION_DOWN)
-        FromStart.settle(5)
-        assertEquals(2, node.onNode { node.state.outputs[1] })
+        FromStart.until("held retract never reached the node", 200) { output() == 2 }
+        assertEquals(2, output())
         touch(slide.findViewById(R.id.retract_button), MotionEvent.ACTION_UP)
-        FromStart.settle(5)
-        assertEquals(0, node.onNode { node.state.outputs[1] })
+        FromStart.until("released retract never stopped the motor", 200) { output() == 0 }
+        assertEquals(0, output())
     }
 
     companion object {
@@ -60,8 +67,8 @@ class MotorsLockoutFromStartTest {
         // The node locks the motors out (e.g. the ignition comes on) and says so.
         node.onNode { node.state.system.motorControlsDisabled = true }
         node.notify(uuidSystemStatusState)
-        FromStart.settle(10)
         val slide = row(home, "Slide")
+        FromStart.until("extend still enabled under the lockout", 200) { !slide.findViewById<View>(R.id.extend_button).isEnabled }
         assertFalse(slide.findViewById<View>(R.id.extend_button).isEnabled)
         touch(slide.findViewById(R.id.extend_button), MotionEvent.ACTION_DOWN)
         FromStart.settle(5)
@@ -69,7 +76,9 @@ class MotorsLockoutFromStartTest {
         FromStart.settle(5)
         assertEquals(null, node.onNode { node.state.outputs[1] })
         home.findViewById<View>(R.id.motor_disabled_information_icon).performClick()
-        FromStart.settle(5)
+        FromStart.until("no dialog for the info") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && FromStart.texts(it.window!!.decorView).contains(home.getString(R.string.motors_disabled_message)) } == true
+        }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(FromStart.texts(dialog.window!!.decorView).contains(home.getString(R.string.motors_disabled_message)))
@@ -80,9 +89,11 @@ class MotorsLockoutFromStartTest {
 private fun open(state: ControllerNodeState) = FromStart.home(state).also { (home, _) ->
     home.findViewById<View>(R.id.nav_motors).performClick()
     FromStart.settle(20)
+    FromStart.until("motors screen not locked", 200) { home.findViewById<View>(R.id.lock_screen).isShown }
     MotorsFromStartTest.swipe(home)
-    FromStart.settle(10)
+    FromStart.until("the swipe did not unlock", 200) { !home.findViewById<View>(R.id.lock_screen).isShown }
     assertFalse(home.findViewById<View>(R.id.lock_screen).isShown)
+    FromStart.until("no motors listed", 200) { rows(home.findViewById(R.id.all_motors_recycler)).isNotEmpty() }
 }
 
 private fun row(home: HomeActivity, name: String): View = rows(home.findViewById(R.id.all_motors_recycler))

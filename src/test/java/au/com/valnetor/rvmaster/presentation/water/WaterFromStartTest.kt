@@ -25,7 +25,8 @@ class WaterFromStartTest {
             node.state.analogInputs[3] = 33
         }
         node.notify(uuidCharacteristicAnalogInputs0)
-        FromStart.settle(20)
+        val tanks = listOf("2/3", "Fresh", "1/3", "Grey")
+        FromStart.until("tank levels not shown", 200) { FromStart.texts(home.findViewById(R.id.water_tanks_list)) == tanks }
         val texts = FromStart.texts(home.findViewById(R.id.water_tanks_list))
         assertEquals(listOf("2/3", "Fresh", "1/3", "Grey"), texts)
 
@@ -36,10 +37,12 @@ class WaterFromStartTest {
             it.performClick()
             FromStart.settle(15)
         }
-        assertEquals(List(5) { 1 }, node.onNode { listOf(3, 7, 8, 9, 10).map { node.state.outputs[it] } })
+        val outputs = { node.onNode { listOf(3, 7, 8, 9, 10).map { node.state.outputs[it] } } }
+        FromStart.until("pump and heaters not all on", 200) { outputs() == List(5) { 1 } && buttons.all { it.isChecked } }
+        assertEquals(List(5) { 1 }, outputs())
         assertEquals(List(4) { true }, buttons.map { it.isChecked })
         buttons.last().performClick()
-        FromStart.settle(15)
+        FromStart.until("line heaters not off", 200) { node.onNode { listOf(9, 10).map { node.state.outputs[it] } } == listOf(0, 0) }
         assertEquals(listOf(0, 0), node.onNode { listOf(9, 10).map { node.state.outputs[it] } })
     }
 }
