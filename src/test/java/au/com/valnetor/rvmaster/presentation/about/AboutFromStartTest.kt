@@ -23,7 +23,7 @@ class AboutFromStartTest {
         settings.findViewById<View>(R.id.about_title).performClick()
         val about = FromStart.open(FromStart.next(settings))
         assertEquals(AboutActivity::class.java, about.javaClass)
-        FromStart.until("about: ${FromStart.texts(about.window.decorView)}", 300) {
+        FromStart.until("about texts shown", 300) {
             val texts = FromStart.texts(about.window.decorView)
             texts.containsAll(listOf("RVG-424242", "v3.5.1")) &&
                 listOf("2.1.0", "1.3.7", "1.4.9").all { version -> texts.any { version in it } } && texts.any { "Touring 20" in it }

@@ -30,7 +30,7 @@ class HomeNavigationFromStartTest {
         fun shown() = items.filter { menu.findItem(it).isVisible }
         fun screen() = home.supportFragmentManager.findFragmentById(R.id.container)
         // Model 0x1a has a climate zone, water tanks, motors and lights.
-        FromStart.until("menu: ${shown()}", 300) { shown() == items }
+        FromStart.until("menu items shown", 300) { shown() == items }
         assertEquals(items, shown())
         home.findViewById<View>(R.id.nav_climate).performClick()
         FromStart.settle(10)

@@ -30,7 +30,7 @@ class HomeStatusFromStartTest {
         // Model 0x1b has no climate zone: its menu has no climate item (0x1a's has, see HomeNavigationFromStartTest).
         val menu = home.findViewById<NavigationView>(R.id.nav_view).menu
         fun shown() = listOf(R.id.nav_climate, R.id.nav_water, R.id.nav_motors).map { menu.findItem(it).isVisible }
-        FromStart.until("menu: ${shown()}", 300) { shown() == listOf(false, true, true) }
+        FromStart.until("menu items shown", 300) { shown() == listOf(false, true, true) }
         assertEquals(listOf(false, true, true), shown())
         val temperature = home.findViewById<TextView>(R.id.outside_temperature)
         FromStart.until("outside temperature: ${temperature.text}", 300) { temperature.isShown && temperature.text.contains("68") }
