@@ -22,6 +22,9 @@ enum class Permission(val requestCode: Int, val value: String, val messageRes: I
         fun get(value: String): Permission? {
             return when (value) {
                 Manifest.permission.ACCESS_COARSE_LOCATION -> COARSE_LOCATION
+                Manifest.permission.ACCESS_FINE_LOCATION -> FINE_LOCATION
+                Manifest.permission.BLUETOOTH_SCAN -> BLUETOOTH_SCAN_PERM
+                Manifest.permission.BLUETOOTH_CONNECT -> BLUETOOTH_CONNECT_PERM
                 else -> null
             }
         }
