@@ -8,6 +8,7 @@ import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +73,12 @@ fun <T> asyncDeferred(action: suspend CoroutineScope.() -> T, onError: ((Throwab
 		}
 	}
 	return GlobalScope.async(handler) {
-		action()
+		try {
+			action()
+		} catch (e: Throwable) {
+			if (e !is CancellationException) handler.handleException(coroutineContext, e)
+			throw e
+		}
 	}
 }
 
