@@ -9,9 +9,12 @@ import timber.log.Timber
 
 fun InputStream.readUtf8(): String? = try {
 	val source = source().buffer()
-	val content = source.readUtf8()
-	// Closing the buffered source also closes this stream.
-	source.close()
+	val content = try {
+		source.readUtf8()
+	} finally {
+		// Closing the buffered source also closes this stream.
+		source.close()
+	}
 	content
 } catch (e: IOException) {
 	Timber.w(e)
