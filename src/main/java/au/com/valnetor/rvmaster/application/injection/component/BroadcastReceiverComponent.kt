@@ -1,6 +1,6 @@
 package au.com.valnetor.rvmaster.application.injection.component
 
-import android.app.Service
+import android.content.BroadcastReceiver
 import au.com.valnetor.rvmaster.application.annotation.PerReceiver
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector
  */
 @PerReceiver
 @Subcomponent
-interface BroadcastReceiverComponent : AndroidInjector<Service> {
+interface BroadcastReceiverComponent : AndroidInjector<BroadcastReceiver> {
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.Builder<Service>()
+    abstract class Builder : AndroidInjector.Builder<BroadcastReceiver>()
 }
