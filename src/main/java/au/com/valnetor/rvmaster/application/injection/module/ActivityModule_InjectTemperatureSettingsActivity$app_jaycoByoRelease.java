@@ -8,6 +8,7 @@ import au.com.valnetor.rvmaster.presentation.climate.temperaturesettings.Tempera
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -33,7 +34,8 @@ public abstract class ActivityModule_InjectTemperatureSettingsActivity$app_jayco
    */
   @Binds
   @IntoMap
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+  @ClassKey(TemperatureSettingsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       TemperatureSettingsActivitySubcomponent.Builder builder);
 
   @PerActivity
