@@ -81,9 +81,12 @@ class FileLoggingTree(private val applicationContext: Context) : Timber.DebugTre
                 val externalStorageDir = applicationContext.getExternalFilesDir(null)
                 val logFile = File(externalStorageDir, filename)
                 val logWriter = FileWriter(logFile, true)
-                logWriter.append("$currentDateTimeString ${tag ?: ""}: $message\n")
-                logWriter.flush()
-                logWriter.close()
+                try {
+                    logWriter.append("$currentDateTimeString ${tag ?: ""}: $message\n")
+                    logWriter.flush()
+                } finally {
+                    logWriter.close()
+                }
             }
         } catch (e: Exception) {
             Log.e(LOG_TAG, "Error while logging into file : " + e)
