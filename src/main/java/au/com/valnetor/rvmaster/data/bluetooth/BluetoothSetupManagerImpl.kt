@@ -106,7 +106,7 @@ class BluetoothSetupManagerImpl @Inject constructor(
 
         // The subscription is added before the requirement is published below, so a result emitted
         // in response cannot be missed.
-        compositeDisposable.add(
+        val disposable =
             bluetoothRequirementResultObserver
                 .doOnNext {
                     Timber.d("We received a new requirement result: $it")
@@ -125,7 +125,8 @@ class BluetoothSetupManagerImpl @Inject constructor(
                         CancellationException(it.localizedMessage)
                     )
                 })
-        )
+        compositeDisposable.add(disposable)
+        deferred.invokeOnCompletion { compositeDisposable.remove(disposable) }
 
         //Updates the store with the new requirement
         appStateStore.updateBluetoothRequirement(requirement)
