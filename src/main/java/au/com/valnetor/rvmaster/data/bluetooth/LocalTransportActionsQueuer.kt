@@ -165,6 +165,7 @@ class LocalTransportActionsQueuer @Inject constructor() {
                 synchronized(queue) {
                     executingAction?.let {
                         Timber.e("RVM_BLUETOOTH_QUEUE Previous action $it failed to complete!")
+                        it.processingRound = 1
                     }
                     executeNextAction(false)
                 }
@@ -191,7 +192,7 @@ class LocalTransportActionsQueuer @Inject constructor() {
     private fun executeNextAction(previousActionSuccessful: Boolean? = null) {
         synchronized(queue) {
             // Clearing executingAction lets the next send start at once through onNewAction.
-            if (queue.isEmpty()) {
+            if (queue.isEmpty() && finishedExecuting(executingAction)) {
                 executingAction = null
                 timeoutJob?.cancel()
                 timeoutJob = null
