@@ -38,7 +38,18 @@ class TimeBoundRxBleOperation(val command: Command) :
         // Commands that waited in the queue longer than the buffer are dropped instead of sent
         return if (timeAtInvocation < (timeAtInstantiation + BUFFER_MILLIS)) {
             Timber.v("Invoking command $command")
-            getCommandObservable(bluetoothGatt)
+            // Listens for the write callback before the write is issued, so the operation only
+            // completes once the link has finished the write.
+            val writeCallback = if (bluetoothGatt != null && rxBleGattCallback != null) {
+                rxBleGattCallback.onCharacteristicWrite
+                    .filter { it.first == command.uuid }
+                    .take(1)
+                    .ignoreElements()
+                    .toObservable<ByteArray>()
+            } else {
+                Observable.empty<ByteArray>()
+            }
+            Observable.merge(writeCallback, getCommandObservable(bluetoothGatt))
         } else {
             Timber.v("Dropping command $command")
             // A dropped command emits one empty array rather than an error.
@@ -61,10 +72,13 @@ class TimeBoundRxBleOperation(val command: Command) :
                 }?.let { targetCharacteristic ->
                     targetCharacteristic.value = command.encodePayload().also { Timber.v("Sending payload: ${Arrays.toString(it)}") }
                     targetCharacteristic.writeType = command.writeType
-                    bluetoothGattBF.writeCharacteristic(targetCharacteristic)
-                    // Completes without emitting, right after the write is issued; it does not
-                    // wait for the write callback.
-                    it.onComplete()
+                    if (bluetoothGattBF.writeCharacteristic(targetCharacteristic)) {
+                        // Completes without emitting, right after the write is issued; waiting
+                        // for the write callback is done in asObservable.
+                        it.onComplete()
+                    } else {
+                        it.onError(RvMasterException("Write could not be started for characteristic uuid: ${command.uuid}"))
+                    }
                 } ?: run {
                     it.onError(RvMasterException("No available service with characteristic uuid: ${command.uuid}"))
                 }
