@@ -28,9 +28,9 @@ class BluetoothScanner @Inject constructor(
      */
     override fun scanForConnectableDevice(): Single<RvmBleDevice> =
         Single.defer {
-            // Each emission of the scan-all flag starts another scan. take(1) ends them all at the
+            // Each emission of the scan-all flag replaces the running scan with a new one. take(1) ends them all at the
             // first connectable device, and singleOrError errors if they complete without one.
-            scanAllObserver.flatMap { scanAll ->
+            scanAllObserver.switchMap { scanAll ->
                 rxBleClient.scanBleDevices(
                     ScanSettings.Builder()
                         .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
