@@ -67,9 +67,9 @@ class ConfigurationStore @Inject constructor(
             return null
         }
 
-        return file.source().buffer().run source@{
+        return file.source().buffer().use source@{
             try {
-                return@source moshi.adapter(ConfigurationMetadata::class.java).fromJson(this)
+                return@source moshi.adapter(ConfigurationMetadata::class.java).fromJson(it)
 
             } catch (e: ConfigurationException) {
                 Timber.w(e)
@@ -91,10 +91,10 @@ class ConfigurationStore @Inject constructor(
             return null
         }
 
-        return file.source().buffer().run source@{
+        return file.source().buffer().use source@{
 
             try {
-                return@source moshi.adapter(VehicleConfiguration::class.java).fromJson(this)
+                return@source moshi.adapter(VehicleConfiguration::class.java).fromJson(it)
             } catch (e: ConfigurationException) {
                 Timber.w(e)
             }
