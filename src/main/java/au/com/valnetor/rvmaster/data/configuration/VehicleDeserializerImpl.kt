@@ -71,13 +71,12 @@ class VehicleDeserializerImpl @Inject constructor(
         mutex.withLock {
             //This is a simple lock to make sure we don't hit this more than once while in the process of populating (in case someone forgets)
             Timber.d("We're reading the series information from disk")
-            if (getSupportedSeries() == null) {
-                setSupportedSeries(readModelSeriesDataFromDisk())
-            }
+            val result = supportedSeries ?: readModelSeriesDataFromDisk()
+            setSupportedSeries(result)
 
-            // getSupportedSeries() fills the cache itself when it is empty, so the value is
+            // The cache is read directly and filled here when it is empty, so the value is
             // non-null here.
-            return getSupportedSeries()!!
+            return result
         }
     }
 
@@ -263,7 +262,7 @@ class VehicleDeserializerImpl @Inject constructor(
      */
     @VisibleForTesting
     internal suspend fun getModelSeries(modelSeriesName: String, isMiniNode: Boolean): ModelSeries {
-        val supportedSeries = getSupportedSeries() ?: preloadModelSeriesInformation()
+        val supportedSeries = this.supportedSeries ?: preloadModelSeriesInformation()
         val allSeries = getModelSeries(supportedSeries, isMiniNode)
         val modelSeries = allSeries.firstOrNull {
             // A "jayco" series name is matched regardless of case.
