@@ -31,11 +31,13 @@ class AssetFileLoader @Inject constructor(
         val fileDirectory = directory ?: "."
         if (!doesFileExist(fileDirectory, fileName)) throw FileNotFoundException("Couldn't find the $fileName file")
         // Blocks the calling thread until the whole file has been read.
-        return runBlocking(newSingleThreadContext("Load Firmware File")) {
-            Timber.d("Loading the file: $fileName")
-            val fileBytes = fileToBytes("$fileDirectory/$fileName")
-            Timber.d("Got the file!")
-            return@runBlocking fileBytes
+        return newSingleThreadContext("Load Firmware File").use { dispatcher ->
+            runBlocking(dispatcher) {
+                Timber.d("Loading the file: $fileName")
+                val fileBytes = fileToBytes("$fileDirectory/$fileName")
+                Timber.d("Got the file!")
+                return@runBlocking fileBytes
+            }
         }
     }
 
@@ -58,7 +60,7 @@ class AssetFileLoader @Inject constructor(
      * rather than from await().
      */
     override suspend fun getFileAsync(directory: String?, fileName: String, scope: CoroutineScope): Deferred<ByteArray> {
-        val fileDirectory = directory.orEmpty()
+        val fileDirectory = directory ?: "."
         if (!doesFileExist(fileDirectory, fileName)) {
             throw FileNotFoundException("Couldn't find the $fileName file")
         }
