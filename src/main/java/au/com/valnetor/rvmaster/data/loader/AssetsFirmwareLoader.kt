@@ -205,11 +205,11 @@ class AssetsFirmwareLoader @Inject constructor(context: Context, private val mos
         // openFd only succeeds for assets stored uncompressed in the package.
         val fd = assetManager.openFd(fullFileName)
         val size = fd.length
+        fd.close()
         val inputStream = assetManager.open(fullFileName)
 
         val buffer = ByteArray(size.toInt())
-        inputStream.read(buffer)
-        inputStream.close()
+        inputStream.use { it.read(buffer) }
         return buffer
     }
 
