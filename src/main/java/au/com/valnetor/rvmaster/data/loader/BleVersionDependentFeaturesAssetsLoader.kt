@@ -46,10 +46,10 @@ class BleVersionDependentFeaturesAssetsLoader @Inject constructor(
         cache[key] ?: run {
             if (isMini) {
                 cache[key] =
-                    assetsManager.open("supported_features_mini.json").bufferedReader().readText()
+                    assetsManager.open("supported_features_mini.json").bufferedReader().use { it.readText() }
             } else {
                 cache[key] =
-                    assetsManager.open("supported_features_maxi.json").bufferedReader().readText()
+                    assetsManager.open("supported_features_maxi.json").bufferedReader().use { it.readText() }
             }
         }
 
