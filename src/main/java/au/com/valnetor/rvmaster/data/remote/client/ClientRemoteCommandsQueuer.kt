@@ -61,10 +61,12 @@ class ClientRemoteCommandsQueuer @Inject constructor(@param:Named("IS_WALL_UNIT"
 
             // If the same type of command is enqueued from the same control,
             // just remove the old command from the queue.
-            enqueuedCommands.removeAll { it.isForSameControlAs(command) }
+            synchronized(enqueuedCommands) {
+                enqueuedCommands.removeAll { it.isForSameControlAs(command) }
 
-            // Enqueuing a command
-            enqueuedCommands.add(command)
+                // Enqueuing a command
+                enqueuedCommands.add(command)
+            }
 
             // This emits the live mutable list rather than a copy. The subscriber takes a copy
             // with toList() before handing it to the callback.
@@ -92,10 +94,12 @@ class ClientRemoteCommandsQueuer @Inject constructor(@param:Named("IS_WALL_UNIT"
             enqueuedCommandsThrottleSubscription = throttleLast(1, TimeUnit.SECONDS)
                     .filter { it.isNotEmpty() }
                     .subscribe { commands ->
-                        callback?.invoke(commands.toList())
                         // The list is cleared even when no callback is set, so those commands are
                         // dropped.
-                        enqueuedCommands.clear()
+                        val batch = synchronized(enqueuedCommands) {
+                            commands.toList().also { enqueuedCommands.clear() }
+                        }
+                        callback?.invoke(batch)
                     }
         }
     }
@@ -106,7 +110,7 @@ class ClientRemoteCommandsQueuer @Inject constructor(@param:Named("IS_WALL_UNIT"
             enqueuedCommandsThrottleSubscription = null
             // Commands sent after a stop still go into the list but have no subscriber. They are
             // delivered with the next command sent after a restart.
-            enqueuedCommands.clear()
+            synchronized(enqueuedCommands) { enqueuedCommands.clear() }
         }
     }
 }
