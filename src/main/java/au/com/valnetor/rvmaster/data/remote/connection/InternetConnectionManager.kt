@@ -27,6 +27,7 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.BehaviorSubject
 
 import java.io.IOException
+import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.concurrent.TimeUnit
 
@@ -155,9 +156,9 @@ class InternetConnectionManager @Inject constructor (
         val quotedSsid: String = ssid.wrapInQuotes()
 
         val connected = wifiManager.configuredNetworks
-            .filter { it.SSID == quotedSsid}
-            .map { it.networkId }
-            .firstOrNull()
+            ?.filter { it.SSID == quotedSsid}
+            ?.map { it.networkId }
+            ?.firstOrNull()
             ?.let {
                 // Passing true also disables the other configured networks so this one is chosen.
                 wifiManager.enableNetwork(it, true)
@@ -234,9 +235,14 @@ class InternetConnectionManager @Inject constructor (
         return async(Dispatchers.IO) {
             try {
                 // Reachability test: a TCP connection to port 53 of a public DNS resolver. The
-                // constructor blocks until the connect succeeds or fails, and any IOException
-                // counts as no internet access.
-                Socket(System.getProperty(INTERNET_PROBE_HOST_SETTING, "8.8.8.8"), Integer.getInteger(INTERNET_PROBE_PORT_SETTING, 53)).close()
+                // connect blocks until it succeeds, fails or exceeds one polling interval, and any
+                // IOException counts as no internet access.
+                Socket().use {
+                    it.connect(
+                        InetSocketAddress(System.getProperty(INTERNET_PROBE_HOST_SETTING, "8.8.8.8"), Integer.getInteger(INTERNET_PROBE_PORT_SETTING, 53)),
+                        TimeUnit.SECONDS.toMillis(CONNECTIVITY_POLLING_INTERVAL).toInt()
+                    )
+                }
                 true
             } catch (e: IOException) {
                 false
