@@ -203,6 +203,7 @@ class FirestoreGatewayCommandsProxy @Inject constructor(
     }
 
     internal fun addServerTimestampListener() {
+        removeServerTimestampListener()
         serverTimestampListener =
             firestoreReferenceManager.newVehicleDocument?.addSnapshotListener { documentSnapshot, error ->
                 if (error != null) {
