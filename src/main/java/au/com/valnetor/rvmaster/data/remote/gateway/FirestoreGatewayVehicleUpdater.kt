@@ -72,7 +72,7 @@ class FirestoreGatewayVehicleUpdater @Inject constructor(
                 getMeasurementUnitUseCase.getTemperatureScale(),
                 updateExtendedConfigUseCase.isExtendedConfiguration()
             )
-            Timber.v(String.format("RVM_CLOUD_STATE Updating vehicle snapshot: $vehicleSnapshot"))
+            Timber.v("RVM_CLOUD_STATE Updating vehicle snapshot: %s", vehicleSnapshot)
             vehicleDocument.set(vehicleSnapshot)
                 .addOnSuccessListener {
                     Timber.v("RVM_CLOUD_STATE Success updating remote vehicle from Gateway")
