@@ -102,7 +102,7 @@ data class Vehicle(
             -1 -> {
               error("Invalid vendor in cloud")
             }
-            else -> Vendor.default
+            else -> Vendor.fromPrefix(it) ?: Vendor.default
           }
         } ?: Vendor.default
       // Each collection or device is merged with its counterpart from the previous vehicle. Domain
@@ -218,7 +218,7 @@ data class Vehicle(
                 ),
               )
             },
-          wallSwitches = mutableListOf(),
+          wallSwitches = wallSwitches.map { it.toDomain() }.toMutableList(),
           systemStatus = systemStatus.toDomain(),
           deviceInformation = deviceInformation.toDomain(),
           outputErrorState = diagnostics?.toDomain() ?: OutputErrorState(),
