@@ -28,6 +28,7 @@ class MotorFaultsEnabledUseCase @Inject constructor(
     /**
      * Starts from the nodeState snapshot and is replaced by every emission from the observer.
      */
+    @Volatile
     private var deviceInformation: DeviceInformation = nodeState.deviceInformation
 
     private var deviceInformationDisposable = Disposables.disposed()
