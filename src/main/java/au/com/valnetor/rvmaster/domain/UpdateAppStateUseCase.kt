@@ -316,6 +316,7 @@ class UpdateAppStateUseCase @Inject constructor(
                     wallSwitches.add(this)
                 }
             }
+            Unit
         } ?: run {
             // A response without switch data removes the entry, but only for indexed switches.
             if (batterySwitchResponseValue.isIndexedWallSwitch) {
