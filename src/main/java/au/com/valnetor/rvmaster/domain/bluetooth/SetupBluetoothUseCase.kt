@@ -82,12 +82,14 @@ class SetupBluetoothUseCase @Inject constructor(
             }
 
             // Start the next action that was queued while this one was running
-            val nextQueuedAction = bleActionQueue.dequeue()
-            nextQueuedAction?.let {
-                // currentAction is set before emitting so invokeBluetoothAction treats it as
-                // running and queues new calls.
-                currentAction = it
-                bleActionSubject.onNext(it)
+            synchronized(bleActionQueue) {
+                val nextQueuedAction = bleActionQueue.dequeue()
+                nextQueuedAction?.let {
+                    // currentAction is set before emitting so invokeBluetoothAction treats it as
+                    // running and queues new calls.
+                    currentAction = it
+                    bleActionSubject.onNext(it)
+                }
             }
         }
     }
@@ -151,9 +153,9 @@ class SetupBluetoothUseCase @Inject constructor(
         // enabled-state stream later emits true.
         if (isWallUnit) {
             Timber.v("Forcefully enabling bluetooth")
-            bluetoothEnabler.enableBluetooth()
-
             observeForWhenBluetoothIsEnabled(result)
+
+            bluetoothEnabler.enableBluetooth()
 
             return result
         }
@@ -197,8 +199,11 @@ class SetupBluetoothUseCase @Inject constructor(
 
     private fun observeForWhenBluetoothIsEnabled(result: CompletableDeferred<BluetoothSetupResult>) {
         // stateSkipCurrent ignores the present state, so only a change counts; if Bluetooth never
-        // turns on, result stays pending. Each call replaces the stored subscription.
+        // turns on, result stays pending. Each call disposes and replaces the stored subscription.
+        bluetoothEnabledDisposable.dispose()
         bluetoothEnabledDisposable = bluetoothEnabled.stateSkipCurrent()
+            .filter { it }
+            .take(1)
             .subscribeOnIoThread()
             .subscribe({ isEnabled ->
                 if (isEnabled) result.complete(BluetoothSetupResult.SetupSucceed)
@@ -230,9 +235,11 @@ class SetupBluetoothUseCase @Inject constructor(
                 }
             }
 
-            // For an unsupported device nothing completes result, so the awaiting action neither
-            // runs nor publishes a failure.
-            if (setupSuccessful == null) return@launch
+            // For an unsupported device no retry is possible, so the original failure is reported.
+            if (setupSuccessful == null) {
+                result.complete(setupFailed)
+                return@launch
+            }
             // A refused retry reports the original failure cause, not a new one.
             if (setupSuccessful == false) {
                 result.complete(setupFailed)
@@ -253,16 +260,18 @@ class SetupBluetoothUseCase @Inject constructor(
         val newAction = BluetoothSetupAction(name, bleAction)
         // Running means an action exists and has not reported finished; with no action yet, the
         // new one runs at once.
-        val anActionIsCurrentlyRunning = currentAction?.isFinished == false
-        if (anActionIsCurrentlyRunning) {
-            val alreadyContainsSetupAction = bleActionQueue.items.any { it.name == actionName }
-            if (alreadyContainsSetupAction) return
+        synchronized(bleActionQueue) {
+            val anActionIsCurrentlyRunning = currentAction?.isFinished == false
+            if (anActionIsCurrentlyRunning) {
+                val alreadyContainsSetupAction = bleActionQueue.items.any { it.name == name }
+                if (alreadyContainsSetupAction) return
 
-            bleActionQueue.enqueue(newAction)
-        } else {
-            Timber.d("We're immediately going to execute the action")
-            currentAction = newAction
-            bleActionSubject.onNext(newAction)
+                bleActionQueue.enqueue(newAction)
+            } else {
+                Timber.d("We're immediately going to execute the action")
+                currentAction = newAction
+                bleActionSubject.onNext(newAction)
+            }
         }
     }
 
