@@ -104,6 +104,7 @@ open class WallUnitScanAndConnectUseCase @Inject constructor(
     }
 
     private fun freshReconnect() {
+        connectedDetectionSubscription = null
         Timber.e(RvMasterException("RVM_WATCHDOG Bluetooth Connection Watchdog: fresh reconnecting on wall unit. \nbluetooth enabled: ${bluetoothEnabler.isBluetoothEnabled()}\nbluetooth connection state: ${bluetoothConnection.currentState}"))
         scanAndConnectManager.disconnectAllowingAutoReconnection()
         // Reconnecting by scan begins 200 ms after the disconnect, in GlobalScope, so no lifecycle
