@@ -123,7 +123,9 @@ class ConfigureRvmnUseCase @Inject constructor(
         // instead of the error state, and it reports true whenever it returns.
         return if (supportsFloorPlanWriting) {
             Timber.d("Configuring with floor plans")
-            configureWithFloorPlans(configurationInformation)
+            configureWithFloorPlans(configurationInformation).also { succeeded ->
+                if (succeeded) onSuccess()
+            }
         } else {
             Timber.d("Configuring without floor plans")
             configureWithoutFloorPlans(configurationInformation, onSuccess)
@@ -200,7 +202,8 @@ class ConfigureRvmnUseCase @Inject constructor(
         Timber.d("Beginning to write the files...")
         val floorPlanFile =
             fileLoader.getFile(FLOOR_PLAN_ASSET_PATH, configurationInformation.floorPlanFileName)
-        sendFile(FLOOR_PLAN_DESTINATION_PATH, floorPlanFile)
+        // A failed floor plan upload skips the CRC file, so a later version check still retries it.
+        if (!sendFile(FLOOR_PLAN_DESTINATION_PATH, floorPlanFile)) return
         Timber.d("Finished sending floor plan")
 
         val crcPlanFile =
@@ -274,8 +277,8 @@ class ConfigureRvmnUseCase @Inject constructor(
         path: String,
         file: ByteArray
     ): Boolean {
-        // Callers in this class ignore the returned Boolean; only a thrown exception stops a write
-        // sequence.
+        // Callers in this class ignore the returned Boolean, except that a failed floor plan upload
+        // skips its CRC file; only a thrown exception stops a write sequence.
         return sendFileUseCase.sendFile(path, file)
     }
 
@@ -406,7 +409,7 @@ class ConfigureRvmnUseCase @Inject constructor(
         Timber.d("Beginning to write the files...")
         val floorPlanFile = unzippedFile.getFloorPlanFile()
         val floorPlanFileBytes = internalFileLoader.getFileUsingPath(floorPlanFile.filePath)
-        sendFile(FLOOR_PLAN_DESTINATION_PATH, floorPlanFileBytes)
+        if (!sendFile(FLOOR_PLAN_DESTINATION_PATH, floorPlanFileBytes)) return
         Timber.d("Finished sending floor plan ${floorPlanFile.filename}")
 
         val crcPlanFile = unzippedFile.getCRCFile()
