@@ -27,10 +27,11 @@ class MapVehicleCodeToIterationsUseCase @Inject constructor(
         // cleared. An empty result is stored as "" rather than null, so it is not recomputed
         // either.
         if (cache[vehicleCode] == null) {
+            val series = vehicleDeserializer.getSupportedSeries() ?: return ""
             cache[vehicleCode] = try {
                 // Names from each series are joined with "/", skipping empty ones. For example,
                 // "A", "" and "B" give "A/B".
-                vehicleDeserializer.getSupportedSeries()?.values
+                series.values
                     ?.map { it.getIterationNamesForModelCode(vehicleCode).also { Timber.d("Iteration for $vehicleCode: $it") } }
                     ?.filter { it.isNotEmpty() }
                     ?.reduce { acc, s -> "$acc/$s" }
