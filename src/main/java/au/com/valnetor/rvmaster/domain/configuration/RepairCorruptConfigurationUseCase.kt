@@ -86,9 +86,11 @@ class RepairCorruptConfigurationUseCase @Inject constructor(
                 getConfigurationInformationFromNodeState(nodeState)
             }
             .observeOnIoThread()
-            .subscribe {
+            .subscribe({
                 startRepairingCorruptConfiguration(it)
-            }
+            }, { t ->
+                Timber.w(t)
+            })
     }
 
     private fun getConfigurationInformationFromNodeState(nodeState: NodeState): ConfigurationInformation {
