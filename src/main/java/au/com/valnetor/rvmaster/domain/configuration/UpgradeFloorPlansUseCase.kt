@@ -258,9 +258,9 @@ class UpgradeFloorPlansUseCase @Inject constructor(
             val configFileUploadSuccess =
                 fileTransmitter.send("/fs/settings/config.conf", configFile)
                     .await()
-            // The CRC file is sent even when the config upload failed. Both results are checked
+            // The CRC file is sent only when the config upload succeeded. Both results are checked
             // together afterwards.
-            val crcFileUploadSuccess =
+            val crcFileUploadSuccess = configFileUploadSuccess &&
                 fileTransmitter.send("/fs/settings/crc.conf", crcFile).await()
 
             // This runs on the coroutine's thread, so the next step is handled there.
