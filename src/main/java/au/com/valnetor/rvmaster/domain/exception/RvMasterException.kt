@@ -23,7 +23,7 @@ open class RvMasterException(
 
     override fun hashCode(): Int {
         var result = message.hashCode()
-        result = 31 * result + cause.hashCode()
+        result = 31 * result + cause?.javaClass?.simpleName.hashCode()
         result = 31 * result + origin.hashCode()
         return 31 * result + displayMessageId
     }
