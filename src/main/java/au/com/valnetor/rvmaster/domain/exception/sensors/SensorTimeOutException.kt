@@ -14,6 +14,6 @@ data class SensorTimeOutException(
     override var pairingSensorLocation: SensorLocation? = null,
     override val message: String = "SensorRequestException $pairingSensorLocation"
 ) : SensorRequestException(
-    SensorRequestExceptionType.INVALID_PARAMETERS,
+    SensorRequestExceptionType.TIME_OUT,
     sensorType, pairingSensorLocation, R.string.pairing_failed_timeout, message
 )
