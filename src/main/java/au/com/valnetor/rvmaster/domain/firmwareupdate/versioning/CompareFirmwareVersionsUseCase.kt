@@ -109,7 +109,7 @@ class CompareFirmwareVersionsUseCase @Inject constructor(
         }
         .subscribeIoObserveMain()
         .take(1)
-        .subscribe {
+        .subscribe({
           Timber.d("When configuring the vehicle, the firmware versions are $it")
           when (it) {
             FirmwareVersionComparisonResult.REMOTE_GREATER_THAN_BUNDLED_VERSION -> {
@@ -123,7 +123,9 @@ class CompareFirmwareVersionsUseCase @Inject constructor(
             }
             else                                                                -> throw IllegalStateException("Something went wrong -- we can't determine if we need to upgrade")
           }
-        }
+        }, { throwable ->
+          Timber.e(throwable, "Could not compare firmware versions")
+        })
 
   }
 
@@ -160,7 +162,13 @@ class CompareFirmwareVersionsUseCase @Inject constructor(
 
     val last = getBundledFirmwareUseCase.getAllBundledFirmwares()
         .map { it.version.replace(VERSION_REGEX.toRegex(), "") }
-        .sortedDescending()
+        .sortedWith(Comparator { a, b ->
+          when {
+            VersionComparisonHelper.isLeftGreaterThanRight(a, b) -> -1
+            VersionComparisonHelper.isLeftGreaterThanRight(b, a) -> 1
+            else                                                 -> 0
+          }
+        })
     // Mini nodes, and nodes already at or above EXTERNAL_BOOTLOADER_FIRMWARE_VERSION, are checked
     // against the newest bundled firmware. Other nodes are checked against the newest bundle below
     // that version.
@@ -174,7 +182,7 @@ class CompareFirmwareVersionsUseCase @Inject constructor(
       }
       // Node below the external bootloader version: newest bundled firmware below that version
       else                                                                                     -> {
-        last.firstOrNull { it < EXTERNAL_BOOTLOADER_FIRMWARE_VERSION }
+        last.firstOrNull { VersionComparisonHelper.isLeftGreaterThanRight(EXTERNAL_BOOTLOADER_FIRMWARE_VERSION, it) }
             ?: throw Exception("Suitable Firmware not found")
       }
     }
