@@ -37,8 +37,10 @@ class ObsoleteFirmwareVersionUseCase @Inject constructor(
             // When a connection becomes ready, check the master firmware version against every rule
             connectionStateObserver.state()
                 .distinctUntilChanged()
-                .filter { it is BluetoothConnectionState.ReadyToUse }
-                .switchMap { deviceInformationObservable.take(1) }
+                .switchMap {
+                    if (it is BluetoothConnectionState.ReadyToUse) deviceInformationObservable.take(1)
+                    else Observable.empty<DeviceInformation>()
+                }
                 .map { it.masterUCVersion }
                 .doOnNext { Timber.d("Checking if firmware version $it needs a warning") }
                 .map { version ->
