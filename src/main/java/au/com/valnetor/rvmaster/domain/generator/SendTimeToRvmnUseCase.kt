@@ -17,9 +17,9 @@ class SendTimeToRvmnUseCase @Inject constructor(@Named("UPDATE_RVMN_TIME_SECONDS
     private var updateTimeSubscription = Disposables.disposed()
 
     init {
-        // timer emits once, so the time is pushed automatically only once, updateRvmnTimeSeconds
-        // after creation; later updates need setRvmnTime calls.
-        updateTimeSubscription = Observable.timer(updateRvmnTimeSeconds, TimeUnit.SECONDS)
+        // interval emits every updateRvmnTimeSeconds, so the time is pushed automatically once per
+        // period after creation; setRvmnTime can also be called directly.
+        updateTimeSubscription = Observable.interval(updateRvmnTimeSeconds, TimeUnit.SECONDS)
             .subscribe { setRvmnTime() }
     }
 
