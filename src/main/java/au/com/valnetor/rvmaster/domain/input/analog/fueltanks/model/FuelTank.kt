@@ -16,9 +16,10 @@ data class FuelTank(override val analogIndex: Int,
                     override var state: State<Ushort> = State(0.toUshort())) : AnalogInput<Ushort> {
 
     /**
-     * Evaluated once from the initial state; an unknown level counts as low.
+     * Evaluated from the current state on each read; an unknown level counts as low.
      */
-    val isLowOnFuel = state.value.let { it == null || it.toUint().v <= PropaneFuelTankLevel.average(PropaneFuelTankLevel.EIGHTH, PropaneFuelTankLevel.QUARTER) }
+    val isLowOnFuel: Boolean
+        get() = state.value.let { it == null || it.toUint().v <= PropaneFuelTankLevel.average(PropaneFuelTankLevel.EIGHTH, PropaneFuelTankLevel.QUARTER) }
 
     /**
      * A plain copy() would share the State instance, so this builds a fresh one.
