@@ -18,8 +18,9 @@ data class Voltage(
     val level: Float
         get() = state.value?.let { it.toUlong().v / 1000.0f } ?: 0.0f
 
-    // Evaluated once, from the state given at construction
-    val isVoltageWarningShown = level >= MINIMUM_BATTERY_VOLTAGE && level < WARNING_BATTERY_VOLTAGE
+    // Evaluated on each read, from the current state
+    val isVoltageWarningShown: Boolean
+        get() = level >= MINIMUM_BATTERY_VOLTAGE && level < WARNING_BATTERY_VOLTAGE
 
     /**
      * Rebuilds state from copies of value and pending rather than reusing them.
