@@ -5,7 +5,7 @@ import au.com.valnetor.rvmaster.domain.StateWrapper
 import au.com.valnetor.rvmaster.domain.validatedtypes.ValidatedInt
 
 data class InverterConfiguration(
-    override var state: State<InverterConfigurationState> = State(defaultConfiguration)
+    override var state: State<InverterConfigurationState> = State(defaultConfiguration.copy())
 ) : StateWrapper<InverterConfiguration.InverterConfigurationState> {
 
     /**
@@ -32,8 +32,8 @@ data class InverterConfiguration(
 
     companion object {
         /**
-         * A single instance with mutable fields, passed to State for every configuration built
-         * without arguments.
+         * A single instance with mutable fields; a copy of it is passed to State for every
+         * configuration built without arguments.
          */
         val defaultConfiguration: InverterConfigurationState = InverterConfigurationState(
             lowBatteryShutdownVoltage = ValidatedInt.Valid(10500),
