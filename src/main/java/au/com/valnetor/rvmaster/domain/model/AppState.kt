@@ -92,7 +92,7 @@ data class AppState(
         vehicle.setIndicesParsingVehicle()
 
         val existingVehicleIndex = vehicles.indexOfFirst {
-            it.vehicleModelInfo?.id == getVehicleModelInfo()?.id
+            it.vehicleModelInfo?.id == vehicle.vehicleModelInfo?.id
         }
         if (existingVehicleIndex > -1) {
             // Vehicle already exists, swap it out
@@ -103,7 +103,7 @@ data class AppState(
             vehicles.toList().forEachIndexed { index, roomVehicle ->
                 if (roomVehicle.isEmptyVehicle()) {
                     // Remove empty vehicle
-                    vehicles.removeAt(index)
+                    vehicles.remove(roomVehicle)
                 }
             }
 
