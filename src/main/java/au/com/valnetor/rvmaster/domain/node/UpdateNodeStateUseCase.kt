@@ -500,7 +500,7 @@ class UpdateNodeStateUseCase @Inject constructor(
                         wallSwitches.firstIndexOrNull { it.index == index }
                             ?.let { wallSwitches.set(it, updatedSwitch) }
                             ?: wallSwitches.add(updatedSwitch)
-                    }
+                    } ?: Unit
             }
             ?: if (wallSwitchData.isIndexedWallSwitch) {
                 wallSwitches.firstIndexOrNull { it.index == index }
