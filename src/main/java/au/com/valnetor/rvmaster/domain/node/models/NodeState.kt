@@ -91,17 +91,16 @@ data class NodeState(
 
     fun setCurrentVehicle(vehicle: Vehicle) {
         setIndicesParsingVehicle(vehicle)
-        // Looks up the slot by the current vehicle's model id, not the incoming vehicle's. With no
-        // current vehicle that id is null, so the first vehicle whose model info or id is null
-        // matches.
-        var currentVehicleIndex = vehicles.indexOfFirst { it.vehicleModelInfo?.id == vehicleModelInfo?.id }
+        // Looks up the slot by the incoming vehicle's model id. When that id is null, the first
+        // vehicle whose model info or id is null matches.
+        var currentVehicleIndex = vehicles.indexOfFirst { it.vehicleModelInfo?.id == vehicle.vehicleModelInfo?.id }
 
         if (currentVehicleIndex > -1) {
             this.currentVehicleIndex = currentVehicleIndex
             vehicles[currentVehicleIndex] = vehicle
         } else {
             // Drop placeholder empty vehicles before adding the new one
-            vehicles.toList().withIndex().forEach {
+            vehicles.toList().withIndex().reversed().forEach {
                 if (it.value.isEmptyVehicle) {
                     vehicles.removeAt(it.index)
                 }
@@ -113,8 +112,8 @@ data class NodeState(
     }
 
     fun clearCurrentVehicle() {
-        // Resetting the index first makes the lookup in setCurrentVehicle compare against a null
-        // model id. The empty vehicle then replaces a slot with no model info, or is appended
+        // Resetting the index first clears the selection before the lookup in setCurrentVehicle.
+        // The empty vehicle then replaces a slot with a matching model id, or is appended
         // after empties are dropped.
         this.currentVehicleIndex = -1
         this.setCurrentVehicle(Vehicle.makeEmptyVehicle())
@@ -335,12 +334,12 @@ data class NodeState(
 
     fun toJsonString(): String {
         try {
-            // Only JSONException is turned into a ConfigurationException; the encoded JSON is
-            // logged in full at verbose level.
+            // Any exception from the encoder is turned into a ConfigurationException; the encoded
+            // JSON is logged in full at verbose level.
             val jsonString = buildNodeStateMoshiAdapter().toJson(this)
             Timber.v(jsonString)
             return jsonString
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             Timber.e(e, this.toString())
             throw ConfigurationException("Failed to encode configuration", e, displayMessageId = R.string.error_encoding_json)
         }
