@@ -8,6 +8,7 @@ import au.com.valnetor.rvmaster.domain.node.models.NodeState
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import io.reactivex.functions.Predicate
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -54,11 +55,12 @@ class RefreshOutputFaultStatesUseCase @Inject constructor(
     private fun observeForSlaveUcVersion(): CompletableDeferred<Boolean> {
         val deferred = CompletableDeferred<Boolean>()
         this.slaveUcVersion = deviceInformationObserver.subscribeOnIoThread()
+            .takeUntil(Predicate { it.slaveUCVersion.isNotBlank() })
             .subscribe {
                 Timber.d("The slave uc version is ${it.slaveUCVersion}")
                 if (it.slaveUCVersion.isNotBlank()) {
-                    // Later updates still arrive here; completing an already completed deferred
-                    // has no effect.
+                    // The subscription completes after this update, so later updates no longer
+                    // arrive here.
                     deferred.complete(true)
                 }
             }
