@@ -69,6 +69,8 @@ class LockMotorScreenUseCase @Inject constructor(
             (remainingTime - previousRemainingCountDownTime)
         }
 
+        val elapsedBeforeStart = SCREEN_LOCK_TIME_OUT_IN_SECONDS - timeLeft
+
         // Stops any running countdown so only one timer writes the shared count.
         lockScreenTimerDisposable.disposeIfNotDisposed()
         // take(0) completes at once, so a zero time locks immediately; disposing never runs
@@ -79,8 +81,9 @@ class LockMotorScreenUseCase @Inject constructor(
                 .take(timeLeft)
                 .map {
                     Timber.d("Count down timer: $it")
-                    // it is the zero-based tick index, so this records elapsed seconds.
-                    motorLockRemainingCountDownTime.set(it)
+                    // it is the zero-based tick index; adding the time already elapsed records
+                    // total elapsed seconds.
+                    motorLockRemainingCountDownTime.set(elapsedBeforeStart + it + 1)
                 }
                 .doOnComplete {
                     lockScreenBehaviorSubject.onNext(true)
