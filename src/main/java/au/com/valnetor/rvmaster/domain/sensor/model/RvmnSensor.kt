@@ -128,10 +128,7 @@ sealed class RvmnSensor(
         }
 
         override fun hashCode(): Int {
-            var result = location.hashCode()
-            result = 31 * result + data.hashCode()
-            result = 31 * result + macAddress.hashCode()
-            return result
+            return macAddress.hashCode()
         }
     }
 
