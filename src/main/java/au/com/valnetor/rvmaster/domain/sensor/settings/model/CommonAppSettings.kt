@@ -204,8 +204,8 @@ data class CommonAppSettings(
                     // Unknown keys are skipped.
                     when (jsonReader.nextName()) {
                         "minimumThresholdTirePressure" -> {
-                            // Takes the first number after this name, skipping any names and
-                            // values met before it.
+                            // Takes the number after this name; any other value is skipped and
+                            // leaves the field unset.
                             readIntoMinimumThresholdTirePressure@ while (true) {
                                 when (jsonReader.peek()) {
                                     JsonReader.Token.NUMBER -> {
@@ -218,6 +218,7 @@ data class CommonAppSettings(
                                     }
                                     else -> {
                                         jsonReader.skipValue()
+                                        break@readIntoMinimumThresholdTirePressure
                                     }
                                 }
                             }
@@ -235,6 +236,7 @@ data class CommonAppSettings(
                                     }
                                     else -> {
                                         jsonReader.skipValue()
+                                        break@readIntoMaximumThresholdTireTemperature
                                     }
                                 }
                             }
