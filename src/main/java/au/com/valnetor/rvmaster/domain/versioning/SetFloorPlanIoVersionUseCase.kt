@@ -78,6 +78,7 @@ class SetFloorPlanIoVersionUseCase @Inject constructor(
     }
 
     private fun updateTheNodeStateFloorPlanVersion(supportsWritingToExternalStorage: Boolean) {
+        updateNodeStateFloorPlanJob?.cancel()
         if (supportsWritingToExternalStorage) {
             // The job is kept so that a disconnect can cancel a remote read still in progress.
             // Failures are only logged, leaving the stored version unchanged.
