@@ -55,9 +55,9 @@ class ClimateFragment : ConnectionSensitiveFragment() {
             climateBottomSheet?.dismissAllowingStateLoss()
             climateBottomSheet = ClimateBottomSheet.newInstance(it).apply {
                 setStyle(R.style.BottomSheetStyle, R.style.BottomSheetTheme)
-                // The reference is dropped when a sheet reports dismissal, so later hide events
+                // The reference is dropped when the current sheet reports dismissal, so later hide events
                 // have nothing to close.
-                setOnDismissedListener { climateBottomSheet = null }
+                setOnDismissedListener { if (climateBottomSheet === this@apply) climateBottomSheet = null }
             }
             // The sheet is shown through the activity's fragment manager under a fixed tag.
             climateBottomSheet?.show(activity.supportFragmentManager, CLIMATE_BOTTOM_SHEET_TAG)
