@@ -796,7 +796,7 @@ class ClimateViewModel @Inject constructor(
                 when (mode) {
                     Mode.COOL -> R.drawable.ic_climate_fan_cool_high_enabled
                     Mode.COOL_AUTO -> R.drawable.ic_climate_fan_cool_auto_high_enabled
-                    Mode.HEAT -> R.drawable.ic_climate_fan_disabled
+                    Mode.HEAT -> R.drawable.ic_climate_fan_high_disabled
                     Mode.FAN -> R.drawable.ic_climate_fan_high_enabled
                 },
                 R.string.climate_fan_speed_label_high,
