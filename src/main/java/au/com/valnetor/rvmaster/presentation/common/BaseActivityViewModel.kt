@@ -215,11 +215,13 @@ class BaseActivityViewModel @Inject constructor(
         }
 
         // The timer is started and the subscription replaced only when no timer is running. A
-        // running timer leaves dimScreenSubscription as it is.
+        // running timer keeps an active dimScreenSubscription, or recreates a disposed one.
         if (!dimScreenUseCase.timerRunning) {
             dimScreenUseCase.startDimScreenTimer()
 
             dimScreenSubscription.disposeIfNotDisposed()
+        }
+        if (dimScreenSubscription.isDisposed) {
             dimScreenSubscription = dimScreenUseCase.dimScreen()
                     .subscribeIoObserveMain()
                     .subscribe {
