@@ -44,6 +44,7 @@ class DimScreenViewModel @Inject constructor(
         setBackgroundAlpha(OPAQUE_COLOR, TRANSPARENT_COLOR)
 
         // Dismiss only once the fade back to transparent has had time to finish
+        opacitySubscription.dispose()
         opacitySubscription =
             Completable.timer(DISMISS_ACTIVITY_TIME_IN_MILLISECONDS, TimeUnit.MILLISECONDS).subscribeIoObserveMain()
                 .subscribe(Action {
@@ -52,6 +53,11 @@ class DimScreenViewModel @Inject constructor(
                     dimScreenUseCase.startDimScreenTimer()
                     dismissActivity.value = true
                 })
+    }
+
+    override fun onCleared() {
+        opacitySubscription.dispose()
+        super.onCleared()
     }
 
     fun dismiss(): LiveData<Any> {
