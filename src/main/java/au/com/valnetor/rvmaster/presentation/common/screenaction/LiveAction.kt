@@ -23,7 +23,7 @@ abstract class LiveAction<A : ScreenAction> : LiveData<A>() {
             if (!observers.contains(wrapper)) {
                 observers.add(wrapper)
             }
-            super.observeForever(observer)
+            super.observeForever(wrapper)
         }
     }
 
@@ -45,16 +45,19 @@ abstract class LiveAction<A : ScreenAction> : LiveData<A>() {
         synchronized(observers) {
             // When the given observer is not a stored wrapper, the wrapper holding it is removed
             // instead.
+            var target: Observer<in A> = observer
             if (!observers.remove(observer as Any)) {
                 val iterator = observers.iterator()
                 while (iterator.hasNext()) {
-                    if (iterator.next().observer == observer) {
+                    val wrapper = iterator.next()
+                    if (wrapper.observer == observer) {
                         iterator.remove()
+                        target = wrapper
                         break
                     }
                 }
             }
-            super.removeObserver(observer)
+            super.removeObserver(target)
         }
     }
 
@@ -95,6 +98,11 @@ abstract class LiveAction<A : ScreenAction> : LiveData<A>() {
         fun newEvent() {
             processed.set(false)
         }
+
+        override fun equals(other: Any?): Boolean =
+            other is ObserverWrapper<*> && other.observer == observer
+
+        override fun hashCode(): Int = observer.hashCode()
     }
 
 }
