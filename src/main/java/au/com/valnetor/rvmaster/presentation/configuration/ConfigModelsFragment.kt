@@ -103,22 +103,22 @@ class ConfigModelsFragment : BaseFragment() {
         }
 
         viewModel.vehicleConfigTitle()
-            .observe(this,
+            .observe(viewLifecycleOwner,
                 NonNullObserver {
                     configSelectedConfigurationTitle.text = it.text
                 })
 
         viewModel.currentVehicleConfiguration()
-            .observe(this,
+            .observe(viewLifecycleOwner,
                 Observer {
-                    // Uses -1 when there is no configuration or no series yet.
+                    // Uses -1 when there is no configuration or no model yet.
                     modelsAdapter.updateSelection(
-                        it.series?.index ?: -1
+                        it.modelItem?.let { model -> modelsAdapter.items.indexOf(model) } ?: -1
                     )
                 })
 
         viewModel.availableModelItems()
-            .observe(this,
+            .observe(viewLifecycleOwner,
                 Observer {
                     modelsAdapter.setItems(it)
                 })
