@@ -89,7 +89,7 @@ class ConfigurationChooseMethodFragment : BaseFragment() {
         }
 
         // The title text is pushed by the view model, so it can change after the list is built.
-        viewModel.vehicleConfigTitle().observe(this, NonNullObserver {
+        viewModel.vehicleConfigTitle().observe(viewLifecycleOwner, NonNullObserver {
             configSelectedConfigurationTitle.text = it.text
         })
     }
