@@ -487,12 +487,13 @@ class VehicleConfigurationViewModel @Inject constructor(
         val vendor = currentVendorLiveData.value ?: error("no vendor selected?!?!?!?!")
         val supportedSeriesInformation = loadModelSeriesUseCase.getModelSeriesInformation(vendor)
             ?: error("no vendor selected?!?!?!?!")
-        // Appends to whatever earlier calls added; nothing here clears optionGroups or
-        // sharedOptionalFeatures.
+        // Replaces whatever earlier calls added to optionGroups and sharedOptionalFeatures.
+        optionGroups.clear()
         optionGroups.addAll(supportedSeriesInformation.optionGroups)
         val modelSeriesItems = mapModelSeriesToModelSeriesItems(
             supportedSeriesInformation.getModelSeries(isConfiguringMiniNode)
         )
+        sharedOptionalFeatures.clear()
         sharedOptionalFeatures.addAll(supportedSeriesInformation.optionList)
 
         modelSeries.value = modelSeriesItems
@@ -606,7 +607,9 @@ class VehicleConfigurationViewModel @Inject constructor(
         iterations: List<Char>
     ) {
         val supportedSeriesInformation = loadModelSeriesUseCase.getModelSeriesInformation(vendor)
+        optionGroups.clear()
         optionGroups.addAll(supportedSeriesInformation.optionGroups)
+        sharedOptionalFeatures.clear()
         sharedOptionalFeatures.addAll(supportedSeriesInformation.optionList)
 
         val vehicleModel = VehicleModel(
@@ -823,7 +826,7 @@ class VehicleConfigurationViewModel @Inject constructor(
 
     private fun hasValidOptionalFeatures(): Boolean {
         return currentVehicleConfiguration.value?.let { vehicleConfiguration ->
-            vehicleConfiguration.optionalFeatureItems.isNotEmpty() ||
+            vehicleConfiguration.optionalFeatureItems.isNotEmpty() &&
                 vehicleConfiguration.optionalFeatureItems.any {
                     when (it) {
                         is OptionalFeatureItem.SingleOptionalFeatureItem -> it.nameString.isNotBlank()
@@ -906,10 +909,11 @@ class VehicleConfigurationViewModel @Inject constructor(
                 if (currentModelCode != modelCodeInHex) {
                     // Codes that differ as strings but match as hex, e.g. "0a" and "A" (both 10),
                     // keep the current selections. The right side is parsed only when the strings
-                    // differ, and a non-hex code then throws NumberFormatException.
+                    // differ, and a non-hex code then never matches.
+                    val newModelCode = modelCodeInHex.toIntOrNull(HEX_RADIX)
                     if (
-                        currentModelCode?.toIntOrNull(HEX_RADIX) ==
-                        modelCodeInHex.toInt(HEX_RADIX)
+                        newModelCode != null &&
+                        currentModelCode?.toIntOrNull(HEX_RADIX) == newModelCode
                     ) {
                         optionalFeatureItems = it.optionalFeatureItems.toMutableList()
                     }
@@ -1056,9 +1060,9 @@ class VehicleConfigurationViewModel @Inject constructor(
         // since substringAfter returns its input when the delimiter is missing.
         val modelCode = getModelCodeInHexFromFileName(fileName)
         // step 2: load json file
-        val listIterationsJson: JsonElement =
+        val listIterationsJson: JsonElement? =
             JsonParser.parseString(String(jsonArray, Charsets.UTF_8)).asJsonObject["iterations"]
-        val listIterations = listIterationsJson.asString.toList()
+        val listIterations = listIterationsJson?.asString?.toList() ?: emptyList()
         // step 3: convert it to vehicleConfig object
         // step 4: from vehiclConfig object, extract out the vendor
         val vehicleConfig = VehicleConfiguration.newInstance(String(jsonArray, Charsets.UTF_8))
