@@ -82,16 +82,16 @@ class VendorsFragment : BaseFragment() {
         modelsAdapter.setOnItemClickListener { vendorItem, _ ->
             viewModel.vendorSelected(vendorItem.vendor)
         }
-        viewModel.currentVendor().observe(this, Observer {
+        viewModel.currentVendor().observe(viewLifecycleOwner, Observer {
             // A null vendor becomes -1 rather than a list position, so the adapter is told that
             // nothing is selected.
             val modelIndex = it?.let { Vendor.indexOf(it) } ?: -1
             modelsAdapter.updateSelection(modelIndex)
         })
-        viewModel.vehicleConfigTitle().observe(this, NonNullObserver {
+        viewModel.vehicleConfigTitle().observe(viewLifecycleOwner, NonNullObserver {
             configSelectedConfigurationTitle.text = it.text
         })
-        viewModel.availableVendors().observe(this, NonNullObserver {
+        viewModel.availableVendors().observe(viewLifecycleOwner, NonNullObserver {
             // toList gives the adapter its own List built from whatever collection the view model
             // emits.
             modelsAdapter.setItems(it.toList())
