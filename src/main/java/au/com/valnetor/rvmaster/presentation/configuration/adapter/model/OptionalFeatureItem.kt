@@ -95,6 +95,8 @@ sealed class OptionalFeatureItem(
                         selectedFeature
                     } else it
                 }
+                this.optionFeatures.clear()
+                this.optionFeatures.addAll(list)
             }
         }
     }
