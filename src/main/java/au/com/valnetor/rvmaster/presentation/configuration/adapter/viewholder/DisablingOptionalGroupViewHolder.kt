@@ -24,6 +24,7 @@ class DisablingOptionalGroupViewHolder(itemView: View, private val onClickListen
 
         item.text = group.name
         // The toggle is on only when no feature in the group is selected.
+        item.setOnCheckedChangeListener(null)
         item.isChecked = !group.anySelected()
         item.setCompoundDrawablesRelativeWithIntrinsicBounds(getIcon(item.isChecked), 0, 0, 0)
         // Turning the toggle on clears every feature in the group, and turning it off selects them
