@@ -24,16 +24,16 @@ data class VehicleConfigTitle(
             // Example: vendor "V", series "S", iterations "2" and model "M" give "V\nS 2 M".
             // Without usable iterations this falls to the brand branch and gives "V\nS M".
             if (brand.isUsable() && modelName.isUsable() && iterations.isUsable()) {
-                builder += "$vendorName$separator$brand $iterations $modelName"
+                builder += "${vendorName ?: ""}$separator$brand $iterations $modelName"
             } else if (brand.isUsable() && iterations.isUsable()) {
-                builder += "$vendorName$separator$brand $iterations"
+                builder += "${vendorName ?: ""}$separator$brand $iterations"
             } else if (brand.isUsable()) {
-                builder += "$vendorName$separator$brand"
+                builder += "${vendorName ?: ""}$separator$brand"
                 if (modelName.isUsable()) {
                     builder += " $modelName"
                 }
             } else if (modelName.isUsable()) {
-                builder += "$vendorName$separator$modelName"
+                builder += "${vendorName ?: ""}$separator$modelName"
             } else {
                 vendorName?.let {
                     builder = it
