@@ -105,11 +105,11 @@ class ClimateDisplayView @JvmOverloads constructor(
     var upButtonClickListener: ((Float, Boolean) -> Unit)? = null
         set(value) {
             climateTemperatureUpButton?.setOnClickListener() {
-                // A click does nothing while desiredTemperatureInFloat is null. Otherwise
-                // temperatureControlClickListener must already be set, or the lateinit access
-                // throws.
+                // A click does nothing while desiredTemperatureInFloat is null. Otherwise, with no
+                // listener assigned here, temperatureControlClickListener must already be set, or
+                // the lateinit access throws.
                 desiredTemperatureInFloat?.let { desiredTemperature ->
-                    temperatureControlClickListener.invoke(desiredTemperature, true)
+                    (value ?: temperatureControlClickListener).invoke(desiredTemperature, true)
                 }
             }
             field = value
@@ -120,7 +120,7 @@ class ClimateDisplayView @JvmOverloads constructor(
             // The false flag marks a decrease; the up button passes true.
             climateTemperatureDownButton?.setOnClickListener() {
                 desiredTemperatureInFloat?.let { desiredTemperature ->
-                    temperatureControlClickListener.invoke(desiredTemperature, false)
+                    (value ?: temperatureControlClickListener).invoke(desiredTemperature, false)
                 }
             }
 
@@ -137,8 +137,8 @@ class ClimateDisplayView @JvmOverloads constructor(
 
 
     /**
-     * Must be assigned through setOnTemperatureControlButtonClickListener before a button is
-     * clicked with a known temperature.
+     * Must be assigned through setOnTemperatureControlButtonClickListener before a button with no
+     * listener of its own is clicked with a known temperature.
      */
     lateinit var temperatureControlClickListener: (Float, Boolean) -> Unit
 
@@ -162,6 +162,7 @@ class ClimateDisplayView @JvmOverloads constructor(
         climateTemperatureUpButton = findViewById(R.id.climate_temperature_up_button)
         climateTemperatureDownButton = findViewById(R.id.climate_temperature_down_button)
         climatePowerButton = findViewById(R.id.climate_power_button)
+        showButtons = showButtons
 
     }
 }

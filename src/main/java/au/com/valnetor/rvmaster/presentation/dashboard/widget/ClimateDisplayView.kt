@@ -101,8 +101,8 @@ class ClimateDisplayView : LinearLayoutCompat {
         }
 
     /**
-     * Must be assigned before either temperature button is tapped. Reading it uninitialized throws
-     * UninitializedPropertyAccessException.
+     * Used by a temperature button that has no listener of its own, and must be assigned before
+     * such a button is tapped. Reading it uninitialized throws UninitializedPropertyAccessException.
      */
     lateinit var temperatureControlClickListener: (desiredTemperature: Float, realUp: Boolean) -> Unit
 
