@@ -148,9 +148,9 @@ class ToolbarViewModel @Inject constructor(
 
     fun onStart() {
         if (isTablet) {
-            // Seeds the icon from the current state each time the fragment starts. Only ReadyToUse
-            // counts here.
-            showBluetoothIcon.value = (bluetoothConnectionStateObserver.currentState is BluetoothConnectionState.ReadyToUse)
+            // Seeds the icon from the current state each time the fragment starts. Verifying and
+            // ReadyToUse count here, as in the stream above.
+            showBluetoothIcon.value = bluetoothConnectionStateObserver.isVerifyingOrReadyToUse()
         }
         // The alert visibility is updated through the state() subscription made in init.
         firmwareVersionHigherThanExpectedUseCase.refresh()
