@@ -112,7 +112,7 @@ class ClimateDisplayView : LinearLayoutCompat {
                 val temp = desiredTemperatureInFloat
                 // Taps are ignored until a numeric desired temperature has been set.
                 if (temp != null) {
-                    temperatureControlClickListener(temp, true)
+                    if (value != null) value(temp, true) else temperatureControlClickListener(temp, true)
                 }
             }
             field = value
@@ -123,7 +123,7 @@ class ClimateDisplayView : LinearLayoutCompat {
             climateTemperatureDownButton?.setOnClickListener {
                 val temp = desiredTemperatureInFloat
                 if (temp != null) {
-                    temperatureControlClickListener(temp, false)
+                    if (value != null) value(temp, false) else temperatureControlClickListener(temp, false)
                 }
             }
             field = value
@@ -177,5 +177,6 @@ class ClimateDisplayView : LinearLayoutCompat {
         climatePowerButton = findViewById(R.id.climate_power_button)
         climateZoneFaultIcon = findViewById(R.id.climate_zone_fault_icon)
         climateZoneFaultText = findViewById(R.id.climate_zone_fault_text)
+        showButtons = showButtons
     }
 }
