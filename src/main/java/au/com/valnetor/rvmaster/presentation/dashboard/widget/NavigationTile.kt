@@ -49,9 +49,8 @@ class NavigationTile @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_navigationtile, this)
         attrs?.obtainStyledAttributes(context, R.styleable.NavigationTile) {
-            // The -1 default only applies when the attribute is absent; with no attrs at all,
-            // drawableReference stays null.
-            drawableReference = getResourceId(R.styleable.NavigationTile_drawableRef, -1)
+            // An absent attribute leaves drawableReference null, as does having no attrs at all.
+            drawableReference = getResourceId(R.styleable.NavigationTile_drawableRef, -1).takeIf { it != -1 }
             title = getString(R.styleable.NavigationTile_titleString)
             imageMarginBottom = getDimensionPixelSize(R.styleable.NavigationTile_imageMarginBottom, -1)
             imageMarginTop = getDimensionPixelSize(R.styleable.NavigationTile_imageMarginTop, -1)
