@@ -136,4 +136,10 @@ class DiagnosticsActivity : BaseActivity() {
         // on confirm.
         resetNodeDialog?.show()
     }
+
+    override fun onDestroy() {
+        resetNodeDialog?.dismiss()
+        resetNodeDialog = null
+        super.onDestroy()
+    }
 }
