@@ -89,7 +89,7 @@ class DoorsAndVentsFragment : BaseFragment() {
             .get(DoorAndVentsViewModel::class.java)
 
         // Doors observer
-        doorsAndVentsViewModel.doorState().observe(this, Observer { items ->
+        doorsAndVentsViewModel.doorState().observe(viewLifecycleOwner, Observer { items ->
             if (items != null) {
                 // Count is read after setItems so it reflects the list just delivered.
                 doorsRecyclerAdapter.setItems(items)
@@ -98,7 +98,7 @@ class DoorsAndVentsFragment : BaseFragment() {
         })
 
         // Vents observer
-        doorsAndVentsViewModel.ventState().observe(this, Observer { items ->
+        doorsAndVentsViewModel.ventState().observe(viewLifecycleOwner, Observer { items ->
             if (items != null) {
                 ventsRecyclerAdapter.setItems(items)
                 setVentCountText(ventsRecyclerAdapter.getNumberOfOpenVents())
