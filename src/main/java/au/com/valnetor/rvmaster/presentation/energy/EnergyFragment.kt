@@ -185,9 +185,9 @@ class EnergyFragment : ConnectionSensitiveFragment() {
         viewModel.generatorState().observe(this, NonNullObserver { state ->
 
             val generatorButtons = requireView().findViewById<View>(R.id.generator_buttons_layout)
-            // This sets the buttons to VISIBLE on every state, independent of the
-            // generatorVisibility observer.
-            generatorButtons.visibility = VISIBLE
+            // This sets the buttons to the latest generatorVisibility value on every state, or
+            // VISIBLE before that value is known.
+            generatorButtons.visibility = viewModel.generatorVisibility().value ?: VISIBLE
 
             // The two branches cover both values of fault, so the colour is set on every emission.
             if (state.generatorState.fault) {
