@@ -52,7 +52,7 @@ class FuelTanksAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (items.size < itemList.size) {
             items.forEach { newItem ->
                 val id = itemList.indexOfFirst { newItem.name == it.name }
-                setItem(newItem, id)
+                if (id >= 0) setItem(newItem, id)
             }
         } else {
             itemList.clear()
