@@ -104,7 +104,7 @@ class GoPowerViewModel @Inject constructor(
             // Hidden only when the sensor is known to be absent
             batteryTemperatureVisibilityMutableLiveData.value =
                 if (goPower?.solarStatus?.batteryTemperatureSensorPresent?.state?.pendingOrActualState?.validatedValueOrDefault(
-                        false
+                        true
                     ) == false
                 ) View.GONE else View.VISIBLE
             updateSolarValues()
