@@ -80,7 +80,7 @@ class FansFragment : ConnectionSensitiveFragment(), OnRetractPressedListener, On
             }
 
             fansViewModel = ViewModelProviders.of(this@FansFragment, fansViewModelFactory)[FansViewModel::class.java]
-            fansViewModel.kitchenFan().observe(this@FansFragment, NonNullObserver {
+            fansViewModel.kitchenFan().observe(this@FansFragment.viewLifecycleOwner, NonNullObserver {
                 updateFanButtonState(
                     this.kitchen_fan_button,
                     this.kitchen_fan_button_layout,
@@ -90,7 +90,7 @@ class FansFragment : ConnectionSensitiveFragment(), OnRetractPressedListener, On
                 )
             })
 
-            fansViewModel.bathroomFan().observe(this@FansFragment, NonNullObserver {
+            fansViewModel.bathroomFan().observe(this@FansFragment.viewLifecycleOwner, NonNullObserver {
                 updateFanButtonState(
                     this.bathroom_fan_button,
                     this.bathroom_fan_button_layout,
@@ -100,7 +100,7 @@ class FansFragment : ConnectionSensitiveFragment(), OnRetractPressedListener, On
                 )
             })
 
-            fansViewModel.fansVisibility().observe(this@FansFragment, NonNullObserver { fanButtonIsVisiblePair ->
+            fansViewModel.fansVisibility().observe(this@FansFragment.viewLifecycleOwner, NonNullObserver { fanButtonIsVisiblePair ->
                 this.kitchen_fan_button.setNotGone(fanButtonIsVisiblePair.first)
                 // These wrapper layouts are nullable, so they exist only in some layout variants.
                 this.kitchen_fan_button_layout?.setNotGone(fanButtonIsVisiblePair.first)
@@ -111,7 +111,7 @@ class FansFragment : ConnectionSensitiveFragment(), OnRetractPressedListener, On
             })
 
             ventsViewModel = ViewModelProviders.of(this@FansFragment, ventsViewModelFactory)[MotorsViewModel::class.java]
-            ventsViewModel.motors().observe(this@FansFragment, NonNullObserver { vents ->
+            ventsViewModel.motors().observe(this@FansFragment.viewLifecycleOwner, NonNullObserver { vents ->
                 ventsAdapter.updateState(vents)
                 // updateState alone does not refresh holders already on screen, so the visible
                 // ones are updated directly. Positions not laid out return null and are skipped,
@@ -123,11 +123,11 @@ class FansFragment : ConnectionSensitiveFragment(), OnRetractPressedListener, On
             })
 
             // While a motor control is held, the scroll view must not take the drag away from it.
-            ventsViewModel.disableScrolling().observe(this@FansFragment, Observer { disableScrolling ->
+            ventsViewModel.disableScrolling().observe(this@FansFragment.viewLifecycleOwner, Observer { disableScrolling ->
                 this.top_level_scroll_view.requestDisallowInterceptTouchEvent(disableScrolling)
             })
 
-            ventsViewModel.infoState().observe(this@FansFragment, NonNullObserver { info ->
+            ventsViewModel.infoState().observe(this@FansFragment.viewLifecycleOwner, NonNullObserver { info ->
                 dismissInfoDialog()
                 info.content?.apply {
                     titleId?.let {
