@@ -270,7 +270,7 @@ class HomeActivity : BaseActivity(), HomeNavigator.Router {
         }
     }
 
-    private val onMenuDrawn: () -> Unit = {
+    private val onMenuDrawn = Runnable {
         try {
             navigationWrapper.getCurrentSelectionId()?.let {
                 router.onNavigateToScreen(
