@@ -83,7 +83,7 @@ class LevellingFragment : BaseFragment() {
                 .get(IndividualJacksLevellingViewModel::class.java)
         // The standard view model's configuration decides the layout and text for both tabs.
         standardJacksLevellingViewModel.levellingViewConfiguration().observe(
-            this,
+            viewLifecycleOwner,
             object : Observer<LevellingViewConfiguration> {
                 // Runs only after onCreateView has returned, so requireView() has a view to return
                 // here.
@@ -110,7 +110,7 @@ class LevellingFragment : BaseFragment() {
                         config.warning.toString(requireContext(), " ")
                 }
             })
-        standardJacksLevellingViewModel.currentLevellingTab().observe(this, object : Observer<LevellingTabs> {
+        standardJacksLevellingViewModel.currentLevellingTab().observe(viewLifecycleOwner, object : Observer<LevellingTabs> {
             override fun onChanged(tab: LevellingTabs) {
                 // The listener is removed before check() so the programmatic check does not call
                 // levellingTabSelected again and loop back into this observer. It is put back at
@@ -135,14 +135,14 @@ class LevellingFragment : BaseFragment() {
         // The errors observer is added only when showError returned a dialog, because it only
         // updates an open dialog. Adding the same observer with the same owner again has no effect
         // in LiveData.
-        standardJacksLevellingViewModel.showError().observe(this, NonNullObserver {
+        standardJacksLevellingViewModel.showError().observe(viewLifecycleOwner, NonNullObserver {
             levellingErrorDialog = showError(it)
             levellingErrorDialog?.let {
                 standardJacksLevellingViewModel.levellingErrors().observe(this, errorsObserver)
             }
         })
 
-        standardJacksLevellingViewModel.enableControls().observe(this, NonNullObserver {
+        standardJacksLevellingViewModel.enableControls().observe(viewLifecycleOwner, NonNullObserver {
             // Both Disabled and DisabledWithWarning dim the labels; only DisabledWithWarning also
             // shows the information icons.
             val enabled = it is BaseLevellingViewModel.ControlsEnabledState.Enabled
@@ -188,12 +188,12 @@ class LevellingFragment : BaseFragment() {
 
         // Display actions from both view models are handled the same way. Screen actions that are
         // not DisplayActions are ignored.
-        standardJacksLevellingViewModel.displayActions.observe(this, ScreenActionObserver {
+        standardJacksLevellingViewModel.displayActions.observe(viewLifecycleOwner, ScreenActionObserver {
             if (it is BaseLevellingViewModel.DisplayAction) {
                 handleDisplayAction(it)
             }
         })
-        individualJacksLevellingViewModel.displayActions.observe(this, ScreenActionObserver {
+        individualJacksLevellingViewModel.displayActions.observe(viewLifecycleOwner, ScreenActionObserver {
             if (it is BaseLevellingViewModel.DisplayAction) {
                 handleDisplayAction(it)
             }
