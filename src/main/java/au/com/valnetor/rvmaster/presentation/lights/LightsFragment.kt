@@ -54,7 +54,7 @@ class LightsFragment : ConnectionSensitiveFragment() {
         // The view model is scoped to this fragment, so it and its subscriptions outlive
         // configuration changes.
         lightsViewModel = ViewModelProviders.of(this, lightsViewModelFactory).get(LightsViewModel::class.java)
-        lightsViewModel.lights().observe(this, Observer {
+        lightsViewModel.lights().observe(viewLifecycleOwner, Observer {
             // Null emissions are skipped, which leaves the last list on screen.
             it?.let { lightsAdapter.setItems(it) }
         })
