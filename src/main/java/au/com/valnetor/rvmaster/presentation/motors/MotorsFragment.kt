@@ -87,12 +87,12 @@ class MotorsFragment :
             motorsViewModel = ViewModelProviders.of(this, motorsViewModelFactory).get(MotorsViewModel::class.java)
             lockScreenViewModel = ViewModelProviders.of(this, lockScreenViewModelFactory).get(LockScreenViewModel::class.java)
 
-            motorsViewModel.showLevelling().observeNonNullable(this) { showLevelling ->
+            motorsViewModel.showLevelling().observeNonNullable(viewLifecycleOwner) { showLevelling ->
                 val container = rootView.findViewById<ConstraintLayout>(R.id.levelling_container)
                 container.setNotGone(showLevelling)
             }
 
-            motorsViewModel.motors().observe(this, Observer { sections ->
+            motorsViewModel.motors().observe(viewLifecycleOwner, Observer { sections ->
                 sections?.let {
                     allMotorsAdapter.updateState(sections)
                     // Section index is used as the adapter position. Only holders currently laid
@@ -105,14 +105,14 @@ class MotorsFragment :
                 }
             })
 
-            motorsViewModel.disableScrolling().observe(this, Observer<Boolean> { disableScrolling ->
+            motorsViewModel.disableScrolling().observe(viewLifecycleOwner, Observer<Boolean> { disableScrolling ->
                 val scrollView = rootView.findViewById<NestedScrollView>(R.id.top_level_scroll_view)
                 // While true, the scroll view may not intercept touches, so a held motor button
                 // keeps receiving its events.
                 scrollView.requestDisallowInterceptTouchEvent(disableScrolling)
             })
 
-            motorsViewModel.infoState().observe(this, NonNullObserver { infoStateEvent ->
+            motorsViewModel.infoState().observe(viewLifecycleOwner, NonNullObserver { infoStateEvent ->
                 dismissWarningDialog()
                 val infoState = infoStateEvent.content
                 infoState?.let { state ->
@@ -128,7 +128,7 @@ class MotorsFragment :
 
 
             // A null value is ignored; only true or false act.
-            lockScreenViewModel.showLockScreen().observe(this, Observer<Boolean> { shouldShow ->
+            lockScreenViewModel.showLockScreen().observe(viewLifecycleOwner, Observer<Boolean> { shouldShow ->
                 if (shouldShow == true) {
                     // Showing only when hidden avoids registering the unlock listener again and
                     // calling show twice.
