@@ -266,6 +266,7 @@ class MotorsViewModel @Inject constructor(
         operateMotorUseCase.stopAllOutgoingCommands()
         motorsSubscriptions.clear()
         motorInteractionTimeoutSubscription.clear()
+        availableFeaturesSubscription.dispose()
         super.onCleared()
     }
 
