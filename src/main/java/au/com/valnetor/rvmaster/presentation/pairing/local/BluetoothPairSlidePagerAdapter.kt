@@ -28,6 +28,10 @@ class BluetoothPairSlidePagerAdapter(private val context: Context) : PagerAdapte
 
     override fun isViewFromObject(view: View, passedObject: Any) = view == passedObject
 
+    override fun destroyItem(collection: ViewGroup, position: Int, passedObject: Any) {
+        collection.removeView(passedObject as View)
+    }
+
     /**
      * Replaces all pages. An empty list leaves zero pages.
      */
