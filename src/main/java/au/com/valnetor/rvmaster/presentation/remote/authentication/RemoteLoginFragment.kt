@@ -114,7 +114,7 @@ class RemoteLoginFragment : BaseFragment() {
 
         // True rebuilds and shows the dialog; false only dismisses the current one. Either way the
         // dialog follows the ViewModel's state rather than the clicks.
-        viewModel.forgotPasswordDialog().observe(this, NonNullObserver { show ->
+        viewModel.forgotPasswordDialog().observe(viewLifecycleOwner, NonNullObserver { show ->
             if (show) {
                 showForgotPasswordDialog()
             } else {
@@ -128,6 +128,12 @@ class RemoteLoginFragment : BaseFragment() {
         if (currentContext != null && currentContext.isWallUnit()) {
             requireView().findViewById<AppCompatTextView>(R.id.own_device_disclaimer).setNotGone(false)
         }
+    }
+
+    override fun onDestroyView() {
+        forgotPasswordDialog?.dismiss()
+        forgotPasswordDialog = null
+        super.onDestroyView()
     }
 
     private fun showForgotPasswordDialog() {
