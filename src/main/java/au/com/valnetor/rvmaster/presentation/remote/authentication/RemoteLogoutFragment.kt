@@ -74,7 +74,7 @@ class RemoteLogoutFragment : BaseFragment() {
 		
 		viewModel.userName().observe(viewLifecycleOwner, NonNullObserver {
 			val title: AppCompatTextView = requireView().findViewById(R.id.logout_title)
-			title.text = String.format(loggedInAs + it)
+			title.text = loggedInAs + it
 		})
 		
 		val logoutButton: AlphaStateButton = requireView().findViewById(R.id.logout_button)
@@ -111,6 +111,14 @@ class RemoteLogoutFragment : BaseFragment() {
 		resetPasswordLink.setOnClickListener {
 			showResetPasswordDialog()
 		}
+	}
+	
+	override fun onDestroyView() {
+		resetPasswordDialog?.dismiss()
+		deleteAccountDialog?.dismiss()
+		deleteAccountSuccessDialog?.dismiss()
+		deleteAccountFailureDialog?.dismiss()
+		super.onDestroyView()
 	}
 	
 	private fun showDeleteAccountDialog() {
