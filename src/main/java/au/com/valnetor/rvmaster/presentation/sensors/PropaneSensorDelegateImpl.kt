@@ -124,6 +124,8 @@ class PropaneSensorDelegateImpl @Inject constructor(
     override fun onCleared() {
         sensorObserver?.dispose()
         sensorObserver = null
+        supportedFeaturesDisposable.dispose()
+        errorObserver.dispose()
     }
 
     override fun refreshPropaneSensors() {
