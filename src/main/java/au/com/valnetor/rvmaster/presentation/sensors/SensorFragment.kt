@@ -450,12 +450,15 @@ class SensorFragment : ConnectionSensitiveFragment() {
     }
 
     /**
-     * Closes the alert, info and temperature add dialogs so none stays open after the fragment
+     * Closes the alert, info, temperature add and propane add dialogs so none stays open after the fragment
      * leaves its activity.
      */
     override fun onDetach() {
         super.onDetach()
         dismissDialog()
+        if (::addPropaneSensorDialog.isInitialized && addPropaneSensorDialog.isShowing) {
+            addPropaneSensorDialog.dismiss()
+        }
     }
 
     /**
