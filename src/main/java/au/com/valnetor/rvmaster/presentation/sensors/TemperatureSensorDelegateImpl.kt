@@ -100,6 +100,7 @@ class TemperatureSensorDelegateImpl @Inject constructor(
     override fun onCleared() {
         sensorObserver?.dispose()
         sensorObserver = null
+        errorObserver.dispose()
     }
 
     override fun refreshTemperatureSensors() {
