@@ -92,6 +92,7 @@ class TireSensorDelegateImpl @Inject constructor(
         }
 
     override fun onCleared() {
+        errorObserver.dispose()
         sensorObserver?.dispose()
         sensorObserver = null
     }
