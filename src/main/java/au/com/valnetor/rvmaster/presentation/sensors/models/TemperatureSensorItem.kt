@@ -47,13 +47,6 @@ data class TemperatureSensorItem(
     }
 
     override fun hashCode(): Int {
-        var result = temperatureSensorLocation.hashCode()
-        result = 31 * result + (temperature?.hashCode() ?: 0)
-        result = 31 * result + isUnpairing.hashCode()
-        result = 31 * result + isDisabled.hashCode()
-        result = 31 * result + unpairListener.hashCode()
-        result = 31 * result + unpairButtonAlpha.hashCode()
-        result = 31 * result + unpairButtonIsEnabled.hashCode()
-        return result
+        return CoreTemperatureSensorData(this).hashCode()
     }
 }
