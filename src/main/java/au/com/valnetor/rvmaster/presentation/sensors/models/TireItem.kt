@@ -27,11 +27,17 @@ sealed class TireItem(
     ) : TireItem(tireIconId, tireLocation, tirePairingState, isForceDisabled) {
 
         /**
-         * Equality is decided by hashCode alone, so the listeners and isForceDisabled never affect
-         * it.
+         * Equality compares the same fields as hashCode, so the listeners and isForceDisabled never
+         * affect it.
          */
         override fun equals(other: Any?): Boolean {
-            return (other?.hashCode() ?: 0) == hashCode()
+            if (this === other) return true
+            if (other !is TireWithData) return false
+            return tireIconId == other.tireIconId &&
+                tireLocation == other.tireLocation &&
+                tirePairingState == other.tirePairingState &&
+                tireSensor == other.tireSensor &&
+                pairButtonTextId == other.pairButtonTextId
         }
 
         override fun hashCode(): Int {
