@@ -174,6 +174,8 @@ class WallSwitchesViewModel @Inject constructor(
             .subscribe { state ->
                 state?.let {
                     enableWallSwitchControls.value = state is BluetoothConnectionState.ReadyToUse
+                    derivePairingButtonState(wallSwitchItems.value ?: emptyList(), pairModeState)
+                    deriveUnpairingButtonState(wallSwitchItems.value ?: emptyList(), pairModeState)
                 }
             }
     }
