@@ -193,6 +193,7 @@ class SettingsActivity : BaseActivity() {
         // Re-enables the manual link that a tap disabled, once the user returns from the launched
         // page.
         findViewById<TextView>(R.id.rvmaster_manual_title).isEnabled = true
+        findViewById<TextView>(R.id.toolbar_settings_title).isEnabled = true
         viewModel.refreshSensors()
         // The error subscription made here is removed in onPause, so errors are observed only
         // while this screen is in the foreground.
