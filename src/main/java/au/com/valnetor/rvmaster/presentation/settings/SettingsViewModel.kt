@@ -276,6 +276,7 @@ class SettingsViewModel @Inject constructor(
         connectionSubscriptions.clear()
         tapCounterSubscription.dispose()
         winegardErrorSubscription.dispose()
+        accountErrorSubscription.dispose()
         supportedFeaturesDisposable.dispose()
 
         super.onCleared()
