@@ -42,9 +42,10 @@ class AgsSupportRadioGroup(context: Context, attrs: AttributeSet) : RadioGroup(c
         super.setEnabled(enabled)
         alpha = if (enabled) enabledAlpha else disabledAlpha
 
-        // Children copy the group's alpha and enabled state so the whole selector dims together.
+        // Children keep full alpha, since the group's alpha already applies to them, and copy its
+        // enabled state so the whole selector dims together.
         children.forEach {
-            it.alpha = this.alpha
+            it.alpha = 1f
             it.isEnabled = enabled
         }
     }
