@@ -243,5 +243,11 @@ class EnergySettingsActivity : BaseActivity() {
         alertDialog?.show()
     }
 
+    override fun onDestroy() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroy()
+    }
+
     override fun provideLayoutResourceId(): Int  = R.layout.activity_energy_settings
 }
