@@ -349,7 +349,7 @@ class EnergySettingsViewModel(private val supportedFeaturesUseCase: SupportedFea
     internal fun convertTimeToDisplayString(hour: Int, minute: Int): String {
         // Hour 0 shows as "12:", and hours below 10 get a leading zero.
         val hourText = if (hour == 0) "12:" else if (hour < 10) "0$hour:" else "$hour:"
-        val minuteText = if (minute == 0) "00" else "$minute"
+        val minuteText = if (minute < 10) "0$minute" else "$minute"
         // Hours 12 to 23 are pm. Hour 24 is treated as am, so both 0 and 24 read as midnight.
         val amPm = if (hour > 11 && hour != 24) "pm" else "am"
         var offsetHourText = hourText
