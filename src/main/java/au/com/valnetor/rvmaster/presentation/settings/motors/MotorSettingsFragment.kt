@@ -65,7 +65,7 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
         // Visibility of every section is driven from this one configuration stream. Each emission
         // reapplies all flags, so sections are always recomputed together.
         individualJacksLevellingViewModel.levellingViewConfiguration().observe(
-                this as LifecycleOwner,
+                viewLifecycleOwner,
                 object : Observer<LevellingViewConfiguration> {
                     override fun onChanged(config: LevellingViewConfiguration) {
                         Timber.d("Levelling settings config: " + config)
@@ -300,7 +300,7 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
         // endregion Zero point, set and cancel button setup
 
 
-        lockScreenViewModel.showLockScreen().observe(this as LifecycleOwner, Observer { showLockScreen ->
+        lockScreenViewModel.showLockScreen().observe(viewLifecycleOwner, Observer { showLockScreen ->
             requireView().findViewById<TimeOutLockScreenView>(R.id.lock_screen).apply {
                 // The overlay follows the view model's value on every emission, both showing and
                 // hiding it.
