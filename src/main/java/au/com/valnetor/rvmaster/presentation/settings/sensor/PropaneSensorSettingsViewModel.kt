@@ -39,10 +39,12 @@ class PropaneSensorSettingsViewModel @Inject constructor(private val userSetting
 
   fun onShowPropaneSensors() {
     userSettingsRepository.showPropaneSensors = true
+    propaneSensorsSettingsSelection.value = true
   }
 
   fun onHidePropaneSensors() {
     userSettingsRepository.showPropaneSensors = false
+    propaneSensorsSettingsSelection.value = false
   }
 
   /**
