@@ -131,4 +131,9 @@ class StatusSettingsViewModel @Inject constructor(
         tireSensorSettingsUseCase.sendTireSettings(sensorSettings)
     }
 
+    override fun onCleared() {
+        tireSensorSettingsObservable.dispose()
+        super.onCleared()
+    }
+
 }
