@@ -100,6 +100,7 @@ class AddSensorDialog<SensorOptionType : Any>(private val activity: Context) : D
 
             else -> null
         }
+        selectedSensorOption?.let { setSelectedSensorOption(it) }
     }
 
     fun setSelectedSensorOption(sensorOption: SensorOptionType) {
