@@ -3,6 +3,7 @@ package au.com.valnetor.rvmaster.presentation.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import au.com.valnetor.rvmaster.application.extensions.isTablet
@@ -32,9 +33,15 @@ class AutoAlignTextView : TextView {
     private fun initialise(attrs: AttributeSet?) {
         layoutParams.apply {
             // Existing LinearLayout params are reused. Any other kind is replaced by LinearLayout
-            // params read from attrs, so width and height come from the XML.
+            // params read from attrs, so width and height come from the XML; without attrs the
+            // view wraps its content.
             val params = if (this is LinearLayout.LayoutParams) {
                 this
+            } else if (attrs == null) {
+                LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
             } else {
                 LinearLayout.LayoutParams(context, attrs)
             }
@@ -57,5 +64,13 @@ class AutoAlignTextView : TextView {
             // Reassigned so the view takes up the params, including a newly created set.
             layoutParams = params
         }
+    }
+
+    override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
+        // Params supplied later by a parent also receive the layout gravity choice.
+        if (params is LinearLayout.LayoutParams) {
+            params.gravity = if (context.isTablet()) Gravity.START else Gravity.CENTER
+        }
+        super.setLayoutParams(params)
     }
 }
