@@ -77,7 +77,7 @@ class RvmWarningSnackbar internal constructor(
                         }
                     }
                 } else {
-                    content.findViewById<Button>(R.id.positive_button).visibility
+                    content.findViewById<Button>(R.id.positive_button).visibility = View.GONE
                 }
                 // The dismiss button always closes the bar. The negative action is optional and
                 // runs before closing.
@@ -105,7 +105,7 @@ class RvmWarningSnackbar internal constructor(
          * A plain message takes precedence over the resource. With combineMessages, both are
          * joined on two lines, e.g. "Lost link" and "Retrying" give "Lost link\nRetrying".
          */
-        fun getMessage(context: Context): String? = if (this.combineMessages && this.message != null) {
+        fun getMessage(context: Context): String? = if (this.combineMessages && this.message != null && this.messageResource != null) {
             "${this.message}\n${this.messageResource?.let { context.getString(it) }}"
         } else if (this.message != null) {
             this.message
