@@ -17,12 +17,12 @@ class SingleTouchRecyclerView @JvmOverloads constructor(
 
     /**
      * Returning true while two or more pointers are down takes the gesture from the children.
-     * Single-finger events still reach them, and a null event gets RecyclerView's default
+     * Single-finger events and a null event get RecyclerView's default intercept
      * handling.
      */
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
         return if (event != null) {
-            event.pointerCount > 1
+            event.pointerCount > 1 || super.onInterceptTouchEvent(event)
         } else {
             super.onInterceptTouchEvent(event)
         }
