@@ -71,9 +71,11 @@ class SpannableText constructor(@ColorInt private val currentTextColor: Int, pri
         var count = 0
         while (startIndex > -1) {
             result[0].add(startIndex - (length * count))
-            result[1].add(endIndex - (length * count) - startIndicator.length)
+            if (endIndex > -1) {
+                result[1].add(endIndex - (length * count) - startIndicator.length)
+                endIndex = input.indexOf(endIndicator, endIndex + 1)
+            }
             startIndex = input.indexOf(startIndicator, startIndex + 1)
-            endIndex = input.indexOf(endIndicator, endIndex + 1)
             count++
         }
 
