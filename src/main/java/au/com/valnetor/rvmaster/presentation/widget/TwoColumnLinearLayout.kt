@@ -31,7 +31,7 @@ class TwoColumnLinearLayout : LinearLayoutCompat {
                 context,
                 R.styleable.TwoColumnLinearLayout
             ) {
-                getDimension(0, 0f)
+                bottomMargin = getDimension(0, 0f)
             }
         }
     }
