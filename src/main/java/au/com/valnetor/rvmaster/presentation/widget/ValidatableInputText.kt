@@ -159,7 +159,7 @@ class ValidatableInputText : TextInputEditText {
         if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
             keyboardDismissListener?.invoke()
         }
-        return super.dispatchKeyEvent(event)
+        return super.onKeyPreIme(keyCode, event)
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
