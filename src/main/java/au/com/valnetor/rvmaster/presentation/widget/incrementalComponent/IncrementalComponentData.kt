@@ -21,6 +21,6 @@ data class IncrementalComponentData(
     }
 
     override fun hashCode(): Int {
-        return 31 * titleTextId + displayTextFormatter.hashCode()
+        return 31 * titleTextId + middleText.hashCode()
     }
 }
