@@ -72,7 +72,7 @@ class NewIncrementalStepComponent @JvmOverloads constructor(context: Context, at
                 },
                 onPressListener = {
                     if (!componentIsEnabled) return@OnIncrementalChangeListener
-                    listener.onIncrement()
+                    if (componentData?.canIncrement == true) listener.onIncrement()
                     // keep incrementing while the button is held and incrementing is allowed
                     incrementDisposable = Observable.interval(INCREMENT_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
                         .takeWhile {
@@ -110,7 +110,7 @@ class NewIncrementalStepComponent @JvmOverloads constructor(context: Context, at
                 },
                 onPressListener = {
                     if (!componentIsEnabled) return@OnIncrementalChangeListener
-                    listener.onDecrement()
+                    if (componentData?.canDecrement == true) listener.onDecrement()
                     // keep decrementing while the button is held and decrementing is allowed
                     decrementDisposable = Observable.interval(INCREMENT_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
                         .takeWhile {
