@@ -94,7 +94,7 @@ class EditTextDialog private constructor() {
             textInputLayout.editText?.also { editText ->
                 if (isPassword) {
                     editText.apply {
-                        inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     showPassword.isVisible = true
