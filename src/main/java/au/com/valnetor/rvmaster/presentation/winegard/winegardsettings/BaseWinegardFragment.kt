@@ -34,7 +34,7 @@ abstract class BaseWinegardFragment : BaseFragment() {
         baseViewModel = provideWinegardViewModel()
 
         baseViewModel.setupMessageObserving(requireActivity())
-        baseViewModel.displayActions.observe(this, ScreenActionObserver { action ->
+        baseViewModel.displayActions.observe(viewLifecycleOwner, ScreenActionObserver { action ->
             when (action) {
                 is BaseWinegardViewModel.DisplayActions.ConfigurationResult -> {
                     winegardActivity?.application.toast(action.messageId)
@@ -42,7 +42,7 @@ abstract class BaseWinegardFragment : BaseFragment() {
             }
         })
 
-        baseViewModel.navigationActions.observe(this, ScreenActionObserver {
+        baseViewModel.navigationActions.observe(viewLifecycleOwner, ScreenActionObserver {
             // Only WinegardActivityViewModel navigation actions are forwarded; any other action
             // type is ignored.
             if(it is WinegardActivityViewModel.NavigationAction) {
@@ -50,12 +50,12 @@ abstract class BaseWinegardFragment : BaseFragment() {
             }
         })
 
-        baseViewModel.loadingIndicator().observe(this, NonNullObserver { visible ->
+        baseViewModel.loadingIndicator().observe(viewLifecycleOwner, NonNullObserver { visible ->
             changeLoadingIndicatorVisibility(visible)
         })
 
         // A null value means the networks dialog should be closed
-        baseViewModel.networksDialog().observe(this, Observer { data ->
+        baseViewModel.networksDialog().observe(viewLifecycleOwner, Observer { data ->
             data?.run { displayNetworksDialog(this) } ?: dismissNetworksDialog()
         })
 
@@ -66,7 +66,7 @@ abstract class BaseWinegardFragment : BaseFragment() {
 
     override fun showKeyboard(view: View) {
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun changeLoadingIndicatorVisibility(visible: Boolean) {
