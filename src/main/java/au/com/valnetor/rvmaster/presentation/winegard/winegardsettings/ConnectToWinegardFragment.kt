@@ -154,7 +154,7 @@ class ConnectToWinegardFragment : BaseWinegardFragment() {
 
         // Add any Wi-Fi networks that get found using the Wi-Fi scan functionality.
         viewModel.availableWinegardNetworks().observe(
-            this,
+            viewLifecycleOwner,
             NonNullObserver {
                 // Runs once for each non-null value the live data emits.
                 addNetworkToList(it)
@@ -164,7 +164,7 @@ class ConnectToWinegardFragment : BaseWinegardFragment() {
         // When a Wi-Fi network is selected, populate the Wi-Fi network name field and focus the keyboard
         // on the password field.
         viewModel.selectedWinegardNetwork().observe(
-            this,
+            viewLifecycleOwner,
             NonNullObserver {
                 // Ignore this event if not a valid Winegard network name.
                 if (!it.isValidWinegardNetworkName()) {
