@@ -55,7 +55,7 @@ class WinegardSelectInternetSourceFragment : BaseWinegardFragment() {
         )
 
         viewModel.navigationActions.observe(
-            this,
+            viewLifecycleOwner,
             ScreenActionObserver {
                 // Other action types on this stream are ignored.
                 if (it is WinegardSelectInternetSourceViewModel.NavigationAction) {
@@ -64,13 +64,13 @@ class WinegardSelectInternetSourceFragment : BaseWinegardFragment() {
             }
         )
         viewModel.displayActions.observe(
-            this,
+            viewLifecycleOwner,
             ScreenActionObserver { displayAction ->
                 handleDisplayEvents(displayAction as Display.Action)
             }
         )
         viewModel.winegardControlsEnabled().observe(
-            this,
+            viewLifecycleOwner,
             NonNullObserver {
                 val radioGroup = view.internet_source_radio_group
 
@@ -85,7 +85,7 @@ class WinegardSelectInternetSourceFragment : BaseWinegardFragment() {
             }
         )
         viewModel.winegardInternetSource().observe(
-            this,
+            viewLifecycleOwner,
             NonNullObserver {
                 Timber.d("New Winegard source is $it")
 
@@ -119,13 +119,13 @@ class WinegardSelectInternetSourceFragment : BaseWinegardFragment() {
             viewModel.scanForRemoteWifiNetworks()
         }
         viewModel.availableRemoteWifiNetworks().observe(
-            this,
+            viewLifecycleOwner,
             NonNullObserver {
                 addNetworkToList(it)
             }
         )
         viewModel.selectedRemoteWifiNetwork().observe(
-            this,
+            viewLifecycleOwner,
             NonNullObserver {
                 // Networks with UNKNOWN security are saved straight away with a null password.
                 // Every other security type asks for a password first.
