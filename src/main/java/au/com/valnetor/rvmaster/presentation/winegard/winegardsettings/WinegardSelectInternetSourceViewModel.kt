@@ -76,6 +76,7 @@ class WinegardSelectInternetSourceViewModel @Inject constructor(
         .switchMap { isAccessible ->
             wifiEnabledObservable.filter { it }.map { isAccessible }
         }
+        .doOnNext { winegardControlsEnabled.value = it }
         .distinctUntilChanged()
         .subscribe {
             Timber.d("winegard is accessible: $it")
@@ -89,7 +90,7 @@ class WinegardSelectInternetSourceViewModel @Inject constructor(
 
     /**
      * While Wi-Fi is disabled the accessibility stream above emits nothing, so the loading
-     * indicator is hidden here instead. Every Wi-Fi emission disables the controls; only the
+     * indicator is hidden here instead. Wi-Fi turning off disables the controls; only the
      * accessibility stream turns them back on.
      */
     private val wifiEnabledDisposable = wifiEnabledObservable
@@ -97,8 +98,8 @@ class WinegardSelectInternetSourceViewModel @Inject constructor(
         .subscribe {
             if (!it) {
                 hideLoadingIndicator()
+                winegardControlsEnabled.value = false
             }
-            winegardControlsEnabled.value = false
         }
 
     private val successfullySetWifiSubscription = winegardUseCase.observeIfNewNetworkIsSet()
@@ -129,7 +130,7 @@ class WinegardSelectInternetSourceViewModel @Inject constructor(
                 isConnected = ((currentInternetConnectionState as? Winegard.ConnectionState.Connected)
                     ?.winegardInternetSource
                     ?.let { (it as? Winegard.ConnectionState.WinegardInternetSource.Wifi)?.ssid }
-                    ?: "").isBlank(),
+                    ?: "").isNotBlank(),
                 isEnabled = true,
                 winegardInternetSourceItem = WinegardInternetSourceItem.get(
                     (currentInternetConnectionState as? Winegard.ConnectionState.Connected)
@@ -250,7 +251,7 @@ class WinegardSelectInternetSourceViewModel @Inject constructor(
                 isConnected = ((currentInternetConnectionState as? Winegard.ConnectionState.Connected)
                     ?.winegardInternetSource
                     ?.let { (it as? Winegard.ConnectionState.WinegardInternetSource.Wifi)?.ssid }
-                    ?: "").isBlank(),
+                    ?: "").isNotBlank(),
                 isEnabled = updateView,
                 winegardInternetSourceItem = it
             )
