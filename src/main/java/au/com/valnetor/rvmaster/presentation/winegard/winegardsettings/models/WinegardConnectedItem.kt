@@ -12,6 +12,6 @@ data class WinegardConnectedItem(
      * The editable SSID field and the disconnect button never show together; both follow
      * showPasswordField.
      */
-    val ssidFieldEnabled get() = isConnected
-    val disconnectButtonVisible get() = !isConnected
+    val ssidFieldEnabled get() = !isConnected
+    val disconnectButtonVisible get() = isConnected
 }
