@@ -176,6 +176,17 @@ class RemoteAccountScreenFromStartTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class RemoteAccountPercentNameFromStartTest {
+    @Test
+    fun theAccountScreenNamesAUserWhoseNameHasAPercentSign() {
+        val (email, _) = seed()
+        auth.addUser(email, PASSWORD, true, "Ann 100% Lee")
+        val account = accountScreen(email)
+        assertTrue(FromStart.texts(account.window.decorView).contains(account.getString(R.string.logged_in_as) + "\nAnn 100% Lee"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class RemoteAccountDeletionFromStartTest {
     @Test
     fun deletingTheAccountNeedsItsPasswordAndRemovesItsDocuments() {

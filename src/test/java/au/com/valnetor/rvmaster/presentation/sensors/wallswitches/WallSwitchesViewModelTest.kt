@@ -75,6 +75,13 @@ class WallSwitchesViewModelTest {
     private fun addButton() = vm.observePairingButtonState().value!!.let { it.enabled to it.textResource }
 
     @Test
+    fun theAddAndUnpairButtonsAreEnabledAtFullAlphaOnceTheConnectionIsReady() {
+        assertEquals(true to R.string.add_text, addButton())
+        assertEquals(1.0f, vm.observePairingButtonState().value!!.alpha)
+        assertEquals(true to R.string.unpair_text, vm.observeUnpairButtonState().value!!.let { it.enabled to it.textResource })
+    }
+
+    @Test
     fun pairingSendsThePairCommandAndReturnsToPairOnceANewSwitchAppears() {
         vm.onCurrentlyPairingAWallSwitch()
         assertEquals(PairWallSwitchCommand::class, sent.last()::class)

@@ -60,3 +60,16 @@ class EnergySettingsOutOfRangeFromStartTest {
         assertEquals("020078001400EC2CF43316000700", node.onNode { node.state.autoGenConfiguration })
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class EnergySettingsQuietMinutesFromStartTest {
+
+    @Test
+    fun quietTimeMinutesBelowTenAreShownWithTwoDigits() {
+        val state = SettingsFromStart.state().apply { autoGenConfiguration = "020078001400EC2C903316050705" }
+        val (settings, _) = SettingsFromStart.settings(state)
+        val energy = SettingsFromStart.open(settings, R.id.energy_center_settings_layout).get()
+        SettingsFromStart.until({ texts(energy).toString() }) { texts(energy).containsAll(listOf("10:05pm", "07:05am")) }
+        assertTrue(texts(energy).toString(), texts(energy).containsAll(listOf("10:05pm", "07:05am")))
+    }
+}
