@@ -114,14 +114,16 @@ class LockScreenTimer @Inject constructor(
         } else {
             remainingTime - currentCountDown
         }
+        val elapsedBeforeStart = SCREEN_LOCK_TIME_OUT_IN_SECONDS - remaining
         lockScreenTimerDisposable.disposeIfNotDisposed()
         lockScreenTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeIoObserveMain()
                 .take(remaining)
                 .map {
                     Timber.d("Count down timer: $it")
-                    // interval emits from 0, so after n ticks this holds n - 1.
-                    motorLockRemainingCountDownTime.set(it)
+                    // interval emits from 0; adding the time already elapsed records total
+                    // elapsed seconds.
+                    motorLockRemainingCountDownTime.set(elapsedBeforeStart + it + 1)
                 }
                 .doOnComplete {
                     lockScreenTimerPublisher.onNext(true)

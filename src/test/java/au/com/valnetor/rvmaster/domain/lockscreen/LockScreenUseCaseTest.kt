@@ -74,4 +74,19 @@ class LockScreenUseCaseTest {
         assertEquals(true, lastLock())
         assertFalse(backgrounded.get())
     }
+
+    @Test
+    fun eachPauseKeepsAllTheTimeCountedBeforeIt() {
+        advance(30)
+        useCase.onPause()
+        useCase.onResume()
+        advance(20)
+        useCase.onPause()
+        useCase.onResume()
+        // 50 of the 120 seconds are counted; wall time between pause and resume may shave one more
+        advance(68)
+        assertFalse(lastLock())
+        advance(4)
+        assertEquals(true, lastLock())
+    }
 }
