@@ -3,7 +3,7 @@ package au.com.valnetor.rvmaster.domain.autogen
 import au.com.valnetor.rvmaster.domain.State
 import au.com.valnetor.rvmaster.domain.StateWrapper
 
-data class AutoGenConfiguration(override var state: State<AutoGenConfigurationState> = State(defaultConfiguration)) :
+data class AutoGenConfiguration(override var state: State<AutoGenConfigurationState> = State(defaultConfiguration.copy())) :
     StateWrapper<AutoGenConfiguration.AutoGenConfigurationState> {
 
     /**
