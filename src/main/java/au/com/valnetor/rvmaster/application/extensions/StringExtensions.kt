@@ -4,10 +4,10 @@ import java.io.File
 import java.io.FileWriter
 
 fun String.writeToFile(file: File) {
-    val writer = FileWriter(file)
-    this.also { writer.write(it) }
-    writer.flush()
-    writer.close()
+    FileWriter(file).use { writer ->
+        this.also { writer.write(it) }
+        writer.flush()
+    }
 }
 
 /**

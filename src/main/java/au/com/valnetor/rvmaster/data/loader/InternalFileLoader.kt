@@ -17,10 +17,7 @@ class InternalFileLoader @Inject constructor(
      */
     fun getFileUsingPath(filePath: String): ByteArray {
         return if (File(filePath).exists()) {
-            val fis = FileInputStream(File(filePath))
-            val bytes = fis.readBytes()
-            fis.close()
-            bytes
+            FileInputStream(File(filePath)).use { it.readBytes() }
         } else {
             throw FileNotFoundException()
         }
