@@ -121,7 +121,7 @@ class IncrementalStepComponent(context: Context, attrs: AttributeSet) : LinearLa
                                 // doOnSubscribe steps once at once, then the interval steps every
                                 // 50 ms while the limit and enabled flag allow.
                                 decrementDisposable = Observable.interval(INCREMENT_BEHAVIOUR_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
-                                        .doOnSubscribe { listener.onDecrement() }
+                                        .doOnSubscribe { if (componentData?.canDecrement ?: false) listener.onDecrement() }
                                         .takeWhile { componentData?.canDecrement ?: false && componentIsEnabled }
                                         .observeOnMainThread()
                                         .subscribe {
@@ -171,7 +171,7 @@ class IncrementalStepComponent(context: Context, attrs: AttributeSet) : LinearLa
 
                             if (componentIsEnabled) {
                                 incrementDisposable = Observable.interval(INCREMENT_BEHAVIOUR_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
-                                        .doOnSubscribe { listener.onIncrement() }
+                                        .doOnSubscribe { if (componentData?.canIncrement ?: false) listener.onIncrement() }
                                         .takeWhile { componentData?.canIncrement ?: false && componentIsEnabled }
                                         .doOnNext { Timber.d("Next Increment Time is: $it, is disposed? ${incrementDisposable.isDisposed}")  }
                                         .observeOnMainThread()
