@@ -142,13 +142,13 @@ class ConfigOptionalExtrasFragment : BaseFragment() {
             viewModel.onInfoIconSelectedForGroup()
         }
 
-        viewModel.vehicleConfigTitle().observe(this, NonNullObserver {
+        viewModel.vehicleConfigTitle().observe(viewLifecycleOwner, NonNullObserver {
             configSelectedConfigurationTitle.text = it.text
         })
 
         // A dialog opens only when the event has content with a titleId; a null message id still
         // shows a title-only dialog.
-        viewModel.infoState().observe(this, NonNullObserver { infoEvent ->
+        viewModel.infoState().observe(viewLifecycleOwner, NonNullObserver { infoEvent ->
             infoEvent.content?.let { infoState ->
                 infoState.titleId?.let { titleId ->
                     displayMessage(titleId, infoState.messageId, infoState.subtitleIsVisible)
@@ -159,14 +159,14 @@ class ConfigOptionalExtrasFragment : BaseFragment() {
         // Three observers watch the same configuration, each updating one section, so their
         // visibility rules stay independent.
         viewModel.currentVehicleConfiguration()
-            .observe(this, Observer { currentVehicleConfiguration: CurrentVehicleConfiguration ->
+            .observe(viewLifecycleOwner, Observer { currentVehicleConfiguration: CurrentVehicleConfiguration ->
                 configurationList.setNotGone(currentVehicleConfiguration.hasSingleOptionalExtras)
                 configurationListLabel.setNotGone(currentVehicleConfiguration.hasSingleOptionalExtras)
                 extrasAdapter.setItems(currentVehicleConfiguration.singleOptionalFeatureItems)
             })
 
         viewModel.currentVehicleConfiguration()
-            .observe(this, Observer { currentVehicleConfiguration: CurrentVehicleConfiguration ->
+            .observe(viewLifecycleOwner, Observer { currentVehicleConfiguration: CurrentVehicleConfiguration ->
                 val hasSingleConfExtras = currentVehicleConfiguration.hasSingleOptionalExtras
                 // The divider above the multi-select section shows only when the single extras
                 // grid precedes it, even if the multi-select section itself is hidden.
@@ -176,7 +176,7 @@ class ConfigOptionalExtrasFragment : BaseFragment() {
             })
 
         viewModel.currentVehicleConfiguration()
-            .observe(this, Observer { currentVehicleConfiguration: CurrentVehicleConfiguration ->
+            .observe(viewLifecycleOwner, Observer { currentVehicleConfiguration: CurrentVehicleConfiguration ->
                 val hasDivider = currentVehicleConfiguration.hasSingleOptionalExtras || currentVehicleConfiguration.hasMultiSelectGroupOptionalExtras
                 singleSelectDivider.setNotGone(hasDivider)
                 singleSelectSection.setNotGone(currentVehicleConfiguration.hasSingleSelectGroupedOptionalExtras)

@@ -100,13 +100,13 @@ class IterationsFragment : BaseFragment() {
             viewModel.onIterationSelected(vendorItem.iteration)
         }
 
-        viewModel.vehicleConfigTitle().observe(this, NonNullObserver {
+        viewModel.vehicleConfigTitle().observe(viewLifecycleOwner, NonNullObserver {
             configSelectedConfigurationTitle.text = it.text
         })
 
         // Each emission replaces every adapter item. toList hands the adapter a new list rather
         // than the observed collection itself.
-        viewModel.availableIterations().observe(this, NonNullObserver {
+        viewModel.availableIterations().observe(viewLifecycleOwner, NonNullObserver {
             modelsAdapter.setItems(items = it.toList())
         })
     }

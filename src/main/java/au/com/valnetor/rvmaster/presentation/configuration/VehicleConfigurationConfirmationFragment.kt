@@ -61,17 +61,17 @@ class VehicleConfigurationConfirmationFragment : BaseFragment() {
             viewModel.confirmConfiguration(configSerialInput.text.toString())
         }
 
-        viewModel.vehicleConfigTitle().observe(this) {
+        viewModel.vehicleConfigTitle().observe(viewLifecycleOwner) {
             configSelectedConfigurationTitle.text = it.text
         }
 
         // Once the watcher is attached, setText fires it too, so a displayed serial is also sent
         // back through updateSerialNumber.
-        viewModel.serialNumber().observe(this, NonNullObserver<String> { serial ->
+        viewModel.serialNumber().observe(viewLifecycleOwner, NonNullObserver<String> { serial ->
             configSerialInput.setText(serial)
         })
 
-        viewModel.serialNumberSupported().observe(this, NonNullObserver<Boolean> { serialNumberSupported ->
+        viewModel.serialNumberSupported().observe(viewLifecycleOwner, NonNullObserver<Boolean> { serialNumberSupported ->
             serialNumberSection.setNotGone(serialNumberSupported)
 
             if (serialNumberSupported) {
@@ -86,7 +86,7 @@ class VehicleConfigurationConfirmationFragment : BaseFragment() {
             }
         })
 
-        viewModel.finishButtonEnabled().observe(this, NonNullObserver<Boolean> { enabled ->
+        viewModel.finishButtonEnabled().observe(viewLifecycleOwner, NonNullObserver<Boolean> { enabled ->
             configConfirmButton.isEnabled = enabled
         })
     }

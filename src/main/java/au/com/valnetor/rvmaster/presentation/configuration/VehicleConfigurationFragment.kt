@@ -78,11 +78,11 @@ class VehicleConfigurationFragment : BaseFragment() {
         // Prev is the one visible button and stays enabled, leading back to the previous step.
         configPrevButton.setOnClickListener { viewModel.navigateBack() }
 
-        viewModel.vehicleConfigTitle().observe(this, NonNullObserver {
+        viewModel.vehicleConfigTitle().observe(viewLifecycleOwner, NonNullObserver {
             configSelectedConfigurationTitle.text = it.text
         })
 
-        viewModel.currentVehicleConfiguration().observe(this, Observer {
+        viewModel.currentVehicleConfiguration().observe(viewLifecycleOwner, Observer {
             // When the configuration has no series, -1 is passed to the adapter as the selected
             // index.
             modelsAdapter.updateSelection(it.series?.index ?: -1)
@@ -92,7 +92,7 @@ class VehicleConfigurationFragment : BaseFragment() {
             viewModel.modelSeriesSelected(item)
         }
 
-        viewModel.modelSeries().observe(this, NonNullObserver {
+        viewModel.modelSeries().observe(viewLifecycleOwner, NonNullObserver {
             modelsAdapter.setItems(it)
         })
     }
