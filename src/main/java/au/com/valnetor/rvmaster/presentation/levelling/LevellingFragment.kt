@@ -236,10 +236,10 @@ class LevellingFragment : BaseFragment() {
             )
         )
         view.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)?.setOnLowerReleaseListener(
-            StopTongueRef11(individualJacksLevellingViewModel)
+            StopTongueOnLowerRelease(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)?.setOnRaiseReleaseListener(
-            StopTongueRef12(individualJacksLevellingViewModel)
+            StopTongueOnRaiseRelease(individualJacksLevellingViewModel)
         )
 
         // Each corner pair presses through its own handler and releases through the individual
@@ -251,10 +251,10 @@ class LevellingFragment : BaseFragment() {
             frontLeftLowerPress(view.findViewById(R.id.front_left_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.front_left_button)?.setOnLowerReleaseListener(
-            StopFrontLeftRef15(individualJacksLevellingViewModel)
+            StopFrontLeftOnLowerRelease(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.front_left_button)?.setOnRaiseReleaseListener(
-            StopFrontLeftRef16(individualJacksLevellingViewModel)
+            StopFrontLeftOnRaiseRelease(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.front_right_button)?.setOnRaisePressListener(
@@ -264,10 +264,10 @@ class LevellingFragment : BaseFragment() {
             frontRightLowerPress(view.findViewById(R.id.front_right_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.front_right_button)?.setOnLowerReleaseListener(
-            StopFrontRightRef19(individualJacksLevellingViewModel)
+            StopFrontRightOnLowerRelease(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.front_right_button)?.setOnRaiseReleaseListener(
-            StopFrontRightRef20(individualJacksLevellingViewModel)
+            StopFrontRightOnRaiseRelease(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.setOnRaisePressListener(
@@ -277,10 +277,10 @@ class LevellingFragment : BaseFragment() {
             LowerMiddleLeftAction(view.findViewById(R.id.middle_left_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.setOnLowerReleaseListener(
-            StopMiddleLeftRef23(individualJacksLevellingViewModel)
+            StopMiddleLeftOnLowerRelease(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_left_button)?.setOnRaiseReleaseListener(
-            StopMiddleLeftRef24(individualJacksLevellingViewModel)
+            StopMiddleLeftOnRaiseRelease(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.setOnRaisePressListener(
@@ -290,10 +290,10 @@ class LevellingFragment : BaseFragment() {
             IndividualLowerMiddleRightAction(view.findViewById(R.id.middle_right_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.setOnLowerReleaseListener(
-            StopMiddleRightRef27(individualJacksLevellingViewModel)
+            StopMiddleRightOnLowerRelease(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.middle_right_button)?.setOnRaiseReleaseListener(
-            StopMiddleRightRef28(individualJacksLevellingViewModel)
+            StopMiddleRightOnRaiseRelease(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.setOnRaisePressListener(
@@ -303,10 +303,10 @@ class LevellingFragment : BaseFragment() {
             IndividualLowerRearLeftAction(view.findViewById(R.id.rear_left_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.setOnLowerReleaseListener(
-            StopRearLeftAction31(individualJacksLevellingViewModel)
+            StopRearLeftOnLowerRelease(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_left_button)?.setOnRaiseReleaseListener(
-            StopRearLeftAction32(individualJacksLevellingViewModel)
+            StopRearLeftOnRaiseRelease(individualJacksLevellingViewModel)
         )
 
         view.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.setOnRaisePressListener(
@@ -316,36 +316,36 @@ class LevellingFragment : BaseFragment() {
             IndividualLowerRearRightAction(view.findViewById(R.id.rear_right_button), this)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.setOnLowerReleaseListener(
-            StopRearRightAction35(individualJacksLevellingViewModel)
+            StopRearRightOnLowerRelease(individualJacksLevellingViewModel)
         )
         view.findViewById<LevellingButtonPair>(R.id.rear_right_button)?.setOnRaiseReleaseListener(
-            StopRearRightAction36(individualJacksLevellingViewModel)
+            StopRearRightOnRaiseRelease(individualJacksLevellingViewModel)
         )
 
         // The four direction pairs on the standard tab release through the standard view model.
         view.findViewById<LevellingButtonPair>(R.id.levelling_front_buttons).apply {
             setOnLowerPressListener(StandardLowerFrontAction(view.findViewById(R.id.levelling_front_buttons), this@LevellingFragment))
             setOnRaisePressListener(StandardRaiseFrontAction(view.findViewById(R.id.levelling_front_buttons), this@LevellingFragment))
-            setOnLowerReleaseListener(StopFrontAction39(standardJacksLevellingViewModel))
-            setOnRaiseReleaseListener(StopFrontAction40(standardJacksLevellingViewModel))
+            setOnLowerReleaseListener(StopFrontOnLowerRelease(standardJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopFrontOnRaiseRelease(standardJacksLevellingViewModel))
         }
         view.findViewById<LevellingButtonPair>(R.id.levelling_rear_buttons).apply {
             setOnLowerPressListener(StandardLowerRearAction(view.findViewById(R.id.levelling_rear_buttons), this@LevellingFragment))
             setOnRaisePressListener(rearRaisePress(view.findViewById(R.id.levelling_rear_buttons), this@LevellingFragment))
-            setOnLowerReleaseListener(StopRearAction43(standardJacksLevellingViewModel))
-            setOnRaiseReleaseListener(StopRearAction44(standardJacksLevellingViewModel))
+            setOnLowerReleaseListener(StopRearOnLowerRelease(standardJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopRearOnRaiseRelease(standardJacksLevellingViewModel))
         }
         view.findViewById<LevellingButtonPair>(R.id.levelling_left_buttons).apply {
             setOnLowerPressListener(leftLowerPress(view.findViewById(R.id.levelling_left_buttons), this@LevellingFragment))
             setOnRaisePressListener(leftRaisePress(view.findViewById(R.id.levelling_left_buttons), this@LevellingFragment))
-            setOnLowerReleaseListener(StopLeftAction47(standardJacksLevellingViewModel))
-            setOnRaiseReleaseListener(StopLeftAction48(standardJacksLevellingViewModel))
+            setOnLowerReleaseListener(StopLeftOnLowerRelease(standardJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopLeftOnRaiseRelease(standardJacksLevellingViewModel))
         }
         view.findViewById<LevellingButtonPair>(R.id.levelling_right_buttons).apply {
             setOnLowerPressListener(rightLowerPress(view.findViewById(R.id.levelling_right_buttons), this@LevellingFragment))
             setOnRaisePressListener(rightRaisePress(view.findViewById(R.id.levelling_right_buttons), this@LevellingFragment))
-            setOnLowerReleaseListener(StopRightAction51(standardJacksLevellingViewModel))
-            setOnRaiseReleaseListener(StopRightAction52(standardJacksLevellingViewModel))
+            setOnLowerReleaseListener(StopRightOnLowerRelease(standardJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopRightOnRaiseRelease(standardJacksLevellingViewModel))
         }
 
         // The callback given to the view model clears the button's pressed look when the view

@@ -3,6 +3,6 @@ package au.com.valnetor.rvmaster.presentation.levelling
 /**
  * Lets stopRear be passed where a () -> Unit callback is expected.
  */
-class StopRearAction43(private val model: StandardJacksLevellingViewModel) : () -> Unit {
+class StopRearOnLowerRelease(private val model: StandardJacksLevellingViewModel) : () -> Unit {
     override fun invoke() = model.stopRear()
 }

@@ -3,6 +3,6 @@ package au.com.valnetor.rvmaster.presentation.levelling
 /**
  * Lets stopRearLeft be passed where a () -> Unit callback is expected.
  */
-class StopRearLeftAction31(private val model: IndividualJacksLevellingViewModel) : () -> Unit {
+class StopRearLeftOnLowerRelease(private val model: IndividualJacksLevellingViewModel) : () -> Unit {
     override fun invoke() = model.stopRearLeft()
 }

@@ -3,6 +3,6 @@ package au.com.valnetor.rvmaster.presentation.levelling
 /**
  * Lets stopFront be passed where a () -> Unit callback is expected.
  */
-class StopFrontAction39(private val model: StandardJacksLevellingViewModel) : () -> Unit {
+class StopFrontOnLowerRelease(private val model: StandardJacksLevellingViewModel) : () -> Unit {
     override fun invoke() = model.stopFront()
 }

@@ -3,6 +3,6 @@ package au.com.valnetor.rvmaster.presentation.levelling
 /**
  * Lets stopRight be passed where a () -> Unit callback is expected.
  */
-class StopRightAction51(private val model: StandardJacksLevellingViewModel) : () -> Unit {
+class StopRightOnLowerRelease(private val model: StandardJacksLevellingViewModel) : () -> Unit {
     override fun invoke() = model.stopRight()
 }

@@ -3,6 +3,6 @@ package au.com.valnetor.rvmaster.presentation.levelling
 /**
  * Lets stopLeft be passed where a () -> Unit callback is expected.
  */
-class StopLeftAction47(private val model: StandardJacksLevellingViewModel) : () -> Unit {
+class StopLeftOnLowerRelease(private val model: StandardJacksLevellingViewModel) : () -> Unit {
     override fun invoke() = model.stopLeft()
 }
