@@ -132,10 +132,10 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)
-                ?.setOnLowerReleaseListener(StopTongueAction4(individualJacksLevellingViewModel))
+                ?.setOnLowerReleaseListener(StopTongueOnLowerRelease(individualJacksLevellingViewModel))
 
         rootView.findViewById<LevellingButtonPair>(R.id.levelling_tongue_buttons)
-                ?.setOnRaiseReleaseListener(StopTongueAction5(individualJacksLevellingViewModel))
+                ?.setOnRaiseReleaseListener(StopTongueOnRaiseRelease(individualJacksLevellingViewModel))
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_left_button)?.apply {
             setOnRaisePressListener(RaiseFrontLeftAction(this, this@MotorSettingsFragment))
@@ -146,11 +146,11 @@ class MotorSettingsFragment : ConnectionSensitiveFragment() {
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_left_button)?.apply {
-            setOnLowerReleaseListener(StopFrontLeftAction8(individualJacksLevellingViewModel))
+            setOnLowerReleaseListener(StopFrontLeftOnLowerRelease(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_left_button)?.apply {
-            setOnRaiseReleaseListener(StopFrontLeftAction9(individualJacksLevellingViewModel))
+            setOnRaiseReleaseListener(StopFrontLeftOnRaiseRelease(individualJacksLevellingViewModel))
         }
 
         rootView.findViewById<LevellingButtonPair>(R.id.front_right_button)?.apply {

@@ -5,4 +5,4 @@ import au.com.valnetor.rvmaster.presentation.levelling.IndividualJacksLevellingV
 /**
  * Invoking this simply calls the model's stopTongue; it holds no other state.
  */
-class StopTongueAction4(model: IndividualJacksLevellingViewModel) : () -> Unit by model::stopTongue
+class StopTongueOnLowerRelease(model: IndividualJacksLevellingViewModel) : () -> Unit by model::stopTongue

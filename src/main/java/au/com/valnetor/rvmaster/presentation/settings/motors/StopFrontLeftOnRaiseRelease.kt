@@ -5,4 +5,4 @@ import au.com.valnetor.rvmaster.presentation.levelling.IndividualJacksLevellingV
 /**
  * Invoking this simply calls the model's stopFrontLeft; it holds no other state.
  */
-class StopFrontLeftAction9(model: IndividualJacksLevellingViewModel) : () -> Unit by model::stopFrontLeft
+class StopFrontLeftOnRaiseRelease(model: IndividualJacksLevellingViewModel) : () -> Unit by model::stopFrontLeft

@@ -5,4 +5,4 @@ import au.com.valnetor.rvmaster.presentation.levelling.IndividualJacksLevellingV
 /**
  * Invoking this simply calls the model's stopFrontLeft; it holds no other state.
  */
-class StopFrontLeftAction8(model: IndividualJacksLevellingViewModel) : () -> Unit by model::stopFrontLeft
+class StopFrontLeftOnLowerRelease(model: IndividualJacksLevellingViewModel) : () -> Unit by model::stopFrontLeft
