@@ -191,13 +191,13 @@ class LevellingUseCase
             .switchMap { createCommandFunction : () -> LevellingCommand? ->
                 Observable.create<LevellingCommand> { emitter ->
 
-                    val t = createCommandFunction()
+                    val command = createCommandFunction()
 
                     // A null result means the factory does not yet allow a command. The error is
                     // retried below, so the factory is polled until it returns a command or a
                     // newer state replaces this attempt.
-                    if (t != null) {
-                        emitter.onNext(t)
+                    if (command != null) {
+                        emitter.onNext(command)
                     } else {
                         emitter.tryOnError(
                             RvMasterException(
