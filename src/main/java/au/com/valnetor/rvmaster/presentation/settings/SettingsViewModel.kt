@@ -193,14 +193,14 @@ class SettingsViewModel @Inject constructor(
                         clientConnectionObserver.disableNonCloudControls(),
                         levellingObservable,
                         hasInvertersObservable
-                ) { t1, t2, t3, t4, t5, t6 -> Quintet(t1, t2, t3, t4, t5, t6) }
+                ) { t1, t2, t3, t4, t5, t6 -> SettingsSources(t1, t2, t3, t4, t5, t6) }
                         .subscribeIoObserveMain()
-                        .subscribe { veryTupleLyKotlin ->
-                            val gopower = veryTupleLyKotlin.first
-                            val supportedFeatures = veryTupleLyKotlin.second
-                            val agsSupported = veryTupleLyKotlin.third
-                            val disableNonCloudControls = veryTupleLyKotlin.fourth
-                            val inverters = veryTupleLyKotlin.sixth
+                        .subscribe { sources ->
+                            val gopower = sources.first
+                            val supportedFeatures = sources.second
+                            val agsSupported = sources.third
+                            val disableNonCloudControls = sources.fourth
+                            val inverters = sources.sixth
 
                             // commonAppSettings gates all three sensor kinds. Without it, tire
                             // pressures stay hidden even when a sensor kind is supported.
@@ -421,7 +421,7 @@ class SettingsViewModel @Inject constructor(
 
     // Fields follow the combineLatest source order: solar, protocol features, auto-gen support,
     // non-cloud disabling, levelling, inverters.
-    private data class Quintet<A, B, C, D, E, F>(
+    private data class SettingsSources<A, B, C, D, E, F>(
             val first: A,
             val second: B,
             val third: C,
