@@ -435,19 +435,18 @@ class VehicleConfigurationViewModel @Inject constructor(
         nonBundledConfigurationFiles = null
         when (configMethodTypeItem.nameResource) {
             R.string.config_update_existing_options -> {
-                fun step1(): Vendor? {
+                fun cachedVendor(): Vendor? {
                     // Vendor comes from the cached configuration's own prefix, else from the
                     // metadata model code. Null means nothing is cached.
-                    val configurationVendorPrefix = vehicleConfig?.vendor?.let { Vendor.fromPrefix(it) }
+                    return vehicleConfig?.vendor?.let { Vendor.fromPrefix(it) }
                         ?: configMetadata?.let {
                             mapBundledVehicleCodeToVendorUseCase.mapVehicleCodeToVendor(
                                 it.modelCodeInHex
                             )
                         }
-                    return configurationVendorPrefix
                 }
 
-                val vendor = step1()
+                val vendor = cachedVendor()
 
                 if (vendor == null) {
                     Timber.d("node is not configured yet")
@@ -744,8 +743,7 @@ class VehicleConfigurationViewModel @Inject constructor(
             // Preselects the model whose hex code string equals the configured one. This is a
             // plain string compare, not numeric.
             val selected = it.modelCodeInHex == vehicleModelInfo?.model?.modelCodeInHex
-            val modelItem = ModelItem(modelName, selected, it)
-            modelItem
+            ModelItem(modelName, selected, it)
         }.sortedWith(modelItemComparator)
 
         availableModelItems.value = modelItems
