@@ -184,17 +184,17 @@ class ConfigOptionalExtrasFragment : BaseFragment() {
             })
     }
 
-    private fun displayMessage(@StringRes title: Int, @StringRes asstitle: Int?, assTitleIsVisible: Boolean) {
+    private fun displayMessage(@StringRes title: Int, @StringRes messageRes: Int?, subtitleIsVisible: Boolean) {
         // Re-emitted info state would otherwise stack a second dialog on top of the one already
         // showing.
         if (alertDialog?.isShowing == true) return
         val titleText = getString(title)
         // The body is null unless the visibility flag is set and a message id is given.
-        val assSubTitle = if (assTitleIsVisible && asstitle != null) getString(asstitle) else null
+        val bodyText = if (subtitleIsVisible && messageRes != null) getString(messageRes) else null
         alertDialog = InfoDialog.infoDialog(requireContext()) {
             setLayoutResource(R.layout.layout_alert_dialog)
             setTitle(titleText)
-            setBody(assSubTitle)
+            setBody(bodyText)
             // Positive only dismisses, and the dialog stays in alertDialog; isShowing then reports
             // false, so a later event can open a new one.
             setOnPositive {
