@@ -120,8 +120,7 @@ class FirestoreReferenceManager @Inject constructor(
             throw RvMasterException(cause = vehicleDocumentResult.error)
         }
 
-        val documentInformation: DocumentInformation? =
-            vehicleDocumentResult.successData() as DocumentInformation?
+        val documentInformation: DocumentInformation? = vehicleDocumentResult.successData()
         newVehicleDocument = documentInformation?.newVehicleDocument
         oldVehicleDocument = documentInformation?.oldVehicleDocument
 

@@ -114,7 +114,7 @@ fun EditText.validateMandatory(emptyErrorMessage: String? = null) =
     if (this.text.toString().isBlank()) {
         if (this is ValidatableInputText) {
             // An explicit message overrides the view's own resource.
-            emptyErrorMessage ?: context.getString((this as ValidatableInputText).emptyErrorMessageRes)
+            emptyErrorMessage ?: context.getString(emptyErrorMessageRes)
         } else {
             emptyErrorMessage ?: context.getString(R.string.empty_input_error_message)
         }
@@ -124,7 +124,7 @@ fun EditText.validateLength(emptyErrorMessage: String? = null, isMandatory: Bool
     when {
         length == 0 && isMandatory -> validateMandatory(emptyErrorMessage)
         this is ValidatableInputText -> {
-            (this as ValidatableInputText).let {
+            this.let {
                 when {
                     // An empty optional input passes even when minLength is above zero.
                     length == 0 -> if (isMandatory) validateMandatory(emptyErrorMessage) else null

@@ -44,7 +44,7 @@ class RemoteAuthenticationActivity : BaseActivity() {
 
     viewModel.navigationActions.observe(this, ScreenActionObserver<Navigation.Action> { navigateTo ->
       if (navigateTo is RemoteAuthenticationViewModel.NavigationAction) {
-        (handleNavigationAction(navigateTo as RemoteAuthenticationViewModel.NavigationAction))
+        handleNavigationAction(navigateTo)
       }
     })
 

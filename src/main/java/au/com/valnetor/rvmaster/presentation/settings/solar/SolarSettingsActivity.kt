@@ -199,11 +199,10 @@ class SolarSettingsActivity : BaseActivity() {
             // bank-size limits as well as the enabled state. With no model yet, only
             // enableComponent is applied.
             if(v == findViewById<IncrementalStepComponent>(R.id.battery_bank_size_counter) && v is IncrementalStepComponent) {
-                val v1 = v as IncrementalStepComponent
                 val model = viewModel.solarSettingsChanges().value
-                v1.enableComponent(enabled)
+                v.enableComponent(enabled)
                 if(enabled && model != null) {
-                    v1.setComponentItem(model.getIncrementalComponentData())
+                    v.setComponentItem(model.getIncrementalComponentData())
                 }
             }
         }

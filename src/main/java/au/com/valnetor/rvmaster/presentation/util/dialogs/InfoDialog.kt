@@ -252,8 +252,7 @@ class InfoDialog {
                         oldScrollX: Int,
                         oldScrollY: Int
                     ) {
-                        val view =
-                            (this@apply as ScrollView).getChildAt(0) as View
+                        val view = this@apply.getChildAt(0) as View
                         // diff is 0 only when the last pixel of the child is on screen. Any other
                         // offset keeps the scroll hint visible.
                         val diff = view.height - height - this@apply.scrollY

@@ -27,7 +27,7 @@ class WinegardActivityViewModel @Inject constructor(
           when {
             // IsSetup while still configuring matches neither branch, so no navigation happens
             // until configuring ends.
-            it.winegardState is Winegard.IsSetup && !(it.winegardState as Winegard.IsSetup).isConfiguring() -> {
+            it.winegardState is Winegard.IsSetup && !it.winegardState.isConfiguring() -> {
               navigateTo(NavigationAction.SELECT_INTERNET_SOURCE)
             }
             // Any state other than IsSetup sends the user to the connect screen.
