@@ -38,8 +38,7 @@ class DoorsAndVentsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_doors_and_vents, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_doors_and_vents, container, false)
     }
 
 

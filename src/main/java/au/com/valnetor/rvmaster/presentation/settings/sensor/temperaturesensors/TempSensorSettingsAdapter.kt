@@ -20,9 +20,8 @@ class TempSensorSettingsAdapter(override var parent: StackView) : BaseStackViewA
     private val tempSensorSettingItems = mutableListOf<TempSensorSettingsItem>()
 
     override fun makeView(): View {
-        val view = LayoutInflater.from(parent.context)
+        return LayoutInflater.from(parent.context)
             .inflate(R.layout.item_temperature_sensor_threshold_view, parent, false)
-        return view
     }
 
     /**
