@@ -62,9 +62,9 @@ class TimeBoundRxBleOperation(val command: Command) :
      * empty array is emitted and nothing is written.
      */
     private fun getCommandObservable(bluetoothGatt: BluetoothGatt?): Observable<ByteArray> =
-        bluetoothGatt?.let { bluetoothGattBF ->
+        bluetoothGatt?.let { gatt ->
             Observable.create<ByteArray> {
-                val serviceWithTargetCharacteristic = bluetoothGattBF.services.firstOrNull { service ->
+                val serviceWithTargetCharacteristic = gatt.services.firstOrNull { service ->
                     service.characteristics.any { it.uuid == command.uuid }
                 }
                 serviceWithTargetCharacteristic?.characteristics?.firstOrNull {
@@ -72,7 +72,7 @@ class TimeBoundRxBleOperation(val command: Command) :
                 }?.let { targetCharacteristic ->
                     targetCharacteristic.value = command.encodePayload().also { Timber.v("Sending payload: ${Arrays.toString(it)}") }
                     targetCharacteristic.writeType = command.writeType
-                    if (bluetoothGattBF.writeCharacteristic(targetCharacteristic)) {
+                    if (gatt.writeCharacteristic(targetCharacteristic)) {
                         // Completes without emitting, right after the write is issued; waiting
                         // for the write callback is done in asObservable.
                         it.onComplete()

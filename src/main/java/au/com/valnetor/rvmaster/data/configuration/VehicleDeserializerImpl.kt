@@ -266,9 +266,9 @@ class VehicleDeserializerImpl @Inject constructor(
         val allSeries = getModelSeries(supportedSeries, isMiniNode)
         val modelSeries = allSeries.firstOrNull {
             // A "jayco" series name is matched regardless of case.
-            val seriesName = if (modelSeriesName.toLowerCase(Locale.getDefault()) == "jayco") it.name.toLowerCase(Locale.getDefault()) == "jayco" else it.name == modelSeriesName
+            val matches = if (modelSeriesName.toLowerCase(Locale.getDefault()) == "jayco") it.name.toLowerCase(Locale.getDefault()) == "jayco" else it.name == modelSeriesName
 
-            seriesName
+            matches
         }
 
         return modelSeries ?: throw InvalidFileConfigurationException("Could not find model series $modelSeriesName")

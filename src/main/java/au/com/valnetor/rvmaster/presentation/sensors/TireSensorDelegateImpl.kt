@@ -309,17 +309,17 @@ class TireSensorDelegateImpl @Inject constructor(
         commonAppSettings: CommonAppSettings
     ): ViewTireSensor? {
         // If several sensors report the same location, the first one is used.
-        val tmp = tireSensors.find {
+        val matchingSensor = tireSensors.find {
             it.location == TireSensorLocation[tireItem.location.id]
         }
 
-        return if (tmp != null) {
+        return if (matchingSensor != null) {
             ViewTireSensor(
-                temperature = tmp.data.temperature,
-                pressure = tmp.data.pressure,
+                temperature = matchingSensor.data.temperature,
+                pressure = matchingSensor.data.pressure,
                 temperatureScale = temperatureScale,
                 pressureUnit = pressureUnit,
-                isSensorDataInvalid = tmp.isDataInvalid,
+                isSensorDataInvalid = matchingSensor.isDataInvalid,
                 commonAppSettings = commonAppSettings
             )
         } else {

@@ -95,7 +95,7 @@ data class Vehicle(
   override fun toDomain(vararg arguments: Any?): AppVehicle {
     // If a previous AppVehicle is passed, copy it so fields not stored in the cloud are kept.
     (arguments.firstOrNull() as? AppVehicle)?.let { appVehicle ->
-      val vi: VehicleModelInfo? = configuration?.toDomain(appVehicle.vehicleModelInfo)
+      val vehicleModelInfo: VehicleModelInfo? = configuration?.toDomain(appVehicle.vehicleModelInfo)
       val vendor: Vendor =
         configuration?.vendor?.let {
           when (Vendor.indexOf(Vendor.fromPrefix(it))) {
@@ -108,7 +108,7 @@ data class Vehicle(
       // Each collection or device is merged with its counterpart from the previous vehicle. Domain
       // fields not named here keep their previous values through copy.
       return appVehicle.copy(
-        vehicleModelInfo = vi,
+        vehicleModelInfo = vehicleModelInfo,
         vendor = vendor,
         motors = motors.toDomainMotors(appVehicle.motors),
         lights = lights.toDomainLights(appVehicle.lights),

@@ -33,7 +33,7 @@ data class RemoteInverterStatus(
     override fun toDomain(vararg arguments: Any?): InverterStatus {
         // Only the first argument is read. A non-null first argument that is not an InverterStatus
         // throws ClassCastException; no arguments or a null first argument build fresh states.
-        return when (val argOg = arguments.firstOrNull() as InverterStatus?) {
+        return when (val previousStatus = arguments.firstOrNull() as InverterStatus?) {
             null -> {
                 InverterStatus(
                     inverterState = InverterStatusState(
@@ -56,22 +56,22 @@ data class RemoteInverterStatus(
                 // and replaces only the value with the remote one.
                 InverterStatus(
                     inverterState = InverterStatusState(
-                        state = argOg.inverterState.state.copy(
+                        state = previousStatus.inverterState.state.copy(
                             value = convertedInverterState
                         )
                     ),
                     minimumShutdownVoltage = InverterStatusMinimumShutdownVoltage(
-                        state = argOg.minimumShutdownVoltage.state.copy(
+                        state = previousStatus.minimumShutdownVoltage.state.copy(
                             value = validatedMinimumShutdownVoltage
                         )
                     ),
                     minimumWarningVoltage = InverterStatusMinimumWarningVoltage(
-                        state = argOg.minimumWarningVoltage.state.copy(
+                        state = previousStatus.minimumWarningVoltage.state.copy(
                             value = validatedMinimumWarningVoltage
                         )
                     ),
                     maximumWarningVoltage = InverterStatusMaximumWarningVoltage(
-                        state = argOg.maximumWarningVoltage.state.copy(
+                        state = previousStatus.maximumWarningVoltage.state.copy(
                             value = validatedMaximumWarningVoltage
                         )
                     )
