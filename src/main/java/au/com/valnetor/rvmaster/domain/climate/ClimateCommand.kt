@@ -2,6 +2,7 @@ package au.com.valnetor.rvmaster.domain.climate
 
 import au.com.valnetor.rvmaster.domain.Command
 import au.com.valnetor.rvmaster.domain.RvmObjectCommand
+import au.com.valnetor.rvmaster.domain.climate.model.ClimateZone
 
 /**
  * Each command class picks one entry as its commandIndex. The numbers are written out explicitly,
@@ -12,7 +13,7 @@ abstract class ClimateCommand : RvmObjectCommand() {
     override val isRemote: Boolean = true
     override val localQueueType: Command.LocalQueueType = Command.LocalQueueType.PriorityQueue
     // RVM object type id of climate zones
-    override val rvmObjectTypeId: Int = 5
+    override val rvmObjectTypeId: Int = ClimateZone.OBJECT_TYPE_ID
 
     enum class CommandIndices(val index: Int) {
         SET_ON_OFF(1),

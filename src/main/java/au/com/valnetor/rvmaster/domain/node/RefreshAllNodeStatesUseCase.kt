@@ -6,6 +6,7 @@ import au.com.valnetor.rvmaster.domain.RefreshRvmObjectStateUseCase
 import au.com.valnetor.rvmaster.domain.autogen.RefreshAutoGenConfigurationUseCase
 import au.com.valnetor.rvmaster.domain.autogen.SendAutoGenConfigurationUseCase
 import au.com.valnetor.rvmaster.domain.bluetooth.connection.BluetoothConnectionState
+import au.com.valnetor.rvmaster.domain.climate.model.ClimateZone
 import au.com.valnetor.rvmaster.domain.deviceinformation.RefreshDeviceInformationUseCase
 import au.com.valnetor.rvmaster.domain.input.analog.RefreshAnalogInputStatesUseCase
 import au.com.valnetor.rvmaster.domain.input.generalpurpose.RefreshGeneralPurposeInputStatesUseCase
@@ -95,7 +96,7 @@ class RefreshAllNodeStatesUseCase @Inject constructor(
 
         // RVM object id 5 is requested once per climate zone
         nodeState.climateZones.forEach { climateZone ->
-            refreshRvmObjectStateUseCase.refreshRvmObjectState(5, climateZone.index)
+            refreshRvmObjectStateUseCase.refreshRvmObjectState(ClimateZone.OBJECT_TYPE_ID, climateZone.index)
         }
 
         // With no climate zones, no object 5 request is sent and the refresh carries on from here.

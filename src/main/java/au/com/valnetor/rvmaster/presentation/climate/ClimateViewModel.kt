@@ -127,7 +127,7 @@ class ClimateViewModel @Inject constructor(
         // Later emissions do not trigger a refresh.
         for (climateZone in this.climateZones) {
             refreshRvmObjectStateUseCase.refreshRvmObjectState(
-                5,
+                ClimateZone.OBJECT_TYPE_ID,
                 climateZone.index
             )
         }
