@@ -71,6 +71,7 @@ import au.com.valnetor.rvmaster.domain.solar.communication.GoPowerSolarControlCo
 import au.com.valnetor.rvmaster.domain.solar.communication.GoPowerSolarDeviceModelResponse
 import au.com.valnetor.rvmaster.domain.solar.communication.GoPowerSolarHistoryResponse
 import au.com.valnetor.rvmaster.domain.solar.communication.GoPowerSolarStatusResponse
+import au.com.valnetor.rvmaster.domain.solar.model.GoPower
 import au.com.valnetor.rvmaster.domain.solar.model.SolarControllerChargeStatus
 import au.com.valnetor.rvmaster.domain.solar.model.SolarControllerInformation
 import au.com.valnetor.rvmaster.domain.solar.model.SolarSettingsOperatingState
@@ -577,7 +578,7 @@ class UpdateNodeStateUseCase @Inject constructor(
 
         // Only instance 1 is handled. Other instances change nothing and publish nothing. When
         // goPower is null, the update still publishes.
-        if (newStatus.instanceNumber == 1) {
+        if (newStatus.instanceNumber == GoPower.GO_POWER_VALID_INSTANCE_NUMBER) {
             // With an existing status, measurements are copied and settings go through
             // setNewState, so their pending handling applies. With no status yet, the new status
             // is taken as it is.
@@ -613,7 +614,7 @@ class UpdateNodeStateUseCase @Inject constructor(
 
     fun updateGoPowerHistory(newHistory: GoPowerSolarHistoryResponse.GoPowerSolarHistory) {
         // Only instance 1 is handled. Other instances change nothing and publish nothing.
-        if (newHistory.instanceNumber == 1) {
+        if (newHistory.instanceNumber == GoPower.GO_POWER_VALID_INSTANCE_NUMBER) {
             nodeState.goPower
                 ?.also { goPower ->
                     goPower.solarHistory = newHistory.solarHistory
@@ -631,7 +632,7 @@ class UpdateNodeStateUseCase @Inject constructor(
         // version is kept.
         val (instance, version, model) = information
 
-        if (instance == 1) {
+        if (instance == GoPower.GO_POWER_VALID_INSTANCE_NUMBER) {
             nodeState.goPower
                 ?.also { goPower ->
                     goPower.controllerInformation =
@@ -661,7 +662,7 @@ class UpdateNodeStateUseCase @Inject constructor(
     fun updateGoPowerSerial(deviceSerial: GoPowerDeviceSerialResponse.GoPowerDeviceSerial) {
         // Only instance 1 is handled. The serial number is merged into any existing controller
         // information.
-        if (deviceSerial.instanceNumber == 1) {
+        if (deviceSerial.instanceNumber == GoPower.GO_POWER_VALID_INSTANCE_NUMBER) {
             nodeState.goPower
                 ?.also { goPower ->
                     goPower.controllerInformation =
@@ -678,7 +679,7 @@ class UpdateNodeStateUseCase @Inject constructor(
     fun updateGoPowerModel(value: GoPowerSolarDeviceModelResponse.GoPowerDeviceModelResponseBody) {
         // Only instance 1 is handled. The model is merged into any existing controller
         // information.
-        if (value.instanceNumber == 1) {
+        if (value.instanceNumber == GoPower.GO_POWER_VALID_INSTANCE_NUMBER) {
             nodeState.goPower
                 ?.also { goPower ->
                     goPower.controllerInformation =

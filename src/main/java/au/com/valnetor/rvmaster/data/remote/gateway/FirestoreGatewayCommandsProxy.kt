@@ -23,6 +23,7 @@ import au.com.valnetor.rvmaster.domain.remote.PulseCheckCommand
 import au.com.valnetor.rvmaster.domain.remote.gateway.GatewayCommandsProxy
 import au.com.valnetor.rvmaster.domain.remote.gateway.GatewayConnectionMonitor
 import au.com.valnetor.rvmaster.domain.solar.communication.GoPowerCommand
+import au.com.valnetor.rvmaster.domain.solar.model.GoPower
 import au.com.valnetor.rvmaster.domain.specialcommand.SpecialCommand
 
 import com.google.firebase.Timestamp
@@ -190,7 +191,7 @@ class FirestoreGatewayCommandsProxy @Inject constructor(
                             }
                             // Non-remote commands are dropped. GoPower commands are forwarded only
                             // for instance 1.
-                            command.isRemote && (command !is GoPowerCommand || command.instanceNumber == 1) -> {
+                            command.isRemote && (command !is GoPowerCommand || command.instanceNumber == GoPower.GO_POWER_VALID_INSTANCE_NUMBER) -> {
                                 if (command is GeneratorOverCloudCommand)
                                     handleGeneratorOverCloudCommand(command)
                                 else

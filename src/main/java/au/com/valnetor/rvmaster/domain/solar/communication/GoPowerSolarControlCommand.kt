@@ -1,6 +1,7 @@
 package au.com.valnetor.rvmaster.domain.solar.communication
 
 import au.com.valnetor.rvmaster.domain.Command
+import au.com.valnetor.rvmaster.domain.solar.model.GoPower
 import au.com.valnetor.rvmaster.domain.solar.model.SolarControllerChargeStatus
 import au.com.valnetor.rvmaster.domain.solar.model.SolarSettingsBatteryChemistry
 
@@ -10,7 +11,7 @@ import au.com.valnetor.rvmaster.domain.solar.model.SolarSettingsBatteryChemistry
  * through its var.
  */
 sealed class GoPowerSolarControlCommand constructor(
-    override var instanceNumber: Int = 1,
+    override var instanceNumber: Int = GoPower.GO_POWER_VALID_INSTANCE_NUMBER,
     open val chargeStatus: SolarControllerChargeStatus? = SolarControllerChargeStatus.INVALID,
     open val enableControllerOnStartup: Boolean? = null,
     open val bankSize: UShort = 0xFFFFu,

@@ -1,6 +1,7 @@
 package au.com.valnetor.rvmaster.domain.solar.communication
 
 import au.com.valnetor.rvmaster.domain.Response
+import au.com.valnetor.rvmaster.domain.solar.model.GoPower
 
 class GoPowerSolarDeviceModelResponse(override val value: GoPowerDeviceModelResponseBody)
     : Response() {
@@ -13,5 +14,5 @@ class GoPowerSolarDeviceModelResponse(override val value: GoPowerDeviceModelResp
             instanceNumber = instanceNumber, model = model)
     )
 
-    data class GoPowerDeviceModelResponseBody(val instanceNumber: Int = 1, val model: String?)
+    data class GoPowerDeviceModelResponseBody(val instanceNumber: Int = GoPower.GO_POWER_VALID_INSTANCE_NUMBER, val model: String?)
 }
