@@ -1,5 +1,6 @@
 package au.com.valnetor.rvmaster.data.remote.model
 
+import au.com.valnetor.rvmaster.data.bluetooth.UINT16_MAX_VALUE
 import au.com.valnetor.rvmaster.data.configuration.model.DomainConvertible
 import au.com.valnetor.rvmaster.domain.State
 import au.com.valnetor.rvmaster.domain.solar.model.BankSize
@@ -61,7 +62,7 @@ data class Status(
         )
 
     private val validatedBankSize = bankSize.toValidatedValue(
-        65535
+        UINT16_MAX_VALUE
     )
 
     /**
