@@ -45,15 +45,6 @@ class AutoAlignTextView : TextView {
             } else {
                 LinearLayout.LayoutParams(context, attrs)
             }
-            params.apply {
-                // Layout gravity places the view itself within a LinearLayout parent: start on
-                // tablets, centred otherwise.
-                gravity = if (context.isTablet()) {
-                    Gravity.START
-                } else {
-                    Gravity.CENTER
-                }
-            }
             // Separately aligns the text inside the view's own bounds, matching the gravity
             // choice.
             textAlignment = if (context.isTablet()) {
@@ -61,13 +52,15 @@ class AutoAlignTextView : TextView {
             } else {
                 TEXT_ALIGNMENT_CENTER
             }
-            // Reassigned so the view takes up the params, including a newly created set.
+            // Reassigned so the view takes up the params, including a newly created set;
+            // setLayoutParams gives them their layout gravity.
             layoutParams = params
         }
     }
 
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
-        // Params supplied later by a parent also receive the layout gravity choice.
+        // Layout gravity places the view itself within a LinearLayout parent: start on tablets,
+        // centred otherwise. Params supplied later by a parent receive it too.
         if (params is LinearLayout.LayoutParams) {
             params.gravity = if (context.isTablet()) Gravity.START else Gravity.CENTER
         }
