@@ -49,7 +49,7 @@ object VersionComparisonHelper {
     }
 
     // Pads the shorter version with zeros and returns the first non-zero component difference within the group's depth.
-    private fun compare(leftVersionString: String, rightVersionString: String, group: SemverGroup): Int {
+    fun compare(leftVersionString: String, rightVersionString: String, group: SemverGroup): Int {
 
         // Non-numeric parts count as 0, e.g. "1.2.beta" parses to [1, 2, 0].
         var leftVersion = leftVersionString.split('.').map{ it.toIntOrNull()?:0 }.toIntArray()

@@ -162,13 +162,7 @@ class CompareFirmwareVersionsUseCase @Inject constructor(
 
     val last = getBundledFirmwareUseCase.getAllBundledFirmwares()
         .map { it.version.replace(VERSION_REGEX.toRegex(), "") }
-        .sortedWith(Comparator { a, b ->
-          when {
-            VersionComparisonHelper.isLeftGreaterThanRight(a, b) -> -1
-            VersionComparisonHelper.isLeftGreaterThanRight(b, a) -> 1
-            else                                                 -> 0
-          }
-        })
+        .sortedWith { a, b -> VersionComparisonHelper.compare(b, a, VersionComparisonHelper.SemverGroup.ALL) }
     // Mini nodes, and nodes already at or above EXTERNAL_BOOTLOADER_FIRMWARE_VERSION, are checked
     // against the newest bundled firmware. Other nodes are checked against the newest bundle below
     // that version.
