@@ -1,36 +1,19 @@
 package au.com.valnetor.rvmaster.domain.climate
 
 import au.com.valnetor.rvmaster.domain.Command
-import au.com.valnetor.rvmaster.domain.MotorFaultsEnabledUseCase
 import au.com.valnetor.rvmaster.domain.Request
 import au.com.valnetor.rvmaster.domain.State
 import au.com.valnetor.rvmaster.domain.TransportActionable
-import au.com.valnetor.rvmaster.domain.UpdateOemNodeStateUseCase
-import au.com.valnetor.rvmaster.domain.appstate.AppStateStore
 import au.com.valnetor.rvmaster.domain.climate.model.ClimateZone
 import au.com.valnetor.rvmaster.domain.climate.model.ClimateZoneState
-import au.com.valnetor.rvmaster.domain.deviceinformation.SupportedFeaturesProductRevisionMapper
-import au.com.valnetor.rvmaster.domain.deviceinformation.SupportedFeaturesUseCase
-import au.com.valnetor.rvmaster.domain.exception.UpdateErrorStateUseCase
-import au.com.valnetor.rvmaster.domain.firmwareupdate.versioning.SetMiniNodeInformationUseCase
 import au.com.valnetor.rvmaster.domain.model.Vehicle
-import au.com.valnetor.rvmaster.domain.node.NodeStatePublisher
-import au.com.valnetor.rvmaster.domain.node.UpdateNodeStateUseCase
 import au.com.valnetor.rvmaster.domain.node.models.NodeState
-import au.com.valnetor.rvmaster.domain.savedTemperatureScale.GetTemperatureScaleUseCase
-import au.com.valnetor.rvmaster.domain.saveddevice.GetDeviceDetailsUseCase
-import au.com.valnetor.rvmaster.domain.saveddevice.SaveDeviceDetailsUseCase
-import au.com.valnetor.rvmaster.domain.sensor.TempSensorNotificationUseCase
-import au.com.valnetor.rvmaster.domain.sensor.TireSensorNotificationUseCase
-import au.com.valnetor.rvmaster.domain.sensor.UpdateSensorsStateUseCase
+import au.com.valnetor.rvmaster.domain.node.updateNodeStateUseCaseOver
 import au.com.valnetor.rvmaster.domain.validatedtypes.ValidatedFloat
-import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +21,6 @@ import org.junit.Before
 import org.junit.Test
 
 class ControlClimateZoneUseCaseTest {
-
-    /** Interfaces the climate path never calls. */
-    private inline fun <reified T : Any> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private val sent = mutableListOf<Command>()
     private val transport = object : TransportActionable {
@@ -68,24 +47,7 @@ class ControlClimateZoneUseCaseTest {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         val nodeState = NodeState(mutableListOf(Vehicle.makeEmptyVehicle().copy(climateZones = listOf(zone))), 0)
-        val publisher = NodeStatePublisher(nodeState, PublishProcessor.create())
-        val tireNotifications = TireSensorNotificationUseCase(false, unused())
-        val updateNodeState = UpdateNodeStateUseCase(
-            unused(), unused(), nodeState, publisher, unused(),
-            UpdateSensorsStateUseCase(
-                tireNotifications, TempSensorNotificationUseCase(false, GetTemperatureScaleUseCase(unused()), unused()),
-                UpdateErrorStateUseCase(), nodeState
-            ),
-            UpdateOemNodeStateUseCase(nodeState),
-            SaveDeviceDetailsUseCase(unused(), SetMiniNodeInformationUseCase(GetDeviceDetailsUseCase(unused(), unused()), unused())),
-            SupportedFeaturesUseCase(
-                unused(), nodeState, publisher,
-                SupportedFeaturesProductRevisionMapper(emptySet(), AppStateStore(nodeState, unused()))
-            ),
-            tireNotifications, unused(), UpdateErrorStateUseCase(),
-            MotorFaultsEnabledUseCase(nodeState, Observable.never()), unused()
-        )
-        useCase = ControlClimateZoneUseCase(transport, updateNodeState, 100)
+        useCase = ControlClimateZoneUseCase(transport, updateNodeStateUseCaseOver(nodeState), 100)
     }
 
     @After
