@@ -4,19 +4,14 @@ import au.com.valnetor.rvmaster.FromStart
 import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule
 import au.com.valnetor.rvmaster.application.util.getCurrentMillis
 import au.com.valnetor.rvmaster.data.exception.WinegardException
-import au.com.valnetor.rvmaster.data.winegard.WinegardRestService
 import au.com.valnetor.rvmaster.domain.exception.UpdateErrorStateUseCase
-import au.com.valnetor.rvmaster.domain.remote.connection.AndroidWifiManager
 import au.com.valnetor.rvmaster.domain.remote.connection.model.InternetConnection
-import au.com.valnetor.rvmaster.domain.remote.connection.model.InternetConnectionMonitor
 import au.com.valnetor.rvmaster.domain.remote.connection.model.WifiSecurity
 import au.com.valnetor.rvmaster.domain.remote.connection.model.Winegard
 import au.com.valnetor.rvmaster.domain.remote.connection.model.Winegard.ConnectionState.Connected
 import au.com.valnetor.rvmaster.domain.remote.connection.model.Winegard.ConnectionState.WinegardInternetSource
-import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.BehaviorSubject
@@ -43,22 +38,7 @@ class WinegardUseCaseTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         router.start()
         System.setProperty(ConnectionModule.WINEGARD_BASE_URL_SETTING, router.url("/cgi-bin/luci/").toString())
-        val wifi = object : AndroidWifiManager {
-            override fun connectToWifiNetwork(ssid: String, password: String) {}
-            override fun connectToPreconfiguredWifiNetwork(ssid: String) = false
-            override fun scanForWifiNetworks() = false
-        }
-        val monitor = object : InternetConnectionMonitor {
-            override fun isConnected() = true
-            override fun connectionState(): Observable<Boolean> = Observable.just(true)
-            override suspend fun canAccessInternet() = true
-            override val connectedWifiNetworkName: String? = "WG-1"
-        }
-        val repository = object : WinegardRepository { override var winegardNetworkName: String? = null }
-        useCase = WinegardUseCase(
-            wifi, monitor, WinegardRestService(ConnectionModule().provideRetrofit()), errors, states, states, repository,
-            PublishProcessor.create()
-        )
+        useCase = winegardUseCaseOver(errors, states)
     }
 
     @After

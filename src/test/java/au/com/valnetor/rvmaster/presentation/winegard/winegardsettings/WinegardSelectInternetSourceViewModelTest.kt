@@ -1,22 +1,16 @@
 package au.com.valnetor.rvmaster.presentation.winegard.winegardsettings
 
-import au.com.valnetor.rvmaster.application.injection.module.ConnectionModule
-import au.com.valnetor.rvmaster.data.winegard.WinegardRestService
 import au.com.valnetor.rvmaster.domain.exception.UpdateErrorStateUseCase
-import au.com.valnetor.rvmaster.domain.remote.connection.AndroidWifiManager
 import au.com.valnetor.rvmaster.domain.remote.connection.model.InternetConnection
-import au.com.valnetor.rvmaster.domain.remote.connection.model.InternetConnectionMonitor
 import au.com.valnetor.rvmaster.domain.remote.connection.model.WifiNetwork
 import au.com.valnetor.rvmaster.domain.remote.connection.model.Winegard
 import au.com.valnetor.rvmaster.domain.remote.connection.model.Winegard.ConnectionState.Connected
 import au.com.valnetor.rvmaster.domain.remote.connection.model.Winegard.ConnectionState.WinegardInternetSource
-import au.com.valnetor.rvmaster.domain.winegard.WinegardRepository
 import au.com.valnetor.rvmaster.domain.winegard.WinegardUseCase
+import au.com.valnetor.rvmaster.domain.winegard.winegardUseCaseOver
 import au.com.valnetor.rvmaster.presentation.exception.ErrorStateObserver
-import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
@@ -44,26 +38,8 @@ class WinegardSelectInternetSourceViewModelTest {
         RxAndroidPlugins.reset()
     }
 
-    private fun useCase(): WinegardUseCase {
-        val wifi = object : AndroidWifiManager {
-            override fun connectToWifiNetwork(ssid: String, password: String) {}
-            override fun connectToPreconfiguredWifiNetwork(ssid: String) = false
-            override fun scanForWifiNetworks() = false
-        }
-        val monitor = object : InternetConnectionMonitor {
-            override fun isConnected() = true
-            override fun connectionState(): Observable<Boolean> = Observable.just(true)
-            override suspend fun canAccessInternet() = true
-            override val connectedWifiNetworkName: String? = "WG-1"
-        }
-        val repository = object : WinegardRepository { override var winegardNetworkName: String? = null }
-        // The use case's own state stays empty, so the view model's start asks the router nothing.
-        val noState = BehaviorSubject.create<InternetConnection>()
-        return WinegardUseCase(
-            wifi, monitor, WinegardRestService(ConnectionModule().provideRetrofit()), errors, noState, noState, repository,
-            PublishProcessor.create()
-        )
-    }
+    // The use case's own state stays empty, so the view model's start asks the router nothing.
+    private fun useCase(): WinegardUseCase = winegardUseCaseOver(errors, BehaviorSubject.create())
 
     @Test
     fun controlsAreEnabledWhileTheRouterIsReachableAndWifiIsOn() {
