@@ -4,8 +4,7 @@ import au.com.valnetor.rvmaster.domain.State
 import au.com.valnetor.rvmaster.domain.input.analog.model.AnalogInput
 
 /**
- * temperatureInCelsius is fixed at construction (raw 5760 gives 22.5); reassigning state leaves it
- * unchanged.
+ * temperatureInCelsius is read from the current state (raw 5760 gives 22.5).
  */
 data class TemperatureSensor(
     val name: String,
@@ -15,7 +14,7 @@ data class TemperatureSensor(
 ) : AnalogInput<Short> {
 
     // Raw value is in 1/256 degree Celsius steps
-    val temperatureInCelsius: Float? = state.value?.let { it / 256f }
+    val temperatureInCelsius: Float? get() = state.value?.let { it / 256f }
 
     fun clone(): TemperatureSensor {
         return cloneTemperatureSensor()
