@@ -33,13 +33,13 @@ import au.com.valnetor.rvmaster.presentation.lights.adapter.mapLightToLightItem
 import unsigned.Ushort
 
 /**
- * Returns true whenever the map has a level for this light's output index, and null when it has
- * none.
+ * Stores the map's level for this light's output index as the dimming value and returns true, or
+ * returns null when the map has none.
  */
 fun Light.copyWithDimming(dimmingLevels: Map<Int, Int>): Boolean? {
     val level = dimmingLevels[this.outputIndex]
     return if (level != null) {
-        this.dimmingLevel.state.copy(level)
+        this.dimmingLevel.state = this.dimmingLevel.state.copy(level)
         true
     } else {
         null
@@ -62,15 +62,15 @@ fun Motor.setState(newStates: Map<Int, MotorState>): Boolean {
 }
 
 /**
- * Branches are tried in order, and extension calls bind to the static type, so an output matching
- * OnOff always takes the first branch and the single-index OnOff.setState. Any output that is none
- * of the three types returns false.
+ * Branches are tried in order, and extension calls bind to the static type, so the heaters, which
+ * are OnOffs too, come before OnOff to reach their own setState; a line heater applies all of its
+ * output indices. Any output that is none of the three types returns false.
  */
 fun Output<*>.setOutputState(newStates: Map<Int, Boolean>): Boolean {
     return when (this) {
-        is OnOff -> this.setState(newStates)
         is LineWaterHeaters -> this.setState(newStates)
         is GasWaterHeater -> this.setState(newStates)
+        is OnOff -> this.setState(newStates)
         else -> false
     }
 }
