@@ -189,8 +189,6 @@ data class Vehicle(
         val clonedBleExtender = bleExtender.copy()
         val clonedInverters = inverters.cloneInverters()
         val clonedInverterConfiguration = inverterConfiguration.clone()
-        // outputErrorState is passed through uncloned, so the original and the clone hold the same
-        // instance.
         return this.copy(
             motors = clonedMotors,
             lights = clonedLights,
@@ -210,7 +208,7 @@ data class Vehicle(
             wallSwitches = clonedWallSwitches,
             systemStatus = clonedSystemStatus,
             deviceInformation = clonedDeviceInformation,
-            outputErrorState = outputErrorState,
+            outputErrorState = outputErrorState.clone(),
             autoGenConfiguration = clonedAutoGenConfiguration,
             fuelStation = clonedFuelStation,
             sensorSlots = clonedSensorSlots,
