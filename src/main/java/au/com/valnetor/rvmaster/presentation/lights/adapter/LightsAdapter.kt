@@ -100,12 +100,14 @@ class LightsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         lightDimmingEndedListener = listener
     }
 
-    // Replaces the whole list; the count follows items.size.
+    // Replaces the whole list; the count follows items.size. A new count redraws every row, since
+    // rows added or removed are not reported one by one.
     fun setItems(items: List<LightItem>) {
+        val countChanged = itemCount != items.size
         itemList.clear()
         itemList.addAll(items)
         itemCount = items.size
-        notifyItemRangeChanged(0, items.size)
+        if (countChanged) notifyDataSetChanged() else notifyItemRangeChanged(0, items.size)
     }
 
     class LightViewHolder(view: View) : RecyclerView.ViewHolder(view)
