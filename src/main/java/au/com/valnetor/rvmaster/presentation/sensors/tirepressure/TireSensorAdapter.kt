@@ -125,10 +125,12 @@ class TireSensorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setItems(items: List<AxleItem>) {
+        val countChanged = axleItems.size != items.size
         axleItems.clear()
         axleItems.addAll(items)
-        // Reports positions 0 until items.size as changed; no insertions or removals are reported.
-        notifyItemRangeChanged(0, items.size)
+        // Reports positions 0 until items.size as changed; a new count redraws every row instead,
+        // since insertions and removals are not reported one by one.
+        if (countChanged) notifyDataSetChanged() else notifyItemRangeChanged(0, items.size)
     }
 
     /***
