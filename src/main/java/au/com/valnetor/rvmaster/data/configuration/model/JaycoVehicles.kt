@@ -1,6 +1,7 @@
 package au.com.valnetor.rvmaster.data.configuration.model
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 data class JaycoVehicles (
     val modelSeries: List<JaycoModelSeries>,
@@ -12,7 +13,7 @@ data class JaycoVehicles (
          */
         fun newInstance(jsonString: String?): JaycoVehicles? {
             return jsonString?.let {
-                Moshi.Builder().build()
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     .adapter(JaycoVehicles::class.java)
                     .fromJson(jsonString)
             }
