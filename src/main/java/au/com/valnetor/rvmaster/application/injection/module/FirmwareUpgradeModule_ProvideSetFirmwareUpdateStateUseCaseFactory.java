@@ -30,7 +30,7 @@ public final class FirmwareUpgradeModule_ProvideSetFirmwareUpdateStateUseCaseFac
   @Override
   public SetFirmwareUpgradeStateUseCase get() {
     return Preconditions.checkNotNull(
-        module.provideSetFirmwareUpdateStateUseCase(useCaseProvider.get()),
+        useCaseProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -43,7 +43,7 @@ public final class FirmwareUpgradeModule_ProvideSetFirmwareUpdateStateUseCaseFac
   public static SetFirmwareUpgradeStateUseCase proxyProvideSetFirmwareUpdateStateUseCase(
       FirmwareUpgradeModule instance, FirmwareUpgradeStateUseCase useCase) {
     return Preconditions.checkNotNull(
-        instance.provideSetFirmwareUpdateStateUseCase(useCase),
+        useCase,
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,7 +33,7 @@ public final class FirmwareUpgradeModule_ProvideUpdatePercentageObservableFactor
   @Override
   public Observable<Double> get() {
     return Preconditions.checkNotNull(
-        module.provideUpdatePercentageObservable(monitorFirmwareUpdateUseCaseProvider.get()),
+        monitorFirmwareUpdateUseCaseProvider.get().observeUpgradePercentage(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -48,7 +48,7 @@ public final class FirmwareUpgradeModule_ProvideUpdatePercentageObservableFactor
       FirmwareUpgradeModule instance,
       FirmwareUpgradeStateUseCase monitorFirmwareUpdateUseCase) {
     return Preconditions.checkNotNull(
-        instance.provideUpdatePercentageObservable(monitorFirmwareUpdateUseCase),
+        monitorFirmwareUpdateUseCase.observeUpgradePercentage(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,7 +34,7 @@ public final class FirmwareUpgradeModule_ProvideUpgradeStateObservableFactory
   @Override
   public Observable<FirmwareUpgradeState> get() {
     return Preconditions.checkNotNull(
-        module.provideUpgradeStateObservable(monitorFirmwareUpdateUseCaseProvider.get()),
+        monitorFirmwareUpdateUseCaseProvider.get().observeUpgradeState(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -49,7 +49,7 @@ public final class FirmwareUpgradeModule_ProvideUpgradeStateObservableFactory
       FirmwareUpgradeModule instance,
       FirmwareUpgradeStateUseCase monitorFirmwareUpdateUseCase) {
     return Preconditions.checkNotNull(
-        instance.provideUpgradeStateObservable(monitorFirmwareUpdateUseCase),
+        monitorFirmwareUpdateUseCase.observeUpgradeState(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
