@@ -191,5 +191,5 @@ fun isOptionalAndNotSelected(
 }
 
 fun getVehicleConfigurationResponseFromVehicleModel(vehicleModelInfo: VehicleModelInfo): VehicleConfigurationResponse {
-    return VehicleConfigurationResponse(getVehicleConfigurationResponseValueFromVehicleModel(vehicleModelInfo))
+    return VehicleConfigurationResponse(getVehicleConfigurationResponseValueFromVehicleModel(vehicleModelInfo, useModelSpecificOptionBit = false))
 }
