@@ -77,12 +77,11 @@ class ConfigureRvmnUseCase @Inject constructor(
      * Sends an empty vehicle model info to the RVMN so that it no longer has a vehicle model info saved.
      */
     fun clearRvmnConfiguration() {
-        // Here single-write follows whether the device is a mini node, while
-        // sendVehicleConfiguration takes it from long-form support.
+        // The clear payload follows long-form support, as sendVehicleConfiguration does.
         transportActionUseCase.sendCommand(
             VehicleConfigurationCommand(
                 vehicleInfo = null,
-                requiresLongFormConfiguration = configuringMiniNode,
+                requiresLongFormConfiguration = useLongFormConfiguration,
                 isExtendedConfig = updateExtendedConfigUseCase.isExtendedConfiguration()
             )
         )
