@@ -5,6 +5,7 @@ import android.content.res.AssetManager
 import au.com.valnetor.rvmaster.application.util.SimpleThreadFactory
 import au.com.valnetor.rvmaster.data.exception.FirmwareExtractionException
 import au.com.valnetor.rvmaster.data.exception.MissingFirmwareException
+import au.com.valnetor.rvmaster.domain.VersionComparisonHelper
 import au.com.valnetor.rvmaster.domain.firmwareupdate.versioning.FirmwareInformation
 import au.com.valnetor.rvmaster.domain.firmwareupdate.versioning.FirmwareLoader
 import au.com.valnetor.rvmaster.domain.firmwareupdate.versioning.FirmwareMetadata
@@ -29,8 +30,8 @@ class AssetsFirmwareLoader @Inject constructor(context: Context, private val mos
     private val assetManager: AssetManager = context.assets
 
     /**
-     * Queries the assets path for the firmware file of the given node and reads the first
-     * file whose name contains the node's file prefix
+     * Queries the assets path for the firmware file of the given node and reads the file of
+     * the highest version whose name contains the node's file prefix
      * @param nodeName a user intuitive name for the node whose firmware is desired
      * @return a ByteArray containing the device's firmware binary
      */
@@ -56,13 +57,17 @@ class AssetsFirmwareLoader @Inject constructor(context: Context, private val mos
     private fun getFirmwareName(filePrefix: String): String {
         val fileNames = assetManager.list(FIRMWARE_FOLDER_PATH)
 
-        // This is a substring match, not a prefix match. The first listed name that contains it
-        // wins. A null listing falls through to the throw.
-        fileNames?.forEach { itemName ->
-            if(itemName.contains(filePrefix)) {
-                return itemName
-            }
-        }
+        // This is a substring match, not a prefix match. Of the listed names that contain it, the
+        // one with the highest version wins, the first listed on a tie. A null listing falls
+        // through to the throw.
+        val versionRegex = Regex(FIRMWARE_VERSION_REGEX_PATTERN)
+        fileNames?.filter { it.contains(filePrefix) }?.maxWithOrNull(Comparator { left, right ->
+            VersionComparisonHelper.compare(
+                versionRegex.find(left)?.groupValues?.get(1) ?: "",
+                versionRegex.find(right)?.groupValues?.get(1) ?: "",
+                VersionComparisonHelper.SemverGroup.ALL
+            )
+        })?.let { return it }
         throw MissingFirmwareException("No firmware image for $filePrefix")
     }
 
@@ -123,7 +128,7 @@ class AssetsFirmwareLoader @Inject constructor(context: Context, private val mos
 
     /**
      * Retrieves the firmware information for the desired node. The version is extracted from
-     * the first firmware file name matching the node's file prefix, which is expected to
+     * the highest-version firmware file name matching the node's file prefix, which is expected to
      * contain the version in the form signed_<version>-
      * @param nodeName a user intuitive name for the node whose firmware is desired
      * @throws MissingFirmwareException if no firmware is available for the desired node
