@@ -21,7 +21,8 @@ class DimScreenUseCase @Inject constructor(
 
     private var dimScreenTimerSubscription: Disposable = Disposables.disposed()
 
-    var timerRunning: Boolean = !dimScreenTimerSubscription.isDisposed
+    val timerRunning: Boolean
+        get() = !dimScreenTimerSubscription.isDisposed
 
     fun stopTimer() {
         dimScreenTimerSubscription.disposeIfNotDisposed()
