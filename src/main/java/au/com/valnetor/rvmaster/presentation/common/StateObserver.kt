@@ -9,10 +9,10 @@ abstract class StateObserver<S, O>(
 ) {
 
     /**
-     * Checked once at construction; state set later is not replayed by state() and currentState
-     * stays null.
+     * Checked on each read, so state set after construction is replayed by state() and returned
+     * by currentState.
      */
-    val isCurrentStateInitialised = updateStateUseCase.isCurrentStateInitialised()
+    val isCurrentStateInitialised get() = updateStateUseCase.isCurrentStateInitialised()
 
     fun state(): Observable<O> {
         return if (isCurrentStateInitialised) {
