@@ -256,10 +256,11 @@ class RemoteAuthenticationViewModel @Inject constructor(
                 } else if (signUpResult is Result.Failure) {
                     withContext(Dispatchers.Main) {
                         // This failure still leads to the confirmation screen, along with a
-                        // snackbar offering to resend the verification email.
+                        // snackbar offering to resend the verification email. The snackbar comes
+                        // after the navigation, which hides any shown message.
                         if (signUpResult.error is RemoteVerificationEmailException) {
-                            display(verificationEmailMessage(email, password, R.string.remote_account_creation_success_verification_email_failed))
                             navigateTo(NavigationAction.RemoteSignUpConfirmation)
+                            display(verificationEmailMessage(email, password, R.string.remote_account_creation_success_verification_email_failed))
                         } else {
                             display(message(signUpResult.error))
                         }
