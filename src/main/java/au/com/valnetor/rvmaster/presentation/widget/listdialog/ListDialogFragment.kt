@@ -18,7 +18,9 @@ import au.com.valnetor.rvmaster.R
 
 /**
  * Callbacks arrive through the constructor and are held only by this instance; newInstance just
- * forwards its arguments in a different order.
+ * forwards its arguments in a different order. The fragment manager restores an instance through
+ * the no-argument constructor, without them, so that instance closes at once and the host shows a
+ * new one from its own state.
  */
 class ListDialogFragment<T : ListItem>(
     @StringRes private val titleTextId: Int,
@@ -28,13 +30,26 @@ class ListDialogFragment<T : ListItem>(
     private val cancellable: Boolean
 ) : DialogFragment() {
 
+    constructor() : this(0, {}, { _, _ -> }, {}, false)
+
     private val listItemAdapter = ListItemAdapter(viewBinder, itemSelectedListener)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only a restored instance has saved state, and it has lost its callbacks.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A restored instance is closing (see onCreate) and has no title to show.
+        if (savedInstanceState != null) return null
         return inflater.inflate(R.layout.list_dialog_fragment, container, false).also {
             // Applied each time the view is built; it controls whether back press and outside taps
             // dismiss the dialog.
