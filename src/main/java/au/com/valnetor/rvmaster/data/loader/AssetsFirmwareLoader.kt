@@ -55,13 +55,10 @@ class AssetsFirmwareLoader @Inject constructor(context: Context, private val mos
      * Retrieves the firmware file from the assets folder based on the given filePrefix
      */
     private fun getFirmwareName(filePrefix: String): String {
-        val fileNames = assetManager.list(FIRMWARE_FOLDER_PATH)
-
         // This is a substring match, not a prefix match. Of the listed names that contain it, the
-        // one with the highest version wins, the first listed on a tie. A null listing falls
-        // through to the throw.
+        // one with the highest version wins, the first listed on a tie.
         val versionRegex = Regex(FIRMWARE_VERSION_REGEX_PATTERN)
-        fileNames?.filter { it.contains(filePrefix) }?.maxWithOrNull(Comparator { left, right ->
+        getFirmwareNameList(filePrefix).maxWithOrNull(Comparator { left, right ->
             VersionComparisonHelper.compare(
                 versionRegex.find(left)?.groupValues?.get(1) ?: "",
                 versionRegex.find(right)?.groupValues?.get(1) ?: "",
