@@ -1,6 +1,7 @@
 package au.com.valnetor.rvmaster.domain.appsetup
 
 import au.com.valnetor.rvmaster.application.FeatureToggleRepository
+import au.com.valnetor.rvmaster.builtWithoutConstructor
 import au.com.valnetor.rvmaster.domain.Result
 import au.com.valnetor.rvmaster.domain.bluetooth.BluetoothEnabler
 import au.com.valnetor.rvmaster.domain.bluetooth.scan.OwnDeviceScanAndConnectUseCase
@@ -55,11 +56,7 @@ class AppSetupUseCaseTest {
 
     // No saved device in these cases, so the reconnect is never reached: an instance built without its
     // constructor stands in for the Bluetooth graph it would need.
-    private val unusedReconnect: ScanAndConnectUseCase = Class.forName("sun.misc.Unsafe").let { unsafe ->
-        val theUnsafe = unsafe.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        unsafe.getMethod("allocateInstance", Class::class.java)
-            .invoke(theUnsafe, OwnDeviceScanAndConnectUseCase::class.java) as ScanAndConnectUseCase
-    }
+    private val unusedReconnect: ScanAndConnectUseCase = builtWithoutConstructor(OwnDeviceScanAndConnectUseCase::class.java)
 
     private val cloudAvailable = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureToggleRepository::class.java)) { _, _, _ -> true } as FeatureToggleRepository
 

@@ -2,6 +2,7 @@ package au.com.valnetor.rvmaster.presentation.remote.authentication
 
 import android.os.Looper
 import au.com.valnetor.rvmaster.R
+import au.com.valnetor.rvmaster.builtWithoutConstructor
 import au.com.valnetor.rvmaster.domain.Result
 import au.com.valnetor.rvmaster.domain.exception.RemoteSendVerificationEmailException
 import au.com.valnetor.rvmaster.domain.failure
@@ -44,12 +45,6 @@ class RemoteAuthenticationViewModelTest {
         override fun logout() {}
     }
 
-    // Sign-up reaches neither unpairing nor deletion: instances built without their constructors stand in.
-    private fun <T> unused(type: Class<T>): T = Class.forName("sun.misc.Unsafe").let { unsafe ->
-        val theUnsafe = unsafe.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        type.cast(unsafe.getMethod("allocateInstance", Class::class.java).invoke(theUnsafe, type))
-    }
-
     private val noSelections = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserSelectionRepository::class.java)) { _, _, _ ->
         error("unused")
     } as UserSelectionRepository
@@ -57,9 +52,10 @@ class RemoteAuthenticationViewModelTest {
     @Test
     fun aSignUpWhoseVerificationEmailIsNotSentOpensTheConfirmationAndOffersTheResend() {
         val user = EmailUnsent()
+        // Sign-up reaches neither unpairing nor deletion: instances built without their constructors stand in.
         val viewModel = RemoteAuthenticationViewModel(
-            false, unused(UnpairUseCase::class.java), CreateRemoteAccountUseCase(user, user),
-            unused(DeleteRemoteAccountUseCase::class.java), RemoteAuthUseCase(false, user, noSelections)
+            false, builtWithoutConstructor(UnpairUseCase::class.java), CreateRemoteAccountUseCase(user, user),
+            builtWithoutConstructor(DeleteRemoteAccountUseCase::class.java), RemoteAuthUseCase(false, user, noSelections)
         )
         val shown = mutableListOf<Display.Action>()
         val navigated = mutableListOf<Navigation.Action>()
